@@ -1,7 +1,6 @@
 package app.sync
 
 import O6.parseRemoteConfig
-import androidx.lifecycle.MutableLiveData
 import app.channel.ChannelSource
 import app.config.FullRefreshResult
 import app.config.UrlPolicy
@@ -52,9 +51,8 @@ suspend fun EglWindowSurface.refreshConfig(navigationData: egl.ConfigStore) {
     val loadDefaults = ConfigLoader(remoteConfig.b as CornerRadius, null) as suspend CoroutineScope.() -> ConfigMaps
     val parsed = parseRemoteConfig(conf, coroutineScope(loadDefaults), remoteConfig.d as AppController, remoteConfig.e as ServiceMonitor)
     (remoteConfig.a as RemoteConfigFile).file.writeText(json)
-    remoteConfig.i = parsed
-    @Suppress("UNCHECKED_CAST")
-    (remoteConfig.h as MutableLiveData<Any?>).postValue(parsed)
+    remoteConfig.config = parsed
+    remoteConfig.configLiveData.postValue(parsed)
     storeChannels(conf, parsed)
     navigationData.channelData.postValue(FullRefreshResult(UrlPolicy.hash(json), null, parsed.formatDate().language))
 }
