@@ -1,13 +1,29 @@
 package start
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.mapping.ConversationType
 import app.mapping.ProfileCollectionType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmetix.androidcore.CoreActivity
+import com.renmetix.androidcore.R
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Conversation
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import kotlinx.coroutines.runBlocking
+import menus.NavigationMenus
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Reads [read] until [done] holds (5 s at most), running the main looper meanwhile: the app's background work
@@ -28,4 +44,51 @@ internal fun <T> awaitUntil(read: () -> T, done: (T) -> Boolean): T {
 internal fun storeConversation(database: CoreDatabase, id: String) = runBlocking {
     val members = database.profileCollectionRepository().insert(ProfileCollection(type = ProfileCollectionType.MESSENGER))
     database.conversationStore().insertConversations(listOf(Conversation(id, ConversationType.PERSONAL, profileCollectionId = members, auto = false)))
+}
+
+/** Runs the main looper while the app's background work (database, HTTP) comes back to it. */
+internal fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+internal fun find(view: View, text: String): View? = when {
+    view is TextView && view.text?.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** The texts a screen shows, in view order. */
+internal fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/**
+ * The start as AppStartTest walks it, on a device online, with the backend stand-in running: the login screen's
+ * button, the sign-in page (its redirect followed here, as the browser would) and the redirect back to the app,
+ * which then shows the content screen.
+ */
+internal fun signIn(): CoreActivity {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    val controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
+    val activity = controller.get()
+    settle()
+    find(activity.window.decorView, "Login default login button text")!!.performClick()
+    settle()
+    val page = OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(shadowOf(activity).nextStartedActivity.dataString!!).build()).execute()
+    controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.header("Location"))))
+    settle()
+    return activity
+}
+
+/** Picks the content screen's bottom tab whose configured title is [title], as a tap on it does, and returns what shows. */
+internal fun openTab(activity: CoreActivity, title: String): List<String> {
+    val items = listOf(R.id.content_navigation_0, R.id.content_navigation_1, R.id.content_navigation_2, R.id.content_navigation_3, R.id.content_navigation_4)
+    val bar = activity.findViewById<BottomNavigationView>(R.id.app_navigation)!!
+    bar.selectedItemId = items[NavigationMenus.getItems(bar).indexOfFirst { it.title == title }]
+    settle()
+    return texts(activity.window.decorView)
 }

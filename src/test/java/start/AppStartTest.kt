@@ -4,10 +4,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.Navigation
 import app.comments.latest.LatestCommentsApi
 import app.core2.components
@@ -88,21 +84,5 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
         settle()
         assertEquals(R.id.offlineFragment, Navigation.findNavController(activity, R.id.app_nav_host_fragment).currentDestination!!.id)
-    }
-
-    /** Runs the main looper while the app's background work (database, HTTP) comes back to it. */
-    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
