@@ -36,6 +36,7 @@ open class ArticleCell(
             "id" to article.id,
             "title" to getTitleText(),
             "intro" to article.intro,
+            "content" to article.content,
             "authorName" to article.authorName,
             "link" to article.link,
             "sourceId" to article.sourceId,
