@@ -29,7 +29,7 @@ internal suspend fun SettingsFragment.settingsViewModelInit(binding: TableBindin
         viewModel =
             ViewModelProvider(
                 viewModelStore,
-                DestinationFactory(destVariables, rootNode),
+                DestinationFactory(destVariables, rootNode, 17),
                 defaultViewModelCreationExtras,
             )[SettingsViewModel::class]
 

@@ -77,7 +77,8 @@ public final class DiffListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        // CREATED, not DESTROYED: a recycled row is attached again (STARTED), and the lifecycle library refuses to leave DESTROYED.
+        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.CREATED);
         bindingViewHolder.binding.setLifecycleOwner(null);
     }
 

@@ -52,6 +52,8 @@ suspend fun EglWindowSurface.refreshConfig(navigationData: egl.ConfigStore) {
     val parsed = parseRemoteConfig(conf, coroutineScope(loadDefaults), remoteConfig.d as AppController, remoteConfig.e as ServiceMonitor)
     (remoteConfig.a as RemoteConfigFile).file.writeText(json)
     remoteConfig.config = parsed
+    // The notification centre's section goes to its feature, as AppConfigLoader hands it on (the channel notification settings read it).
+    (conf["notificationCenter"] as? Map<*, *>)?.let { parsed.getFeatureFlags().newArticleData = it }
     remoteConfig.configLiveData.postValue(parsed)
     storeChannels(conf, parsed)
     navigationData.channelData.postValue(FullRefreshResult(UrlPolicy.hash(json), null, parsed.formatDate().language))

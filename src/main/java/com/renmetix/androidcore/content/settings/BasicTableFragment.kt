@@ -61,7 +61,7 @@ class BasicTableFragment : Fragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // inflate our table variant
-        val layout = R.layout.progress_table
+        val layout = R.layout.fragment_basic_table
         val binding = DataBindingUtil.inflate<ProgressTableBinding>(inflater, layout, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 

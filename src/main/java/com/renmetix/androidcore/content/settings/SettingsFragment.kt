@@ -42,7 +42,7 @@ class SettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val layout = R.layout.settings_fragment
+        val layout = R.layout.fragment_settings
         val binding = DataBindingUtil.inflate<TableBindingBase>(inflater, layout, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
