@@ -1,5 +1,6 @@
 package bindings;
 
+import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -23,7 +24,8 @@ import app.ui.binding.BottomNavBindingBase;
  * slots 1 bottom navigation, 2 content frame, 3 progress bar, and the view model as variable 2.
  * It observes the view model's refresh results (channelFlow, field 0), which load the tabs, and its
  * tabs (tabSelectionSource, field 1).
- * GUESS: the layout's expressions are not known; a tab list that arrives after the shown tab host
+ * GUESS: the layout's expressions are not known; the bottom navigation's items take the tabs' titles (the items past
+ * the tabs hide), and a tab list that arrives after the shown tab host
  * started finds that host on its start destination (DestinationStartFragment, which opens the tab's
  * screen from the tabs), and the start destination is opened again.
  */
@@ -101,6 +103,11 @@ public class FragmentContentBinding extends BottomNavBindingBase {
         z(1, tabs);
         List<tabs.IconImageResult> items = tabs.getValue();
         if ((dirtyFlags & 4L) != 0 && items != null && !items.isEmpty()) {
+            Menu menu = bottomNavigation.getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                menu.getItem(i).setVisible(i < items.size());
+                if (i < items.size()) menu.getItem(i).setTitle(items.get(i).title);
+            }
             FragmentManager hosts = FragmentManager.findFragment(bottomNavigation).getChildFragmentManager();
             for (Fragment host : hosts.getFragments()) {
                 if (host instanceof NavHostFragment && !host.isDetached() && host.getView() != null) {

@@ -9,6 +9,7 @@ import app.comments.latest.LatestCommentsApi
 import app.core2.components
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renmetix.androidcore.CoreActivity
 import com.renmetix.androidcore.R
 import okhttp3.OkHttpClient
@@ -66,6 +67,7 @@ class AppStartTest {
             assertEquals(R.id.contentFragment, nav.currentDestination!!.id)
             // The content screen's first tab: the stand-in's "News" channel with its articles, from the downloaded configuration.
             assertTrue(texts(activity.window.decorView).contains("Year-end meeting agenda"))
+            assertEquals("News", activity.findViewById<BottomNavigationView>(R.id.app_navigation)!!.menu.getItem(0).title)
 
             // An expired token: the app's API client gets 498, refreshes the token and repeats the request.
             val signedIn = activity.components.downloadQueue.apiClient.database.token
