@@ -68,7 +68,7 @@ open class CommentNotification(
      */
     val userName: String? by lazy {
         ConditionKeys.find("latest.userName", data2, fallbackEnabled = true)
-            .resolve()?.toString()?.takeIf { it.isNotBlank() }
+            .getOrNull<String>()?.takeIf { it.isNotBlank() } // the name as a string (resolve() reads a Double)
     }
 
     val userProfile: String? by lazy {

@@ -478,9 +478,9 @@ public final class BackendServer implements AutoCloseable {
         if (author != null && !author.equals(uid)) {
             // The app's ContentNotification: the comment in data, the notifications it sums up and their count in aggregation.
             long id = ids.incrementAndGet();
-            notifications.add(new LinkedHashMap<>(Map.of("id", id, "uid", author, "type", "newComment",
+            notifications.add(new LinkedHashMap<>(Map.of("id", id, "uid", author, "type", "new_comment_aggregate",
                     "data", Map.of("articleId", articleId, "author", String.valueOf(comment.get("author")), "text", String.valueOf(text),
-                            "latest", Map.of("commentId", String.valueOf(comment.get("id")), "cdate", comment.get("cdate"))),
+                            "latest", Map.of("commentId", String.valueOf(comment.get("id")), "userName", String.valueOf(comment.get("author")), "cdate", comment.get("cdate"))),
                     "aggregation", Map.of("notifications", List.of(Map.of("id", id)), "data", Map.of("count", 1)),
                     "viewed", false)));
         }

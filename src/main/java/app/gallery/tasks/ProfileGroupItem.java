@@ -58,7 +58,8 @@ public final class ProfileGroupItem extends TableItem {
         // Registers the channel's maximum notification age as a condition before any state is
         // created, so newNotificationsMaxAge is defined for this group.
         ConditionKeys.lookup("newNotificationsMaxAge", notificationCallback.context.getChannelData().configs, true).asInteger();
-        this.layoutId = R.layout.entity_flow_group;
+        // The layout the binding mapper binds a ProfileGroupItem to (NotificationGridBinding); app.R's entity_flow_group has no binding.
+        this.layoutId = com.renmetix.androidcore.R.layout.table_notification_group_item;
         this.maxSpan = -1;
         this.arrowIcon = IconType.DROP_RIGHT_ARROW;
         MutableLiveData booleanObservable2 = new MutableLiveData(Float.valueOf(0.0f));

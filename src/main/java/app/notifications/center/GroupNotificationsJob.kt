@@ -54,7 +54,7 @@ class GroupNotificationsJob(
             for (entry in recentGroups) {
                 // Each group is judged by the items found for its first notification, so the rest
                 // of the group only matters through that lookup.
-                val data: Iterable<ContentNotificationBasic> = repository.getBadgeIcon(entry.value.first())
+                val data: Iterable<NotificationItem> = repository.getBadgeIcon(entry.value.first())
                 // A group is kept only if some of those items fall within the recent window, and
                 // only those items are shown.
                 val item = if (data.filter { (it.cdate diff checkDate) < repository.lastOrNull }.isNotEmpty()) {
@@ -78,7 +78,7 @@ class GroupNotificationsJob(
         if (olderGroups.isNotEmpty()) {
             val items = ArrayList<ProfileGroupItem>()
             for (entry in olderGroups) {
-                val data: Iterable<ContentNotificationBasic> = repository.getBadgeIcon(entry.value.first())
+                val data: Iterable<NotificationItem> = repository.getBadgeIcon(entry.value.first())
                 // Mirror of the recent branch with the opposite comparison, so an item counts
                 // toward exactly one section.
                 val item = if (data.filter { (it.cdate diff checkDate) >= repository.lastOrNull }.isNotEmpty()) {

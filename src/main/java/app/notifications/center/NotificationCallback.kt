@@ -6,6 +6,7 @@ import C2.p_2
 import E0.c_2
 import T2.G_2
 import app.article.model.ContentNotificationBasic
+import app.mapping.NotificationItem
 import app.article5.MultiTableQuery
 import app.article5.RoomQueryCallable
 import app.channels.RootNode
@@ -68,7 +69,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
     /** The same, observed (observeNotifications). */
     @Suppress("UNCHECKED_CAST")
     fun objectToMap(notification: ContentNotificationBasic?) =
-        observeNotifications(this, notification) as LiveData<List<ContentNotificationBasic>>
+        observeNotifications(this, notification) as LiveData<List<NotificationItem>>
 
     fun setNotificationsEnabled(enabled: Boolean) {
         c_2.L(loadingState, enabled)
@@ -83,7 +84,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
         suspend fun loadNotifications(
             notificationCenterFragment: NotificationCallback,
             contentNotificationBasic: ContentNotificationBasic?
-        ): List<ContentNotificationBasic> {
+        ): List<NotificationItem> {
             val context = notificationCenterFragment.context
             if (contentNotificationBasic == null) {
                 return emptyList()
@@ -106,7 +107,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                     context.getDatabase().contentNotificationDao()
                         .queryUnreadNotifications(G_2.G(contentNotificationBasic.id))
             }
-            return list as List<ContentNotificationBasic>? ?: emptyList()
+            return list as List<NotificationItem>? ?: emptyList()
         }
 
         /** loadNotifications under the name its compiled continuation (LoadContinuation) calls. */
@@ -114,7 +115,7 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
         suspend fun load(
             notificationCenterFragment: NotificationCallback,
             contentNotificationBasic: ContentNotificationBasic?
-        ): List<ContentNotificationBasic> = loadNotifications(notificationCenterFragment, contentNotificationBasic)
+        ): List<NotificationItem> = loadNotifications(notificationCenterFragment, contentNotificationBasic)
 
         @JvmStatic
         fun observeNotifications(
@@ -134,13 +135,15 @@ class NotificationCallback(rootNode: RootNode, gridStyle: SingleRowConfig) : Set
                             RoomQueryCallable(contentNotificationBasic.channelId!!, 12)
                         )
                     }
+                    // GUESS: comments observe the comment aggregates (11) and replies the reply aggregates (13), as
+                    // loadNotifications reads them (14, 10); the first commit had the two swapped.
                     1 -> {
                         val dao = context.getDatabase().contentNotificationDao()
-                        return dao.database.invalidationTracker.createLiveData(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 13))
+                        return dao.database.invalidationTracker.createLiveData(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 11))
                     }
                     2 -> {
                         val dao = context.getDatabase().contentNotificationDao()
-                        return dao.database.invalidationTracker.createLiveData(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 11))
+                        return dao.database.invalidationTracker.createLiveData(arrayOf("contentnotification"), true, RoomQueryCallable(articleId!!, 13))
                     }
                     else -> {
                         val dao = context.getDatabase().contentNotificationDao()

@@ -58,8 +58,8 @@ class NotificationCenterSetupJob(
                 insets
             }
             // Loading waits until the fragment is at least started, so the top bar update and
-            // notification load run against a visible screen.
-            fragment.whenStarted { fragment.viewModel.loadNotificationsJob() }
+            // notification load run against a visible screen; the start coroutine then observes the notifications.
+            fragment.whenStarted { NotificationsLoadCoroutine(fragment, null).invoke(this, null) }
         }
     }
 }

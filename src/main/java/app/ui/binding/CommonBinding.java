@@ -19,7 +19,7 @@ import databinding.ViewDataBinding;
  * header and footer are always set; content stays null in the two constructors without a fourth
  * view.
  */
-public abstract class CommonBinding extends ViewDataBinding {
+public abstract class CommonBinding extends S1.s_2 { // S1.s_2: R8's name for the bindings' base, as the list adapters hold a row's binding
     public Object viewModel;
     public final View root;
     public final Object header;

@@ -15,7 +15,7 @@ class StandardGridView(context: Context, attrs: AttributeSet?) : BaseGridView(co
     private val cellAdapter =
         LazyInit.lazyInit(DispatchLambda(this, 1))
 
-    var cells: List<BaseItem>
+    var cells: List<BaseItem>?
         get() = cellAdapter.getCurrentList2()
         set(value) {
             // The list is diffed against the current one, so the getter may return the old list

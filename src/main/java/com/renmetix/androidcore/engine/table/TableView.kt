@@ -16,7 +16,7 @@ class TableView(context: Context, attrs: AttributeSet?) : RecyclerView(context, 
 
     private val adapter: DiffListAdapter = ListAdapterFactory.create(SectionCallback(13))
 
-    var sections: List<TableSection>
+    var sections: List<TableSection>?
         get() = adapter.getCurrentList2()
         set(value) = adapter.submitList(value)
 
