@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
  * 28 whether the agenda's article list has rows (ArticleViewModel.sections, ThumbnailBinding's empty row).
  * 27 the refreshing flag of a tab's screen from the app's content refresh state (ScreenLoader.state, read
  *    through ContextNode.getScreen/getChrome/getFeed; the bindings pass it to SwipeRefreshLayout.setRefreshing).
- * The other kind the tree builds (14) maps a value whose target is not known here: it maps
- * AvailabilityNavBarStyle's availability flag to a value nothing reads. It is not written and fails when run.
+ * 14 the profile header's expanded title bottom margin (dp) from AvailabilityNavBarStyle's availability flag
+ *    (ProfileHeaderBinding reads it through getExpandedImage()).
  */
 public final class ConversationMapper implements Function1 {
     public final int kind;
@@ -73,6 +73,10 @@ public final class ConversationMapper implements Function1 {
             case 27:
                 // Refreshing while the loader's refresh runs; no value yet reads as not refreshing.
                 return Boolean.valueOf(Boolean.TRUE.equals(value));
+            case 14:
+                // GUESS: 16 dp, and room for the availability row ProfileHeaderBinding shows under the title
+                // while the flag is true; the values are not in the tree.
+                return Integer.valueOf(Boolean.TRUE.equals(value) ? 48 : 16);
             case 28:
                 // The agenda's paged article list has rows: ThumbnailBinding hides its empty-state row (the style's
                 // empty title and message) while this is true.

@@ -106,7 +106,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        S1.s_2 inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+        databinding.ViewDataBinding inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         final BindingListener bindingListener = new BindingListener(this, 0);
         inflate.addOnRebindCallback(bindingListener);
         BindingViewHolder bindingViewHolder = new BindingViewHolder(inflate);
@@ -139,7 +139,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     public final void bind(BindingViewHolder bindingViewHolder, int i) {
-        S1.s_2 binding = bindingViewHolder.binding;
+        databinding.ViewDataBinding binding = bindingViewHolder.binding;
         AsyncPagedListDiffer store = this.differ;
         Object item = store.getItem(i);
         if (item != null) {

@@ -27,7 +27,7 @@ internal suspend fun ObvaVexFragment.setupViewCoroutine(
     val viewModelFactory = DestinationFactory(navArgs, component, 9)
     viewModel = ViewModelProvider(this, viewModelFactory).get<ObvaVexViewModel>()
 
-    binding.viewModel = viewModel
+    binding.setModel(viewModel)
     // Each listener hands the insets back unchanged, so these views receive them untouched.
     J_2.m(binding.contentBinding.emptyState.appBar) { v, windowInsetsCompat ->
         windowInsetsCompat

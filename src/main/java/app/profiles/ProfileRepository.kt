@@ -105,26 +105,10 @@ class ProfileRepository(
         preservationList: List<String> = emptyList(),
         prune: Boolean = false
     ) {
-        // Inserting the fetched profiles and pruning the collection share one transaction, so a
-        // failure in either leaves neither applied.
+        // The collection, the fetched profiles and their joins are stored in one transaction
+        // (ProfileSyncer), so a failure leaves none of them applied.
         TransactionRunner.runInTransaction(database) {
-            val profilesList = response.profiles
-            if (profilesList != null) {
-                val entities = ArrayList<com.renmetix.androidcore.engine.database.entity.Profile>()
-                for (profile in profilesList) {
-                    entities.add(com.renmetix.androidcore.engine.database.entity.Profile.Companion.fromProfileJson(profile, null))
-                }
-                database.profileDao().insertAll(entities)
-            }
-
-            if (prune) {
-                // Only the listed recipients stay in the collection
-                database.channelRecipientDao().prune(
-                    channelId = collection.channelId,
-                    recipients = preservationList,
-                    collection = collection
-                )
-            }
+            ProfileSyncer.sync(response, this, collection, preservationList, prune)
         }
     }
 

@@ -170,9 +170,10 @@ public open class ProfileCell(
     }
 
     // Members the profile cell binding (ItemBindingImpl) reads: the name is the display name, the
-    // subtitle the primary text, showIndicators the checkmark flag, lazySelected the checked state.
+    // subtitle the primary text, showIndicators the checkmark flag, lazySelected the checked state (none unless
+    // checkable, as Content reads it only then).
     fun getName(): String? = getDisplayName()
     fun getSubtitle(): String? = getPrimaryText()
     @JvmField val showIndicators: Boolean = showCheckmark
-    @JvmField val lazySelected: Lazy<LiveData<Boolean>> = lazy { checkedState }
+    @JvmField val lazySelected: Lazy<LiveData<Boolean>?> = lazy { if (showCheckmark) checkedState else null }
 }

@@ -95,7 +95,7 @@ public final class ContactActionsItem extends TableItem {
             arrayList2.add(new ContactAction(this, iconType, strTranslate, function2));
         }
         this.items = arrayList2;
-        this.layoutId = R.layout.entity_profile_action_item;
+        this.layoutId = R.layout.table_profile_detail_action_item;
     }
 
     @Override
