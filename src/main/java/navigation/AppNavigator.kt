@@ -27,6 +27,7 @@ import app.channels.ChannelContext
 import contexts.CommentNode
 import app.channels.ComponentType
 import app.channels.ContextNode
+import app.channels.ConversationItem
 import contexts.ExternalNode
 import contexts.HomeContext
 import app.channels.MessengerContext
@@ -504,6 +505,14 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             content is ProfileNode -> {
                 withContext(Dispatchers.Main) {
                     view.findNavController().navigate(R.id.profileFragment, BundleFactory.create(null, content))
+                }
+            }
+
+            // GUESS: a conversation row opens its conversation as a profile row opens its profile (the list's
+            // own click handler, ConversationListViewModel.clickHandler, exists on large screens only).
+            content is ConversationItem -> {
+                withContext(Dispatchers.Main) {
+                    view.findNavController().navigate(R.id.conversationDetail, BundleFactory.create(null, content))
                 }
             }
         }

@@ -417,4 +417,9 @@ public final class ProfileDao {
     public final androidx.lifecycle.LiveData<List<Profile>> observeProfiles(long collectionId) {
         return this.database.getInvalidationTracker().createLiveData(new String[]{"profile", "collectionProfiles"}, false, new RoomQueryCallable(collectionId, 22));
     }
+
+    /** DatabaseQuery case 9: the newest message of the conversation, or null, re-read whenever the message table changes. */
+    public final androidx.lifecycle.LiveData<ChatMessage> observeLatestMessage(String conversationId) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"message"}, false, new DatabaseQuery(conversationId, 9));
+    }
 }

@@ -343,7 +343,7 @@ class ConversationRepository(
                 )
 
             val uids = ArrayList<String>()
-            for (member in json.members) {
+            for (member in json.members_v2) {
                 val uid = ConditionKeys.find("uid", member, true)
                     .getAs(String::class.java, false) as String?
                 if (uid != null) {

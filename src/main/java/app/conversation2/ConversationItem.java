@@ -2,9 +2,11 @@ package app.conversation2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import java.util.Map;
 
+import app.style.CardStyleResolver;
 import app.ui.support.BaseItem;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
 import kotlin.Lazy;
@@ -28,14 +30,14 @@ public class ConversationItem extends BaseItem {
     public final app.channels.ConversationItem mediaRow;
     public final Conversation conversation;
     public final int layoutId;
-    /** The conversation's name. */
-    public final MutableLiveData<String> title;
+    /** The conversation's name: the node's name source (its "name", or a 1:1 conversation's other member's name). */
+    public final LiveData<String> title;
     /** The latest message's text. */
-    public final MutableLiveData<String> subtitle = new MutableLiveData<>();
-    /** The group's image. */
-    public final MutableLiveData<String> imageUrl;
+    public LiveData<String> subtitle; // not final: the profileMessages lazy below reads it before the constructor sets it
+    /** The group's image: the node's image source (its "image", or a 1:1 conversation's other member's picture). */
+    public final LiveData<String> imageUrl;
     /** The other member's avatar. */
-    public final MutableLiveData<String> avatarUrl;
+    public final LiveData<String> avatarUrl;
     /** The time label of the latest message. */
     public String label;
     public String latestMessageLabel;
@@ -53,8 +55,10 @@ public class ConversationItem extends BaseItem {
         this.mediaRow = node;
         this.conversation = node.conversation;
         this.layoutId = layoutId;
-        this.title = new MutableLiveData<>(node.getTitle());
-        this.imageUrl = new MutableLiveData<>(node.getImageUrl());
+        this.title = (LiveData<String>) node.timeText.getValue();
+        this.imageUrl = (LiveData<String>) node.detailText.getValue();
+        this.subtitle = Transformations.map(node.getDatabase().messageDao().observeLatestMessage(this.conversation.getId()),
+                message -> message != null ? message.getMessage() : null);
         this.avatarUrl = this.imageUrl;
         int count = this.conversation.getNumberOfNewMessages();
         this.unreadBadge = LazyKt.lazy(() -> new MutableLiveData<String>(count > 0 ? String.valueOf(count) : null));
@@ -78,5 +82,11 @@ public class ConversationItem extends BaseItem {
     @Override
     public int getLayoutId() {
         return this.layoutId;
+    }
+
+    /** The row bindings take the item's state as their ConversationRowStyle. */
+    @Override
+    public CardStyleResolver createState() {
+        return new ConversationRowStyle(getContext(), getStyleMap());
     }
 }

@@ -633,6 +633,8 @@ class AppViewModel(
 		refreshJob = Job()
 		withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
 			configRepository.refreshConfig(appGraph(applicationContext()).configStore)
+			// The signed-in user's own profile (GET profile), which the contexts read as their current profile.
+			queueLogger.fetchAndDispatch()
 			refreshArticles()
 		}
 	}

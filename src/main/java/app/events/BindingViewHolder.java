@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleRegistry;
  * while the row is attached.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
-    public final S1.s_2 binding;
+    public final databinding.ViewDataBinding binding;
     public final LifecycleRegistry lifecycle;
 
-    public BindingViewHolder(S1.s_2 viewDataBinding) {
+    public BindingViewHolder(databinding.ViewDataBinding viewDataBinding) {
         super(viewDataBinding.getRoot());
         this.binding = viewDataBinding;
         this.lifecycle = new LifecycleRegistry(this);

@@ -85,9 +85,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        // On detach the holder is DESTROYED and the owner cleared, so observers stop and the
-        // holder is not kept alive by the binding.
-        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        // On detach the holder goes back to CREATED and the owner is cleared, so observers stop and
+        // the holder is not kept alive by the binding; a DESTROYED lifecycle could not start again
+        // when the same holder is attached anew.
+        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.CREATED);
         bindingViewHolder.binding.setLifecycleOwner(null);
     }
 
@@ -106,7 +107,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        S1.s_2 inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+        databinding.ViewDataBinding inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         final BindingListener bindingListener = new BindingListener(this, 0);
         inflate.addOnRebindCallback(bindingListener);
         BindingViewHolder bindingViewHolder = new BindingViewHolder(inflate);
@@ -139,7 +140,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     public final void bind(BindingViewHolder bindingViewHolder, int i) {
-        S1.s_2 binding = bindingViewHolder.binding;
+        databinding.ViewDataBinding binding = bindingViewHolder.binding;
         AsyncPagedListDiffer store = this.differ;
         Object item = store.getItem(i);
         if (item != null) {

@@ -39,8 +39,9 @@ suspend fun EglWindowSurface.syncChannels() {
 /**
  * The configuration step of the app's full refresh (AppViewModel.refreshData runs it first): downloads the remote
  * configuration, applies it over the bundled defaults (ConfigLoader) as CoreApplication applies the cached one,
- * keeps it as that cache (remote-config.json) for the next start, stores its channels, and publishes the refresh's
- * result to the navigation data, whose channelData the content screen's view model loads the tabs from.
+ * keeps it as that cache (remote-config.json) for the next start, publishes it when its text differs from that
+ * cache's, stores its channels, and publishes the refresh's result to the navigation data, whose channelData the
+ * content screen's view model loads the tabs from.
  * GUESS: the result's remote configuration checksum is the hash of the downloaded text; no condition results are
  * computed here, so that checksum stays null.
  */
@@ -50,9 +51,11 @@ suspend fun EglWindowSurface.refreshConfig(navigationData: egl.ConfigStore) {
     @Suppress("UNCHECKED_CAST")
     val loadDefaults = ConfigLoader(remoteConfig.b as CornerRadius, null) as suspend CoroutineScope.() -> ConfigMaps
     val parsed = parseRemoteConfig(conf, coroutineScope(loadDefaults), remoteConfig.d as AppController, remoteConfig.e as ServiceMonitor)
+    // The same text as the configuration in force is no change: publishing it again rebuilds the activity (onConfigChanged).
+    val changed = (remoteConfig.a as RemoteConfigFile).read() != json
     (remoteConfig.a as RemoteConfigFile).file.writeText(json)
     remoteConfig.config = parsed
-    remoteConfig.configLiveData.postValue(parsed)
+    if (changed) remoteConfig.configLiveData.postValue(parsed)
     storeChannels(conf, parsed)
     navigationData.channelData.postValue(FullRefreshResult(UrlPolicy.hash(json), null, parsed.formatDate().language))
 }

@@ -12,5 +12,5 @@ class PagedRowsView(context: Context, attrs: AttributeSet?) : PagedGridView(cont
      * Layout type read by the base view; fixed size is set because content changes do not alter
      * this view's own size.
      */
-    override val defaultLayoutType = GridLayoutType.ROWS
+    override val defaultLayoutType get() = GridLayoutType.ROWS
 }

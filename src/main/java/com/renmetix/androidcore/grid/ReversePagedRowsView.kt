@@ -11,7 +11,7 @@ class ReversePagedRowsView(context: Context, attrs: AttributeSet?) : PagedGridVi
         setHasFixedSize(true)
         addOnLayoutChangeListener(LayoutChangeListener(this, 0))
     }
-    override val defaultLayoutType = GridLayoutType.REVERSED_LINEAR
+    override val defaultLayoutType get() = GridLayoutType.REVERSED_LINEAR
     /**
      * While true, every layout pass pulls the list back to position zero.
      */

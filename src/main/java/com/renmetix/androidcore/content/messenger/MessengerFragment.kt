@@ -51,6 +51,7 @@ class MessengerFragment : Fragment() {
         lifecycleScope.launch {
             val navVars = navDestinationVariables
                 ?: savedInstanceState?.getParcelable<NavDestinationVariables>("navDestinationVariables")
+                ?: arguments?.getParcelable<NavDestinationVariables>("navDestinationVariables")
                 ?: return@launch
             navDestinationVariables = navVars
 
@@ -64,6 +65,8 @@ class MessengerFragment : Fragment() {
 
             val vm = MessengerViewModel(navVars, engine)
             viewModel = vm
+            binding.setItem(vm)
+            vm.loadConversations()
 
             if (pendingTitle != null) {
                 vm.setToolbarTitle(pendingTitle!!)
@@ -72,6 +75,12 @@ class MessengerFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Sets the list up again after onStop cleared isActive.
+        viewModel?.loadConversations()
     }
 
     override fun onStop() {
