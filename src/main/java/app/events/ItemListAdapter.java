@@ -85,9 +85,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        // On detach the holder is DESTROYED and the owner cleared, so observers stop and the
-        // holder is not kept alive by the binding.
-        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        // On detach the holder goes back to CREATED and the owner is cleared, so observers stop and
+        // the holder is not kept alive by the binding; a DESTROYED lifecycle could not start again
+        // when the same holder is attached anew.
+        bindingViewHolder.lifecycle.setCurrentState(Lifecycle.State.CREATED);
         bindingViewHolder.binding.setLifecycleOwner(null);
     }
 
