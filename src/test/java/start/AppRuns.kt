@@ -69,6 +69,7 @@ internal fun texts(view: View): List<String> = when {
  * which then shows the content screen.
  */
 internal fun signIn(): CoreActivity {
+    FakeAndroidKeyStore.install()
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
         ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.navigation.Navigation
 import app.comments.latest.LatestCommentsApi
 import app.core2.components
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -47,6 +48,7 @@ class AppStartTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        FakeAndroidKeyStore.install()
         try {
             val controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
             val activity = controller.get()
@@ -68,6 +70,8 @@ class AppStartTest {
             // The content screen's first tab: the stand-in's "News" channel with its articles, from the downloaded configuration.
             assertTrue(texts(activity.window.decorView).contains("Year-end meeting agenda"))
             assertEquals("News", activity.findViewById<BottomNavigationView>(R.id.app_navigation)!!.menu.getItem(0).title)
+            // The start-up's feature tasks ran with the refresh (schedule, inbox, taxonomy, people, preferences).
+            assertTrue(File(activity.cacheDir, "taxonomy.json").readText().contains("\"tag\":\"meeting\""))
 
             // An expired token: the app's API client gets 498, refreshes the token and repeats the request.
             val signedIn = activity.components.downloadQueue.apiClient.database.token

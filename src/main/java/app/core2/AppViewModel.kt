@@ -631,11 +631,17 @@ class AppViewModel(
 
 	suspend fun refreshData() {
 		refreshJob = Job()
-		withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
-			configRepository.refreshConfig(appGraph(applicationContext()).configStore)
-			// The signed-in user's own profile (GET profile), which the contexts read as their current profile.
-			queueLogger.fetchAndDispatch()
-			refreshArticles()
+		// While it runs, a content screen that starts runs the start-up's feature tasks (ContentFragment.onStart).
+		isRefreshing = true
+		try {
+			withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
+				configRepository.refreshConfig(appGraph(applicationContext()).configStore)
+				// The signed-in user's own profile (GET profile), which the contexts read as their current profile.
+				queueLogger.fetchAndDispatch()
+				refreshArticles()
+			}
+		} finally {
+			isRefreshing = false
 		}
 	}
 

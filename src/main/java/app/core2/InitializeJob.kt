@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * profile collections, in-app alerts, preferences), which nothing else in this version launches.
  * GUESS: which routine the first commit ran here. refreshAppState (RefreshAppStateTask.kt), the earlier guess, is
  * another version's task (left out for good: it reads refreshActive as a lock, where this AppViewModel holds a
- * Boolean, and a dozen members that exist nowhere). Note that nothing in this version sets isRefreshing, so
- * ContentFragment never launches this block.
+ * Boolean, and a dozen members that exist nowhere). isRefreshing holds while AppViewModel.refreshData runs.
  */
 internal class InitializeJob(private val model: AppViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

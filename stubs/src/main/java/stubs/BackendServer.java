@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -142,6 +143,7 @@ public final class BackendServer implements AutoCloseable {
                 new Route("POST", "v2/search/related-articles", ANY, this::relatedArticles),
                 new Route("POST", "reporter/articles(?:/([^/]+))?", USER, this::reporterPost),
                 new Route("GET", "suggestedTags", ANY, this::suggestedTags),
+                new Route("GET", "taxonomy", ANY, this::taxonomy),
                 // comments, likes and reactions
                 new Route("POST", "articleinfo\\.mpl", ANY, this::articleInfo),
                 new Route("GET", "v2/content/article/([^/]+)/reactions/users/?", ANY, this::reactionUsers),
@@ -657,6 +659,13 @@ public final class BackendServer implements AutoCloseable {
         a.put("tags", body.getOrDefault("tags", List.of()));
         articles.put(id, a);
         return Res.json(Map.of("articleId", Long.parseLong(id), "article", articleJson(a)));
+    }
+
+    /** Every tag the articles carry, once, as the app's taxonomy entries (label, tag, tagtype; GUESS: type "tag"). */
+    private Res taxonomy(Req r) {
+        Set<String> tags = new LinkedHashSet<>();
+        for (Map<String, Object> a : newestFirst()) for (Object tag : list(a.get("tags"))) tags.add(str(tag));
+        return Res.json(tags.stream().map(t -> Map.of("label", t, "tag", t, "tagtype", "tag")).collect(Collectors.toList()));
     }
 
     /** The most used tags of the articles of the last ?days days, at most ?n. */
