@@ -437,11 +437,11 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
     }
 
     /**
-     * Every stored copy of the article, one per channel that lists it (the read findArticlesByIds
-     * runs, for this one id), as the comment sync updates their comment count.
+     * Every stored copy of the article, one per channel that lists it, with its details (ArticleQuery's
+     * list mode), as the comment sync updates their comment count.
      */
     public final Object getArticlesById(long articleId, kotlin.coroutines.Continuation<? super List<app.article.model.ArticleAuthorDetails>> continuation) {
-        return findArticlesByIds(java.util.Collections.singletonList(Long.valueOf(articleId)), continuation);
+        return C2.p_2.r(continuation, new ArticleQuery(articleId, this, 1), this.database, true, true);
     }
 
     /** Removes every row of the article, whatever its channel or source (RoomQueryCallable case 4: "DELETE FROM article WHERE id=?"). */

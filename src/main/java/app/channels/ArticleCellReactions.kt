@@ -46,6 +46,7 @@ private fun ArticleCell.storeReaction(code: String?, countChange: Int, eventType
             )
         }
         dao.updateArticles(updated)
-        cacheSettings.runSync(AnalyticsEventFactory.createArticleEvent(eventType, article, reaction), false)
+        // Sent at once (online), as the other version's like toggle tracks it (LikeToggle: track(event, true)).
+        cacheSettings.runSync(AnalyticsEventFactory.createArticleEvent(eventType, article, reaction), true)
     }
 }
