@@ -166,8 +166,11 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
         val title = article?.title ?: context.localizer.get(StringKey.COMMENTS_TITLE)
         topBar.update(app.topbar.navigationBarConfig(styleState, title))
         // Runs at once and does not wait for the launched notification fetch or page-view
-        // tracking.
-        context.getScreen().refresh()
+        // tracking. GUESS: it tells the app around it that this pushed screen hides the tab bar
+        // (ScreenLoader.onActive), not the app's content refresh: that refresh stores every
+        // article again (INSERT OR REPLACE), whose ON DELETE CASCADE drops the comments this
+        // screen has just synced.
+        context.getScreen().onActive()
     }
 
     /** The top bar events the comments fragment observes (TrackedViewModel.liveEvents). */

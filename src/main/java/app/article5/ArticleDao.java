@@ -234,7 +234,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
      * One placeholder is written per id. An empty list produces "IN ()", and more than 999 ids is
      * not split into batches here.
      */
-    public final Object findArticlesByIds(List ids, kotlin.coroutines.Continuation<? super List<app.article.model.ArticleAuthorDetails>> continuation) {
+    public final Object findArticlesByIds(List ids, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
         String _stringBuilder = "SELECT * FROM article WHERE id IN (";
         StringBuilder $this$append$iv = StringBuilderHelper.newBuilder(_stringBuilder);
         C2.p_2.a(ids.size(), $this$append$iv);
@@ -440,7 +440,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
      * Every stored copy of the article, one per channel that lists it (the read findArticlesByIds
      * runs, for this one id), as the comment sync updates their comment count.
      */
-    public final Object getArticlesById(long articleId, kotlin.coroutines.Continuation<? super List<app.article.model.ArticleAuthorDetails>> continuation) {
+    public final Object getArticlesById(long articleId, kotlin.coroutines.Continuation<? super List<com.renmetix.androidcore.engine.database.entity.Article>> continuation) {
         return findArticlesByIds(java.util.Collections.singletonList(Long.valueOf(articleId)), continuation);
     }
 

@@ -39,7 +39,7 @@ private fun ArticleCell.storeReaction(code: String?, countChange: Int, eventType
         // comment counter. Guess: the count moves with the user's own reaction, never below 0.
         val dao = database.articleDao
         val updated = dao.getArticlesById(article.id).map {
-            val stored = it.article
+            val stored = it
             stored.copy(
                 myReaction = code,
                 numberOfReactions = ((stored.numberOfReactions ?: 0) + countChange).coerceAtLeast(0),

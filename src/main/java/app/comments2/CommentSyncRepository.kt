@@ -250,8 +250,8 @@ class CommentSyncRepository(
         // Every stored copy of the article with this id is updated, across channels, and rows that
         // already hold the value are skipped.
         val updatedArticles = articleDao.getArticlesById(articleId)
-            .filter { it.article.numberOfComments != comments_summary }
-            .map { it.article.copy(numberOfComments = comments_summary) }
+            .filter { it.numberOfComments != comments_summary }
+            .map { it.copy(numberOfComments = comments_summary) }
         app.getDatabase().articleDao().updateArticles(updatedArticles)
     }
 }

@@ -174,7 +174,7 @@ class BackgroundTaskRunner(private val id: Int, private val host: Any) {
         // Every stored detail row for this article gets the cell's current like and bookmark
         // values, then all rows are written back.
         val updatedArticles = articleDetails.map { articleDetail ->
-            val updatedState = articleDetail.article.copy(
+            val updatedState = articleDetail.copy(
                 numberOfComments = articleCell.likeState.value,
                 myReaction = articleCell.bookmarkState.value
             )

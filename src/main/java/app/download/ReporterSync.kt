@@ -55,7 +55,7 @@ internal suspend fun MessagingSession.syncSources(bookmarks: List<Bookmark>, cha
     val dao = database.articleDao()
     val rows = bookmarks.mapIndexedNotNull { index, bookmark ->
         val id = bookmark.articleId?.toLongOrNull() ?: return@mapIndexedNotNull null
-        val stored = dao.getArticlesById(id).firstOrNull()?.article ?: return@mapIndexedNotNull null
+        val stored = dao.getArticlesById(id).firstOrNull() ?: return@mapIndexedNotNull null
         stored.copy(channelId = channel.id, channelCategory = channel.category, sort = index)
     }
     if (rows.isNotEmpty()) dao.insertArticles(rows)

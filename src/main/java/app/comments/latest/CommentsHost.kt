@@ -2,7 +2,6 @@ package app.comments.latest
 
 import android.content.Context
 import androidx.room.util.performSuspending
-import app.article.model.ArticleDetails
 import app.article5.DatabaseTransactions
 import app.article5.ProfileLoader
 import app.core.AppController
@@ -73,10 +72,6 @@ internal suspend fun DatabaseTransactions.getChannelSourceById(id: Long) = getCh
 /** The comment's ids under the names the load reads (the JSON has id and article). */
 internal val LatestCommentJson.articleId: Long get() = article
 internal val LatestCommentJson.commentId: Long get() = id
-
-internal val ArticleDetails.id: Long get() = article.id
-internal val ArticleDetails.channelId: Long get() = article.channelId
-internal val ArticleDetails.channelCategory: String get() = article.channelCategory
 
 /**
  * Stores the latest comments, replacing rows with the same id: ProfileLoader's insert adapter is the
