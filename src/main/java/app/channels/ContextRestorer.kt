@@ -15,8 +15,8 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Turns a destination's context parcel (NavDestinationVariables.context) back into the context node
- * it was written from, below the running root: the inverse of each node's shareData. The parent is
- * restored first (no parent: the root), then the node of the parcel's type is built from the
+ * it was written from, below the running root: the inverse of each node's shareData (no parcel: the root). The
+ * parent is restored first (no parent: the root), then the node of the parcel's type is built from the
  * parcel's data with the node class's own constructor; the parcel's flag goes back into active.
  *
  * The view-model factories call it under ProfileCollectionTypeConverters.resolve, resolveContext,
@@ -26,7 +26,8 @@ object ContextRestorer {
 
     @JvmStatic
     fun restore(parcel: ContextParcelable?, root: RootNode): ContextNode? {
-        if (parcel == null) return null
+        // GUESS: a screen opened without a context (AppNavigator.openForm passes none for a linked form) opens in the root.
+        if (parcel == null) return root
         val parent = parcel.parentContext?.let { restore(it, root) } ?: root
         val node: ContextNode = when (parcel.type) {
             ContextType.ROOT -> return root

@@ -634,6 +634,7 @@ class AppViewModel(
 		withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
 			configRepository.refreshConfig(appGraph(applicationContext()).configStore)
 			refreshArticles()
+			refreshSchedule()
 		}
 	}
 

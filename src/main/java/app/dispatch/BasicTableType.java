@@ -4,8 +4,8 @@ import app.settings.table.Labeled;
 
 /**
  * The kinds of settings modules and basic tables, each with the key the configuration names it
- * by. SettingsItemAction, FileTypeMapper.mapCategory and ViewUtils.resolveModuleTitle branch on
- * the ordinal, so the order here is fixed by them.
+ * by. SettingsItemAction, FileTypeMapper.mapCategory, ViewUtils.resolveModuleTitle and the basic table's
+ * model (TableSectionProvider kind 6: 8 the survey, 9 the poll) branch on the ordinal, so the order here is fixed by them.
  */
 public enum BasicTableType implements Labeled {
     PREFERENCES("preferences"),
@@ -16,8 +16,8 @@ public enum BasicTableType implements Labeled {
     USER_PROFILE("userProfile"),
     USER_DIRECTORY("userDirectory"),
     USER_ACCOUNT("userAccount"),
-    POLL("poll"),
     SURVEY("survey"),
+    POLL("poll"),
     WIZARD("wizard"),
     NOTIFICATIONS("notifications"),
     LANGUAGE("language"),

@@ -1123,7 +1123,8 @@ public final class BackendServer implements AutoCloseable {
         List<Object> out = new ArrayList<>();
         for (Object f : forms) {
             Map<String, Object> form = (Map<String, Object>) Json.copy(f);
-            for (Object q : list(form.get("questions"))) {
+            // The app reads a form's title and questions from its "params" (ContentItem.getParams), its pages from "sections".
+            for (Object q : list(map(form.get("params")).get("questions"))) {
                 Map<String, Object> question = (Map<String, Object>) q;
                 List<Map<String, Object>> given = formResponses.stream().filter(x -> num(x.get("formId")) == num(form.get("id"))
                         && num(x.get("id")) == num(question.get("id"))).toList();

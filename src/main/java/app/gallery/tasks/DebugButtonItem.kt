@@ -16,9 +16,10 @@ class DebugButtonItem(
     presenter: SettingsTable,
     onClick: ((View) -> Unit)? = null,
 ) : TableItem(owner, presenter, null) {
-    /** The button's text, which its screen sets (DebugSettingsScreen) and its row shows. */
+    /** The button's text, which its screen sets (DebugSettingsScreen): the row's longClicks, which its binding shows (BlockBindingImpl variant 4). */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val label = BindingField<String>()
+    val label = longClicks as BindingField<String>
 
     @JvmField
     val clickCallback: ((View) -> Unit)? = onClick

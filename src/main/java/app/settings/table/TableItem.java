@@ -36,7 +36,7 @@ public abstract class TableItem {
         this.table = settingsTable;
         this.extras = map;
         this.clicks = new ObservableField();
-        this.longClicks = new ObservableField();
+        this.longClicks = new app.binding.BindingField();
         this.enabled = new ObservableBoolean(true);
         this.changes = new ObservableField();
         this.loading = new ObservableBoolean(false);

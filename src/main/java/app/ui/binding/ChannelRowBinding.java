@@ -57,7 +57,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
-public final class ChannelRowBinding extends ViewDataBinding {
+public final class ChannelRowBinding extends S1.s_2 {
     // Selects which layout this binding serves.
     public int layoutId;
 

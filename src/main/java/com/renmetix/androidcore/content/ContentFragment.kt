@@ -149,7 +149,9 @@ class ContentFragment : Fragment() {
       } else {
         fragmentManager.beginTransaction().apply {
           detach(fragment)
-          commit()
+          // At once, so a hidden tab's host makes no view: the shown tab's host alone gives app_content (its
+          // container) its NavController, which the navigator's view (critical_ui_container) navigates with.
+          commitNow()
         }
       }
     }

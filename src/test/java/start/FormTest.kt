@@ -1,0 +1,57 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
+import app.core2.components
+import app.repository.ScheduleApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import stubs.BackendServer
+
+/** An app link to a form opens its survey after the start; the chosen answer is submitted to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FormTest {
+
+    private fun tap(activity: android.app.Activity, text: String) {
+        var view: View = find(activity.window.decorView, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    @Test
+    fun formLinkOpensTheSurveyAndTheChosenAnswerIsSubmitted() {
+        ShadowLog.stream = System.out
+        System.setProperty("stubs.trace", "true")
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            // The app link arrives as the system hands a VIEW intent to the running activity.
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://link.customerapp.example/form/7")))
+            settle()
+            val form = texts(activity.window.decorView)
+            println("FORM: $form")
+            assertTrue(form.containsAll(listOf("Which evening suits you?", "Friday", "Saturday")))
+
+            tap(activity, "Saturday")
+            tap(activity, "Survey submit button")
+            println("DIALOG: " + texts(ShadowDialog.getLatestDialog().window!!.decorView))
+            // The stand-in's schedule, as the app fetches it, now holds the user's answer: Saturday (answer 2).
+            val api = activity.components.platformServices.getApi(ScheduleApi::class.java, server.baseUrl())
+            val schedule = runBlocking(Dispatchers.IO) { api.fetchSchedule().string() }
+            println("SCHEDULE: $schedule")
+            assertTrue(schedule.contains("\"myAnswer\":2"))
+        } finally {
+            server.close()
+        }
+    }
+}
