@@ -62,6 +62,7 @@ public final class BackendServer implements AutoCloseable {
     private final List<Map<String, Object>> notifications = new ArrayList<>();
     private final List<Object> schedule;
     private final List<Object> forms;
+    private final List<Object> pluginPages;
     private final List<Map<String, Object>> formResponses = new ArrayList<>();
     private final Map<String, Object> defaultSettings;
     private final Map<String, Map<String, Object>> settings = new HashMap<>();
@@ -122,6 +123,7 @@ public final class BackendServer implements AutoCloseable {
         for (Object n : list(seed.get("notifications"))) notifications.add((Map<String, Object>) n);
         schedule = list(seed.get("schedule"));
         forms = list(seed.get("forms"));
+        pluginPages = list(seed.get("pluginPages"));
         defaultSettings = (Map<String, Object>) seed.getOrDefault("settings", Map.of());
 
         routes = List.of(
@@ -177,6 +179,8 @@ public final class BackendServer implements AutoCloseable {
                 new Route("GET", "tempt", ANY, this::temptUrl),
                 new Route("GET", "(?:media|tus)/([^/]+)", ANY, this::mediaFile),
                 new Route("GET", "upload-media/addin/[^/]+/vimeo/([^/]+)", ANY, this::mediaFile),
+                // plugin entry pages (the plugin web tab's page)
+                new Route("GET", "plugins/([^/]+)/entrypoints/([^/]+)", ANY, this::pluginPage),
                 // agenda and user settings
                 new Route("GET", "schedule", USER, this::schedule),
                 new Route("GET", "settings", USER, r -> Res.json(userSettings(r.uid))),
@@ -622,6 +626,15 @@ public final class BackendServer implements AutoCloseable {
         if (a == null) return Res.error(404, "no such article");
         String html = "<html><head><title>" + a.get("title") + "</title></head><body><h1>" + a.get("title") + "</h1>"
                 + Objects.requireNonNullElse(a.get("content"), "") + "</body></html>";
+        return new Res(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), Map.of());
+    }
+
+    /** A plugin's entry page: the seed's page for plugin and entry point, as HTML. */
+    private Res pluginPage(Req r) {
+        Map<String, Object> p = pluginPages.stream().map(BackendServer::map).filter(x -> Objects.equals(r.path.group(1), x.get("plugin"))
+                && Objects.equals(r.path.group(2), x.get("entrypoint"))).findFirst().orElse(null);
+        if (p == null) return Res.error(404, "no such plugin page");
+        String html = "<html><head><title>" + p.get("title") + "</title></head><body>" + p.get("body") + "</body></html>";
         return new Res(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), Map.of());
     }
 

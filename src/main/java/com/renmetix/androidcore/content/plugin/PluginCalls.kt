@@ -30,15 +30,16 @@ internal var PluginTab.active: Boolean
     }
 
 /**
- * The style the tab's top bar is built from: a TopBarPage over the tab's node with the params' "style" map, the
- * style map and kind (1) DestinationFactory's kind 13 builds the tab's helper with. Guess: the tab's helper
- * (ListItemHelper, a CardStyleResolver) is no TopBarPage, so the top bar gets its own page over the same style.
+ * The style the tab's top bar is built from: a TopBarPage over the tab's node with the params' "style" map, of the
+ * kind (4) the other screens' top bars take (DestinationFactory kind 20; kinds 0 to 3 hold a style type that
+ * createTopBar can't take as its image style). Guess: the tab's helper (ListItemHelper, a CardStyleResolver) is no
+ * TopBarPage, so the top bar gets its own page over the same style.
  */
 internal val PluginTab.pluginConfig: TopBarPage
     get() = TopBarPage(
         context,
         sourceInfo?.let { ConditionKeys.lookup("style", it, true).convert(Map::class.java, true) as Map<*, *>? },
-        1
+        4
     )
 
 /** The tab's params map (sourceInfo). */
