@@ -57,7 +57,7 @@ internal class ContinuationAction(
         7 -> requestVimeo(receiver as VideoUploadClient, argument as String, extra as String)
         8 -> sendChunk(receiver as VideoUploadClient, argument as String, extra as UploadChunk)
         9 -> sendMessageUpdate(receiver as ConversationRepository, argument as Conversation, extra as ConversationProperties)
-        13 -> syncBirthdays(receiver as ProfileRepository, argument as Map<String, Any>, extra as ProfileCollection)
+        13 -> syncBirthdays(receiver as ProfileRepository, argument as Map<String, Any>?, extra as ProfileCollection)
         14 -> fetchProfilesAll(receiver as ProfileRepository, argument as ProfileCollection, extra as Set<String>)
         15 -> deleteCommentsBatch(receiver as CommentSyncRepository, argument as ArrayList<Any>, extra as ArrayList<Any>)
         else -> removeSource(receiver as ChannelRepository, argument as Channel, extra as String)
@@ -142,7 +142,7 @@ internal class ContinuationAction(
         return Unit
     }
 
-    suspend fun syncBirthdays(repo: ProfileRepository, birthdays: Map<String, Any>, collection: ProfileCollection) {
+    suspend fun syncBirthdays(repo: ProfileRepository, birthdays: Map<String, Any>?, collection: ProfileCollection) {
         // Failures of the request or of storing the response are swallowed, so the caller cannot
         // tell a failed sync from one that succeeded.
         try {

@@ -1,6 +1,7 @@
 package app.channels
 
 import app.article.model.ArticleAuthorDetails
+import app.mapping.ProfileCollectionType
 import com.renmetix.androidcore.engine.context.parcelable.CommentContextParcelable
 import com.renmetix.androidcore.engine.context.parcelable.ContextParcelable
 import com.renmetix.androidcore.engine.database.entity.Article
@@ -39,7 +40,10 @@ object ContextRestorer {
             ContextType.SEARCH_ENGINE -> SearchEngineNode(parcel.data as SearchEngine, parent)
             ContextType.PROFILE -> ProfileNode(parcel.data as Profile, parent)
             ContextType.BASIC_PROFILE -> BasicProfileNode(parcel.data as BasicProfile, parent)
-            ContextType.PROFILE_COLLECTION -> ProfileCollectionNode(parcel.data as ProfileCollection, parent)
+            // GUESS: the birthdays collection comes back as the birthdays node the people list opens (includeAll, as it builds it).
+            ContextType.PROFILE_COLLECTION -> (parcel.data as ProfileCollection).let {
+                if (it.type == ProfileCollectionType.BIRTHDAYS) BirthdaysNode(it, parent, true) else ProfileCollectionNode(it, parent)
+            }
             ContextType.COMMENT -> {
                 val commentParcel = parcel as CommentContextParcelable
                 CommentContext(commentParcel.comment, commentParcel.profile, parent)

@@ -35,12 +35,11 @@ suspend fun ScheduleFileSync.refresh() = refreshScheduleFile()
 suspend fun ProfileCollectionRepository.getRoot(): ProfileCollection = loadModernCollection()
 
 /**
- * Syncs the root collection with the configured search filters, as the birthdays page syncs its collection
- * (ProfileRefreshCoroutine: buildSearchFilters, then insertCollection). GUESS: no filters configured sends none.
+ * Syncs the root collection with the configured search filters: an empty query with the filters, its results
+ * stored into the root collection. GUESS: no filters configured sends none.
  */
-@Suppress("UNCHECKED_CAST")
 suspend fun ProfileRepository.applyRoot(root: ProfileCollection, filters: LinkedHashMap<String, Any>?) =
-    insertCollection(root, (filters ?: LinkedHashMap<String, Any>()) as LinkedHashMap<String, String>)
+    searchProfiles("", filters ?: LinkedHashMap<String, Any>(), null, null, root)
 
 /**
  * After the profile store changed in place (the app language, syncLanguage), the profile is handed to its observers

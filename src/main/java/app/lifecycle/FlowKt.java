@@ -1,4 +1,4 @@
-// androidx.lifecycle statics under an invented name: scopeOf = ViewModelKt.viewModelScope, viewModelScope = ViewModelKt.viewModelScope, distinct = Transformations.distinctUntilChanged, map = Transformations.map.
+// androidx.lifecycle statics under an invented name: scopeOf = ViewModelKt.viewModelScope, viewModelScope = ViewModelKt.viewModelScope, distinct = Transformations.distinctUntilChanged, map = Transformations.switchMap (its one caller, the birthdays filter state, maps each query to the search's LiveData).
 package app.lifecycle;
 
 import androidx.lifecycle.LiveData;
@@ -23,7 +23,7 @@ public final class FlowKt {
     return Transformations.distinctUntilChanged(source);
   }
 
-  public static <X, Y> LiveData<Y> map(LiveData<X> source, Function1<X, Y> transform) {
-    return Transformations.map(source, transform);
+  public static <X, Y> LiveData<Y> map(LiveData<X> source, Function1<X, LiveData<Y>> transform) {
+    return Transformations.switchMap(source, transform);
   }
 }

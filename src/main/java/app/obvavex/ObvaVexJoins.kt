@@ -1,9 +1,8 @@
 package app.obvavex
 
-import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
+import app.cache.channel.SwitchLambda
 import app.channels.ContextNode
 import app.channels.ProfileCollectionNode
 import app.config.RemoteConditionEvaluator
@@ -13,7 +12,6 @@ import app.profile.ProfileStore
 import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import app.navigation.NavigationBarConfig
-import kotlinx.coroutines.launch
 
 /**
  * The top bar state LoadBirthdaysCoroutine writes: the view model's liveEvents, where load() sends
@@ -29,13 +27,8 @@ internal fun NavigationBarConfig.copy(buttons: List<Any?>): NavigationBarConfig 
         defaultTitle, configuredTitle, logo, hideTitle, buttons, style, hideBar, imageStyle, expandedImage, hideBackButton,
     )
 
-/**
- * The birthdays header's tap: opens the birthdays node as a content item, as a profile cell opens its
- * node (ProfileCellActionCoroutine). Guess: popup = true, as the cells pass.
- */
-internal fun ObvaVexViewModel.onHeaderClick(node: ContextNode): (View) -> Unit = { view ->
-    viewModelScope.launch { node.getAccess().openContentItem(node, view, true) }
-}
+/** The birthdays header's tap: SwitchLambda kind 22 opens the birthdays destination with the node. */
+internal fun ObvaVexViewModel.onHeaderClick(node: ContextNode) = SwitchLambda(22, this, node)
 
 // What the people search (ProfileSearchCoroutine, the filter query's liveData block) reads.
 

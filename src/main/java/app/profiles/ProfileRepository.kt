@@ -1,5 +1,6 @@
 package app.profiles
 
+import app.actions2.ContinuationAction
 import app.config.RetrofitServiceFactory
 import app.core.AppController
 import app.database.TransactionRunner
@@ -132,9 +133,10 @@ class ProfileRepository(
         }
     }
 
-    suspend fun insertCollection(collection: ProfileCollection, args: LinkedHashMap<String, String>) {
+    /** The birthdays page's sync (ContinuationAction kind 13): today's birthdays matching the filters, stored into the collection. */
+    suspend fun insertCollection(collection: ProfileCollection, args: LinkedHashMap<String, String>?) {
         runLocked {
-            searchAndStore("", args, null, null, collection) // guess: the args are the collection's search filters
+            ContinuationAction(13, this, args, collection).invoke()
         }
     }
 

@@ -836,11 +836,11 @@ public final class BackendServer implements AutoCloseable {
                 ? l.contains(attrs.get(f.getKey())) : Objects.equals(f.getValue(), attrs.get(f.getKey())));
     }
 
-    /** v2/profiles/birthdays: whose birthday (yyyy-MM-dd) falls on today in the caller's zone (tz: minutes west of UTC). */
+    /** v2/profiles/birthdays: whose birthday (yyyy-MM-dd) falls on today in the caller's zone (tz: minutes east of UTC, as the app sends its zone offset). */
     private Res birthdays(Req r) {
         Map<String, Object> body = r.json();
         long tz = body.get("tz") == null ? 0 : num(body.get("tz"));
-        String today = Json.date(System.currentTimeMillis() - tz * 60_000L).substring(5, 10);
+        String today = Json.date(System.currentTimeMillis() + tz * 60_000L).substring(5, 10);
         List<Map<String, Object>> found = profiles.values().stream().filter(p -> {
             Map<String, Object> attrs = map(map(p.get("content")).get("attributes"));
             Object birthday = attrs.get("birthday");

@@ -1,15 +1,8 @@
 package app.cache.channel;
 
 import kotlin.Unit;
-import android.os.Bundle;
-import android.view.View;
-import app.channels.BirthdaysNode;
-import app.channels.ProfileCollectionNode;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.GridBinding;
-import app.obvavex.ObvaVexViewModel;
-import com.renmetix.androidcore.R;
-import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.messenger.MessengerFragment;
 import com.renmetix.androidcore.content.obvavex.ObvaVexFragment;
 import com.renmetix.androidcore.engine.database.entity.Conversation;
@@ -21,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor call in src/ and stubs/ builds kinds 2-4, 6-10, 12-17, 19, 20 through
  * app.mapping.MappingFunction in TaskRunner, 23-26, 28 and the default), moved out verbatim
  * because they name library internals the tree has no class for (kind 18) or members this
- * version's fragments and view models lack (kinds 11, 21, 22). Kept out of the build, never
+ * version's fragments and view models lack (kinds 11, 21). Kept out of the build, never
  * compiled; SwitchLambda's default covers these kinds.
  */
 final class SwitchLambdaOtherVersionKinds {
@@ -84,29 +77,6 @@ final class SwitchLambdaOtherVersionKinds {
                     }
                     obvaVexFragment.title = title;
                 }
-                return unit;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Kind 22: ObvaVexViewModel's birthdays button; nothing constructs SwitchLambda(22, ...), and the view model
-     * has no navigationListener nor BirthdaysNode getEngineContext().
-     */
-    private static Object kind22(Object first, Object second, Object input) {
-        Unit unit = Unit.INSTANCE;
-        switch (22) {
-            case 22: {
-                ObvaVexViewModel obvaVexViewModel = (ObvaVexViewModel) first;
-                ProfileCollectionNode birthdaysNode = (BirthdaysNode) second;
-                View view = (View) input;
-                // The listener is told before navigation so it can react while the current screen
-                // is still shown.
-                obvaVexViewModel.navigationListener.onNavigate();
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(birthdaysNode.getEngineContext(), null));
-                I4.r_2.F(M6.a_2.l(view), R.id.birthdays, bundle, 12);
                 return unit;
             }
         }

@@ -19,7 +19,7 @@ class ProfileLoadCoroutine(private val node: BirthdaysNode) : suspend (Coroutine
             val collection = node.collection
             val channelData = node.channelData.obvaVexConfig
             val patternedList = channelData.buildSearchFilters(node.channelData, node.downloadState, null)
-            @Suppress("UNCHECKED_CAST") repository.insertCollection(collection, patternedList as LinkedHashMap<String, String>)
+            @Suppress("UNCHECKED_CAST") repository.insertCollection(collection, patternedList as LinkedHashMap<String, String>?)
         }
     }
 }

@@ -21,7 +21,7 @@ class ProfileRefreshCoroutine(private val viewModel: TitledPageComponent) : susp
             val collection = applicationContext.collection
             val channelData = applicationContext.channelData.obvaVexConfig
             val patternedList = channelData.buildSearchFilters(applicationContext.channelData, applicationContext.downloadState, null)
-            @Suppress("UNCHECKED_CAST") repository.insertCollection(collection, patternedList as LinkedHashMap<String, String>)
+            @Suppress("UNCHECKED_CAST") repository.insertCollection(collection, patternedList as LinkedHashMap<String, String>?)
             FlowUtils.update(viewModel.loadingState, false)
         }
     }

@@ -5,6 +5,7 @@ import Lc.B_2;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import app.actions.ItemKeyLambda;
@@ -30,6 +31,8 @@ import app.channels.ProfileNode;
 import app.channels.RootNode;
 import app.channels.SearchEngineNode;
 import app.content.ContentConverter;
+import app.obvavex.ObvaVexViewModel;
+import app.settings.DateConverter;
 import app.ui.binding.AppBarBinding2;
 import app.ui.binding.BaseFragmentBinding;
 import app.ui.binding.CellBaseBinding;
@@ -64,6 +67,8 @@ import app.events.FocusObserver;
 import app.events.MediaUtils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.renmetix.androidcore.R;
+import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.magazine.MagazineFragment;
 import com.renmetix.androidcore.content.masterdetail.MasterDetailFragment;
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment;
@@ -78,6 +83,7 @@ import com.renmetix.androidcore.engine.feature.SearchEngineFilter;
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItemType;
 import com.renmetix.androidcore.grid.PagedGridView;
 
+import I4.ConversationTypeConverter;
 import eb.C_2;
 import eb.p_2;
 import eb.q_2;
@@ -327,6 +333,18 @@ public final class SwitchLambda implements Function1 {
                 // Starts a grouping job on a background dispatcher and returns the job, not Unit,
                 // so callers can keep or cancel it.
                 return g2.h0_2.k(Sc.d_2.n, new GroupNotificationsJob(list, notificationCallback, singleRowConfig, null), 2);
+            }
+            case 22: {
+                ObvaVexViewModel obvaVexViewModel = (ObvaVexViewModel) first;
+                ProfileCollectionNode birthdaysNode = (BirthdaysNode) second;
+                View view = (View) input;
+                // The view model is told before navigation so it can react while the current screen
+                // is still shown. GUESS: its navigation listener is reset() (hides the keyboard, lets load() run again).
+                obvaVexViewModel.reset();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(birthdaysNode.getShareData(), null));
+                ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.birthdays, bundle, 12);
+                return unit;
             }
             case 23: {
                 BirthdaysFragment birthdaysFragment = (BirthdaysFragment) first;
