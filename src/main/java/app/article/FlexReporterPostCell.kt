@@ -17,7 +17,7 @@ class FlexReporterPostCell(context: ArticleAuthorNode, styleOverrides: Map<KProp
     FlexSocialPostCell(context, styleOverrides) {
 
     override fun getLayoutId(): Int {
-        return R.layout.list_item_social_reporter_post
+        return R.layout.cell_flex_reporterpost
     }
 
     // The post's upload settings: ComponentFactory kind 10 (the one kind that takes an ArticleAuthorNode) builds

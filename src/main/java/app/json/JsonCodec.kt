@@ -1,14 +1,21 @@
 package app.json
 
 import app.conditions.ConditionKeys
+import com.renmetix.androidcore.content.mentions.mentionable.ContentTextMetaEntityType
+import com.renmetix.androidcore.content.mentions.mentionable.ContentTextMetaEntityTypeAdapter
+import com.renmetix.androidcore.content.mentions.mentionable.UrlMetaEntity
+import com.renmetix.androidcore.content.mentions.mentionable.UserMentionMetaEntity
+import com.renmetix.androidcore.content.mentions.mentionable.UserRuidMentionMetaEntity
 import com.renmetix.androidcore.json.SerializeNulls
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 import java.util.Date
+import mentions.MentionMetaEntity
 
 /** Moshi type of a JSON object read as a map. */
 @JvmField val MAP_TYPE: Type = ConditionKeys.MAP_TYPE
@@ -21,7 +28,15 @@ object JsonCodec {
 
   private val moshiInstance: Moshi by lazy {
     // The models' dates (messages, conversations, comments) come as RFC 3339.
-    Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).add(serializeNulls).add(KotlinJsonAdapterFactory()).build()
+    // Text meta entities (a post's or a message's mentions and links) are read and written as their subtype, by
+    // their API type string.
+    Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).add(serializeNulls)
+      .add(ContentTextMetaEntityTypeAdapter())
+      .add(PolymorphicJsonAdapterFactory.of(MentionMetaEntity::class.java, "type")
+        .withSubtype(UrlMetaEntity::class.java, ContentTextMetaEntityType.URL.value)
+        .withSubtype(UserMentionMetaEntity::class.java, ContentTextMetaEntityType.USER_MENTION.value)
+        .withSubtype(UserRuidMentionMetaEntity::class.java, ContentTextMetaEntityType.USER_RUID_MENTION.value))
+      .add(KotlinJsonAdapterFactory()).build()
   }
 
   /** Values marked @SerializeNulls (the messenger's request bodies) are written as null when they are null, not left out. */

@@ -4,6 +4,7 @@ import analytics.PageType
 import analytics.SyncTask
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import app.channels.ChannelContext
 import app.core2.AppServices
 import app.events.TrackedViewModel
 import app.feature.ImageUploadConfig
+import app.feature.PlatformChannelCheck
 import app.navigation.NavigationBarConfig
 import app.spacing.MagazineViewConfig
 import com.renmetix.androidcore.engine.database.models.FilteredChannel
@@ -85,7 +87,8 @@ open class MagazineViewModel(
     @JvmField val statusData = loadingField
     @JvmField val countData = loadingField
     @JvmField val refreshing = MutableLiveData(false)
-    @JvmField val fabVisible: LiveData<Boolean> = MutableLiveData(false)
+    /** GUESS: the new-post FAB shows when the channel has a reporter source the user may write to (PlatformChannelCheck, else unused). */
+    @JvmField val fabVisible: LiveData<Boolean> = liveData { emit(PlatformChannelCheck(imageConfig.value).invoke()) }
 
     @Suppress("UNCHECKED_CAST")
     private fun buildList(): LiveData<PagedList<Any>> {

@@ -173,7 +173,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 {
                     MagazineViewModel viewModel = (MagazineViewModel) target;
                     ContextNode context = viewModel.context;
-                    context.getAccess().openScreenWithParams(view, null, context);
+                    context.getAccess().openNewPost(view, null, context);
                     return;
                 }
             case 3:

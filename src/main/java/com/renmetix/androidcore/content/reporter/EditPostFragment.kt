@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -189,7 +190,9 @@ class EditPostFragment: Fragment() {
                     label = {
                         Text(getComponents(context).localizer.translate(StringKey.SOCIAL_WALL_LOCATION_TITLE))
                     },
+                    // The field anchors the menu: a tap on it opens or closes the menu (onExpandedChange).
                     modifier = Modifier
+                        .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                         .fillMaxWidth(1f)
                 )
                 ExposedDropdownMenu(

@@ -1,0 +1,96 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import stubs.BackendServer
+
+/**
+ * The News tab's new-post button opens the post editor; a post written there, with its location, is saved and queued
+ * for the reporter worker, and the list shows it as the reporter's pending post. (Under Robolectric the queued work
+ * never meets its network constraint, so the post stays pending.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReporterTest {
+
+    @Test
+    fun aPostWrittenFromTheNewsTabShowsInTheList() {
+        ShadowLog.stream = System.out
+        System.setProperty("stubs.trace", "true")
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            val fab = fabs(activity.window.decorView).single()
+            assertEquals(View.VISIBLE, fab.visibility)
+            fab.performClick()
+            settle()
+            println("EDITOR: " + nodes().flatMap { texts(it) })
+            nodes().first { it.config.getOrElseNullable(SemanticsProperties.IsEditable) { null } == true }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString("Bikes now park in the east yard."))
+            settle()
+            // The location: its menu lists the channel's reporter sources.
+            nodes().first { it.config.getOrElseNullable(SemanticsProperties.IsEditable) { null } == false }.config[SemanticsActions.OnClick].action!!()
+            steps()
+            generateSequence(nodes().last { "Staff posts" in texts(it) }) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+            steps()
+            // The top bar's buttons: back ("Return to Main") and send.
+            val (back, send) = nodes().filter { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button }
+                .partition { button -> generateSequence(listOf(button)) { n -> n.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().any { "Return to Main" in texts(it) } }
+            send.single().config[SemanticsActions.OnClick].action!!()
+            settle()
+            back.single().config[SemanticsActions.OnClick].action!!()
+            settle()
+            val list = texts(activity.window.decorView)
+            println("NEWS: $list")
+            assertTrue(list.containsAll(listOf("Ann Lee", "Bikes now park in the east yard.")) && list.any { it.endsWith("Staff posts") })
+            assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(activity).getWorkInfosByTag("POST_ARTICLE").get().single().state)
+        } finally {
+            server.close()
+        }
+    }
+
+    /** Runs the main looper's tasks one at a time, a bounded number: an open menu keeps asking for frames, so settle() would not end. */
+    private fun steps() = repeat(300) {
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) +
+            node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty()
+
+    private fun fabs(view: View): List<FloatingActionButton> = when (view) {
+        is FloatingActionButton -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { fabs(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The semantics nodes of every window's Compose content (the location menu opens in a popup window). */
+    @Suppress("UNCHECKED_CAST")
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).flatMap { composeNodes(it) }
+    }
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { n -> n.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
