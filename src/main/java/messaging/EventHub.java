@@ -68,6 +68,15 @@ public abstract class EventHub implements Annotated, AttributedTextForGroupState
       this.store = store;
    }
 
+   /**
+    * A fixed channel's spec (bookmarks, search): the store holds the channel category its kind names, as the
+    * channel queries spell them ("bookmarks_channel", "search_channel"). GUESS: the category is the kind's name
+    * with "_channel"; the specs read it as a String (ChannelRepository's key.language, ChannelSelector's type).
+    */
+   public EventHub(app.article.model.ChannelKind kind) {
+      this.store = kind.name().toLowerCase(java.util.Locale.ROOT) + "_channel";
+   }
+
    public EventHub(Holder holder) {
       this.store = holder.value;
    }

@@ -10,6 +10,7 @@ import com.renmetix.androidcore.engine.database.entity.Profile
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.database.models.BasicProfile
 import com.renmetix.androidcore.engine.feature.SearchEngine
+import com.renmetix.androidcore.engine.feature.SearchEngineResultsType
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
 import kotlinx.coroutines.runBlocking
 
@@ -36,7 +37,10 @@ object ContextRestorer {
             // A component context parcels no entity of its own, only its parent chain, so it comes
             // back as a plain component context below that parent.
             ContextType.COMPONENT -> object : ComponentContext(parent) {}
-            ContextType.SEARCH_ENGINE -> SearchEngineNode(parcel.data as SearchEngine, parent)
+            // A platform-articles engine's node is its repository, as the search screen makes it (SearchViewModel).
+            ContextType.SEARCH_ENGINE -> (parcel.data as SearchEngine).let {
+                if (it.type == SearchEngineResultsType.platformArticles) SearchRepository(it, parent) else SearchEngineNode(it, parent)
+            }
             ContextType.PROFILE -> ProfileNode(parcel.data as Profile, parent)
             ContextType.BASIC_PROFILE -> BasicProfileNode(parcel.data as BasicProfile, parent)
             ContextType.PROFILE_COLLECTION -> ProfileCollectionNode(parcel.data as ProfileCollection, parent)

@@ -1,8 +1,12 @@
 package app.channels
 
+import androidx.paging.DataSource
 import androidx.room.withTransaction
 import app.channel.ChannelSource
+import app.article.model.ArticleDetails
+import app.article.ui.ContentConverter
 import app.mapping.ArticleTag
+import app.spacing.PreferencesConfig
 import com.renmetix.androidcore.engine.database.entity.Article
 import com.renmetix.androidcore.engine.database.entity.Channel
 import com.renmetix.androidcore.engine.database.entity.Source
@@ -22,11 +26,13 @@ internal class SearchRepository(container: SearchEngine, context: ContextNode) :
         channelDao.delete(channel)
     }
 
-    suspend fun observe(sink: ArticleSink) {
+    /** The result grid's list (SearchEngineNode.loadResults): the engine channel's paged articles as article cells in the grid's style. */
+    override suspend fun loadResults(style: PreferencesConfig): Any {
         val channel: Channel = fetchChannel()
         val timeline = ChannelTimeline(channel, parent ?: root())
-        database.articleDao().observeChannel(channel.id, channel.category)
-            .collect { articles -> sink.emit(timeline, articles) }
+        @Suppress("UNCHECKED_CAST")
+        return (database.articleDao().pagedArticles(channel.id, channel.category) as DataSource.Factory<Int, ArticleDetails>)
+            .map { article -> ArticleCell.createViewForItemDefaults(ContentConverter.createItemFromArticle(article, timeline), style, null, 6) }
     }
 
     override suspend fun storeResponse(response: SearchResponse, offset: Int) {
@@ -88,6 +94,7 @@ internal class SearchRepository(container: SearchEngine, context: ContextNode) :
         val channelId: Long =
             UUID.nameUUIDFromBytes(container.name.toByteArray()).mostSignificantBits and Long.MAX_VALUE
 
-        return channelDao.loadChannelById(channelId, container.category)
+        // its row, made on first use: the search channel named after the engine
+        return channelDao.findSearchChannel(channelId, container.label ?: container.name) as Channel
     }
 }

@@ -9,16 +9,8 @@ import com.renmetix.androidcore.engine.timeline.json.Article as JsonArticle
  * to what the tree holds.
  */
 
-/** The channel node a search engine's stored articles are shown under: a channel context. */
+/** The channel node a search engine's stored articles are shown under (their cells' parent): a channel context. */
 typealias ChannelTimeline = ChannelContext
-
-/**
- * Where SearchRepository.observe delivers the engine channel's articles, each time the article
- * table changes, with the channel node they stand under.
- */
-fun interface ArticleSink {
-    suspend fun emit(timeline: ChannelTimeline, articles: List<Article>)
-}
 
 /** The root of the node's context chain (ContextNode.rootContext). */
 internal fun SearchRepository.root(): RootNode = rootContext
@@ -66,11 +58,3 @@ internal val SearchRepository.container: com.renmetix.androidcore.engine.feature
 /** The engine's name its channel id is derived from: its key. */
 internal val com.renmetix.androidcore.engine.feature.SearchEngine.name: String
     get() = key
-
-/**
- * The category of the engine's channel.
- * GUESS: the engine's results type (platformArticles), so the engine's local channel (its id a hash of
- * the key) keeps apart from the server's platform_channel rows.
- */
-internal val com.renmetix.androidcore.engine.feature.SearchEngine.category: String
-    get() = type.name

@@ -141,6 +141,7 @@ public final class BackendServer implements AutoCloseable {
                 new Route("GET", "article", ANY, this::articleByLink),
                 new Route("GET", "", ANY, this::articlePage),
                 new Route("POST", "v2/search/related-articles", ANY, this::relatedArticles),
+                new Route("POST", "v2/search", ANY, this::search),
                 new Route("POST", "reporter/articles(?:/([^/]+))?", USER, this::reporterPost),
                 new Route("GET", "suggestedTags", ANY, this::suggestedTags),
                 new Route("GET", "taxonomy", ANY, this::taxonomy),
@@ -636,6 +637,34 @@ public final class BackendServer implements AutoCloseable {
                 .limit(body.get("rows") == null ? 5 : num(body.get("rows")))
                 .map(this::detailJson).collect(Collectors.toList());
         return Res.json(Map.of("count", (long) related.size(), "articles", related, "pagination", Map.of("offset", 0L)));
+    }
+
+    /**
+     * The search screen (the app's SearchApi): per engine key of the request's engines, the articles whose title,
+     * description or content holds q (any case), or that carry the tag, newest first, a page of rows from start;
+     * an engine's "channels" (comma separated ids) keeps the articles of those channels' sources.
+     */
+    private Res search(Req r) {
+        Map<String, Object> body = r.json();
+        String q = body.get("q") == null ? null : str(body.get("q")).toLowerCase(java.util.Locale.ROOT);
+        Object tag = body.get("tag");
+        long start = body.get("start") == null ? 0 : num(body.get("start"));
+        long rows = body.get("rows") == null ? 24 : num(body.get("rows"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> engine : map(body.get("engines")).entrySet()) {
+            String channelIds = str(map(engine.getValue()).get("channels"));
+            Set<Long> wanted = channelIds == null ? null : channels.stream()
+                    .filter(c -> List.of(channelIds.replace(" ", "").split(",")).contains(str(c.get("id"))))
+                    .flatMap(c -> list(c.get("sources")).stream().map(BackendServer::num)).collect(Collectors.toSet());
+            List<Map<String, Object>> found = newestFirst().stream()
+                    .filter(a -> q != null ? List.of("title", "descr", "content").stream().anyMatch(k -> a.get(k) != null
+                            && str(a.get(k)).toLowerCase(java.util.Locale.ROOT).contains(q)) : list(a.get("tags")).contains(tag))
+                    .filter(a -> wanted == null || list(a.get("sources")).stream().anyMatch(x -> wanted.contains(num(x))))
+                    .toList();
+            List<Object> page = found.stream().skip(start).limit(rows).map(this::detailJson).collect(Collectors.toList());
+            out.put(engine.getKey(), Map.of("count", (long) found.size(), "articles", page, "pagination", Map.of("offset", start + page.size())));
+        }
+        return Res.json(out);
     }
 
     /** ReporterApi: POST reporter/articles posts a new article, reporter/articles/{id} replaces one. */
