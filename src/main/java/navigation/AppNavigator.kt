@@ -12,6 +12,7 @@ import analytics.AnalyticsEvent
 import analytics.buildEvent
 import app.core2.AppComponent
 import bundles.BundleFactory
+import app.navigation2.ChannelNavigation
 import channels.SocialWallChecker
 import com.renmetix.androidcore.R
 import com.renmetix.androidcore.content.settings.PollTableParcelable
@@ -1444,12 +1445,12 @@ class AppNavigator(@JvmField val navigation: RootNode) {
 
     /**
      * The bookmarks entry (toolbar BOOKMARKS item, settings BOOKMARKS row): launched on the global
-     * scope, then navigated on Main to the bookmarks screen (to_bookmarks) in [context].
+     * scope, where ChannelNavigation loads the bookmarks channel and opens its screen on Main (the
+     * bookmarks view model takes the channel's context).
      */
     fun launchNavigation(onView: View, context: ContextNode) {
-        val args = BundleFactory.create(null, context)
-        GlobalScope.launch(Dispatchers.Main) {
-            onView.findNavController().navigate(2131297159, args)
+        GlobalScope.launch {
+            ChannelNavigation(onView, this@AppNavigator, context).navigate()
         }
     }
 

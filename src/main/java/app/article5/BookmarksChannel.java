@@ -14,7 +14,7 @@ public final class BookmarksChannel extends EventHub {
     public final String title;
 
     public BookmarksChannel(Channel channel, String title) {
-        super(ChannelKind.BOOKMARKS);
+        super(ChannelKind.BOOKMARKS.category);
         this.channel = channel;
         this.title = title;
     }

@@ -19,6 +19,9 @@ import com.renmetix.androidcore.engine.database.entity.Channel
  */
 open class ChannelContext(@JvmField val channel: Channel, parent: ContextNode?) : ContextNode(parent) {
 
+    /** Set for the bookmarks channel ChannelNavigation opens (written from that caller; nothing reads it). */
+    @JvmField var alwaysVisible = false
+
     val id: Long
         get() = channel.id
 

@@ -41,9 +41,12 @@ class InfoProperty(@JvmField val value: Any?) {
   fun castTo(type: Class<*>, convert: Boolean) = value(type, convert)
   fun `as`(type: Class<*>, convert: Boolean) = value(type, convert)
   fun decode(type: Class<*>, convert: Boolean) = value(type, convert)
-  /** A JSON object value (a map) read as the model class, through the app's Moshi. */
+  /**
+   * A JSON object value (a map) read as the model class, through the app's Moshi; the map first made plain JSON
+   * values, as a value the app stored itself may hold other types (a bookmark's cdate is a Date).
+   */
   fun decode(type: Class<*>): Any? =
-    value?.let { v -> if (type.isInstance(v)) v else app.json.JsonCodec.get().adapter<Any>(type).fromJsonValue(v) }
+    value?.let { v -> if (type.isInstance(v)) v else app.json.JsonCodec.get().adapter<Any>(type).fromJsonValue(app.json.JsonCodec.get().adapter(Any::class.java).toJsonValue(v)) }
 
   /** The value read as the given Moshi type (e.g. ConditionKeys.MAP_TYPE), as ConfigValueSupplier reads layout params. */
   fun getAsMap(type: java.lang.reflect.Type): Any? =

@@ -9,9 +9,13 @@ import androidx.navigation.findNavController
  * from the view's nav controller; run on Main, the view still attached.
  */
 
-/** The channel screen (to_channel), as ChannelNavigator opens it for an article cell. */
+/**
+ * The bookmarks channel's screen (to_bookmarks), as ChannelNavigation opens it for the bookmarks entry.
+ * GUESS: the channel ChannelNavigation loads is the bookmarks channel (BackgroundTaskRunner kind 9), whose
+ * screen, BookmarksFragment, takes its context.
+ */
 fun openChannelScreen(view: View, bundle: Bundle) {
-    view.findNavController().navigate(2131297155, bundle)
+    view.findNavController().navigate(2131297159, bundle)
 }
 
 /** A personal conversation (to_personal_conversation), as the conversation view model's click opens it. */

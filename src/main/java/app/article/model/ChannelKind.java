@@ -25,6 +25,13 @@ public enum ChannelKind {
      */
     public final String label = name().toLowerCase(java.util.Locale.ROOT);
 
+    /**
+     * The category of the fixed channel of this kind, which the channel specs (ChannelSelector, BookmarksChannel)
+     * keep as their store: ChannelRepository reads it as the channel's category, and the app names the bookmarks
+     * channel's "bookmarks_channel". GUESS: the other kinds' categories follow the same form.
+     */
+    public final String category = label + "_channel";
+
     /** The kind whose label is the given layout type, or null. */
     public static ChannelKind findFormatByLabel(String label) {
         for (ChannelKind kind : values()) {

@@ -10,7 +10,7 @@ import messaging.EventHub;
 public final class ChannelSelector extends EventHub {
 
     public ChannelSelector(ChannelKind kind) {
-        super(kind);
+        super(kind.category);
     }
 
     @Override

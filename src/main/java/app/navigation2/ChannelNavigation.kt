@@ -3,6 +3,8 @@ import navigation.AppNavigator
 
 import android.os.Bundle
 import android.view.View
+import androidx.room.util.performInTransactionSuspending
+import app.conversation.BackgroundTaskRunner
 import app.channels.ChannelContext
 import app.channels.ContextNode
 import com.renmetix.androidcore.android.NavDestinationVariables
@@ -18,7 +20,7 @@ class ChannelNavigation(
     suspend fun navigate() {
         val repository = navigator.navigation.database.channelRepository()
         // The channel is loaded before any UI work. Only the screen opening is switched to Main.
-        val channel: Channel = runInDatabase(BackgroundTaskRunner(repository, null, 9), repository.database)
+        val channel: Channel = performInTransactionSuspending(repository.database) { BackgroundTaskRunner(9, repository).run() } as Channel
         val context = ChannelContext(channel, session)
         context.alwaysVisible = true
         val bundle = Bundle()
