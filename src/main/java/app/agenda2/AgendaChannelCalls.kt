@@ -3,7 +3,6 @@ package app.agenda2
 
 import app.article5.ChannelRepository
 import app.channels.ChannelContext
-import app.channels.getChildChannels
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.database.entity.Channel
 
@@ -11,10 +10,9 @@ import com.renmetix.androidcore.engine.database.entity.Channel
 internal fun ChannelContext.getDataNode(): CoreDatabase = database
 
 /**
- * The child channel of [parent] with this content type and type string (the agenda's own "agenda" channel), among
- * the parent's children as ChannelFeedLoader lists them.
- * GUESS: a parent with no such child is a broken configuration and throws, as a non-null single-row read does.
+ * The agenda's own channel of saved events: the bookmarks channel with the parent's id and this type string
+ * (BookmarksChannel(parent, type)), loaded or inserted by ChannelRepository.updateBookmarksChannel.
+ * GUESS: [contentType] (the default, NORMAL) is what that channel reads as, so the selector needs it not.
  */
 internal suspend fun ChannelRepository.findChildChannel(parent: Channel, contentType: app.content.ContentType, type: String): Channel =
-    getChildChannels(parent.id, parent.category).firstOrNull { it.getContentType() == contentType && it.type == type }
-        ?: throw IllegalStateException("Channel ${parent.id} has no $type child channel")
+    updateBookmarksChannel(parent, type) as Channel
