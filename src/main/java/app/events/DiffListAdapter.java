@@ -89,7 +89,7 @@ public final class DiffListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        S1.s_2 inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+        databinding.ViewDataBinding inflate = S1.g_2.b(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         final BindingListener bindingListener = new BindingListener(this, 1);
         inflate.addOnRebindCallback(bindingListener);
         BindingViewHolder bindingViewHolder = new BindingViewHolder(inflate);

@@ -8,10 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.actions2.DispatchLambda
 import app.core2.getComponents
 import app.index.DestinationFactory
 import app.ui.binding.MainPagerBinding
 import com.renmetix.androidcore.android.NavDestinationVariables
+import initializers.LazyInit
 import kotlinx.coroutines.launch
 import app.messenger.media.MessageMediaLoader
 
@@ -33,6 +35,11 @@ class MediaViewerFragment : Fragment() {
             // The callback is registered only after the view model exists, so pager stays null
             // until this coroutine runs.
             pager = binding.viewPager.also { it.registerOnPageChangeCallback(viewModel.callback) }
+            // The pager's adapter is the diff list DispatchLambda kind 4 configures (pages bound by GridBindingAction
+            // kind 2), holding the pages the view model resolves from its arguments; nothing else gave the pager one.
+            binding.viewPager.adapter = LazyInit.lazyInit(DispatchLambda(this@MediaViewerFragment, 4))
+                    .also { it.submitList(viewModel.resolveMediaItems()) }
+            viewModel.updatePageLabel()
         }
         return binding.root
     }
