@@ -210,13 +210,14 @@ public final class ComponentFactory implements Function0 {
                     GroupPropertiesViewModel viewModel = (GroupPropertiesViewModel) input;
                     Boolean initial = Boolean.FALSE;
                     MediatorLiveData valid = new MediatorLiveData(initial);
-                    MutableLiveData title = viewModel.title;
-                    ConversationValidationCallback callback = new ConversationValidationCallback(valid, viewModel, 0);
+                    // The group name (kind 1 checks a name) and the participants (kind 0 checks a list).
+                    MutableLiveData title = viewModel.groupName;
+                    ConversationValidationCallback callback = new ConversationValidationCallback(valid, viewModel, 1);
                     // Both title and participants feed the same validity value, so a change to
                     // either runs its own check against the view model.
                     valid.addSource(title, new FunctionObserver(callback, 8));
                     MutableLiveData participants = viewModel.participants;
-                    ConversationValidationCallback callback1 = new ConversationValidationCallback(valid, viewModel, 1);
+                    ConversationValidationCallback callback1 = new ConversationValidationCallback(valid, viewModel, 0);
                     valid.addSource(participants, new FunctionObserver(callback1, 8));
                     return valid;
                 }

@@ -43,8 +43,12 @@ public class ConversationItem extends BaseItem {
     public String latestMessageLabel;
     /** Spoken text of the unread badge. */
     public String unreadDescription;
-    /** The latest messages' text as the row shows it. */
-    public final Lazy profileMessages = LazyKt.lazy(() -> (LiveData<String>) this.subtitle);
+    /**
+     * The latest messages' text as a 1:1 row shows it (ProfileCardBinding2, under the name); a group row shows it in
+     * its title slot (ItemCardBinding: title case, beside the subtitle's latest message), so there it is the name.
+     * GUESS: the group row's title is its name, as nothing else in that row shows it.
+     */
+    public final Lazy profileMessages = LazyKt.lazy(() -> (LiveData<String>) (ConversationItem.this.layoutId == LAYOUT_GROUP ? ConversationItem.this.title : this.subtitle));
     /**
      * The number of new messages as the badge shows it; null (badge hidden) when there are none.
      */

@@ -21,7 +21,8 @@ suspend fun groupPropertiesSetup(fragment: NewGroupConversationPropertiesFragmen
     // The fragment may have been detached while this was suspended, so the view model and content
     // are only set if it is still added.
     if (fragment.isAdded) {
-        fragment.viewModel = fragment.viewModels<GroupPropertiesViewModel> {
+        // The new-group graph's entry (FragmentResourceLookup 0) owns the view model, so the participants step's selection is seen here.
+        fragment.viewModel = fragment.viewModels<GroupPropertiesViewModel>({ FragmentResourceLookup(0, fragment).invoke() as androidx.lifecycle.ViewModelStoreOwner }) {
             DestinationFactory(parcelable, rootContext, 6)
         }.value
         composeView.setContent {

@@ -27,7 +27,7 @@ import app.util.FlowUtils
 import com.renmetix.androidcore.engine.database.entity.Profile
 import kotlinx.coroutines.coroutineScope
 
-open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: MutableMap<String?, Any?>) :
+open class GroupPropertiesViewModel(context: ProfileCollectionNode, map: MutableMap<String?, Any?>?) :
     ObvaVexViewModel(context, map) {
     private val isSearchEnabled = true
 

@@ -1,0 +1,89 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.findNavController
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.renmetix.androidcore.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import stubs.BackendServer
+
+/**
+ * The Chat tab's new-conversation button opens the people list, whose create-group row leads to the participants
+ * step (two people picked), then the name step; creating opens the new group, which the stand-in now holds and the
+ * conversation list shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+
+    @Test
+    fun createsAGroupConversationOfTwoPeople() {
+        ShadowLog.stream = System.out
+        System.setProperty("stubs.trace", "true")
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            openTab(activity, "Chat")
+            awaitUntil({ texts(activity.window.decorView) }) { "Bob Stone" in it }
+            val newConversation = views(activity.window.decorView).filterIsInstance<FloatingActionButton>().first { it.isShown }
+            val tab = newConversation.findNavController()
+            newConversation.performClick()
+            val people = awaitUntil({ texts(activity.window.decorView) }) { "Cleo Park" in it }
+            println("NEW CONVERSATION: $people")
+            tap(activity.window.decorView, "Messaging create group conversation")
+            println("PARTICIPANTS: ${texts(activity.window.decorView)}")
+            tap(activity.window.decorView, "Cleo Park")
+            tap(activity.window.decorView, "Bob Stone")
+            // The wizard bar's next item (ViewUtils.applyToolbarConfig adds it under this id).
+            views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(2131297260) != null }
+                .menu.performIdentifierAction(2131297260, 0)
+            settle()
+            val properties = composeNodes(activity.window.decorView, false)
+            println("NAME STEP: ${properties.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}")
+            assertTrue(properties.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.containsAll(listOf("Cleo Park", "Bob Stone")))
+            properties.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lunch crew"))
+            settle()
+            composeNodes(activity.window.decorView, true).first { "save button" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+            val held = runBlocking(Dispatchers.IO) { activity.viewModel.conversationRepository.getConversationApi().getConversations(null) }!!
+            println("STAND-IN: ${held.conversations.map { it.type to it.props }}")
+            assertTrue(held.conversations.any { it.type == "group" && it.props?.get("name") == "Lunch crew" && it.members.containsAll(listOf("u1", "u2", "u3")) })
+            // Up from the opened conversation to the tab's list.
+            tab.popBackStack(R.id.messengerFragment, false)
+            val list = awaitUntil({ texts(activity.window.decorView) }) { "Lunch crew" in it }
+            println("CHAT: $list")
+            assertTrue("Lunch crew" in list)
+        } finally {
+            server.close()
+        }
+    }
+}
+
+private fun tap(root: View, text: String) {
+    generateSequence(find(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    settle()
+}
+
+private fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** The Compose nodes on screen (merged: a button's description on the button's own node). */
+private fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = views(view).filterIsInstance<RootForTest>().flatMap { root ->
+    generateSequence(listOf(if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+        nodes.flatMap(SemanticsNode::children).ifEmpty { null }
+    }.flatten().toList()
+}
