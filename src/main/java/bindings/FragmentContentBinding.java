@@ -102,12 +102,15 @@ public class FragmentContentBinding extends BottomNavBindingBase {
         LiveData<List<tabs.IconImageResult>> tabs = viewModel.tabSelectionSource;
         z(1, tabs);
         List<tabs.IconImageResult> items = tabs.getValue();
-        if ((dirtyFlags & 4L) != 0 && items != null && !items.isEmpty()) {
+        // The titles also when the view model is bound to a view remade over tabs it already holds (back from the
+        // app lock): the tabs' value, read at registration, raises no change then.
+        if ((dirtyFlags & 6L) != 0 && items != null && !items.isEmpty()) {
             Menu menu = bottomNavigation.getMenu();
             for (int i = 0; i < menu.size(); i++) {
                 menu.getItem(i).setVisible(i < items.size());
                 if (i < items.size()) menu.getItem(i).setTitle(items.get(i).title);
             }
+            if ((dirtyFlags & 4L) == 0) return;
             FragmentManager hosts = FragmentManager.findFragment(bottomNavigation).getChildFragmentManager();
             for (Fragment host : hosts.getFragments()) {
                 if (host instanceof NavHostFragment && !host.isDetached() && host.getView() != null) {

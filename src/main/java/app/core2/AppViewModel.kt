@@ -543,6 +543,9 @@ class AppViewModel(
 	fun settingsProfile(): ProfileStore? = loginStateProvider.profileStoreLiveData().value
 
 	fun handleIntent(intent: Intent) {
+		// The app lock on each handled intent (handleIntentJob: awaitUnlock, then startAppLock(false)): the PIN screen
+		// when a PIN is stored. GUESS: nothing in the tree launches handleIntentJob; this is its lock step.
+		viewModelScope.launch { awaitUnlock(); startAppLock(false) }
 		if (intent.hasExtra("pushNotificationTag")) {
 			val message = intent.getParcelableExtra<RemoteMessage>("pushNotificationPayload")
 			if (message != null) {
@@ -642,6 +645,15 @@ class AppViewModel(
 			}
 		} finally {
 			isRefreshing = false
+		}
+		// Forced local authentication (the config's general "forceLocalAuthentication", as refreshAppState reads it):
+		// without a stored PIN the lock asks for a new one; without the flag a stored PIN is cleared.
+		val forceLocalAuthentication = currentProfile()?.settings()?.properties()
+			?.let { ValueLookup.find("forceLocalAuthentication", it, true) as Boolean? } ?: false
+		if (forceLocalAuthentication) {
+			if (!linkHandler.hasPin()) startAppLock(true)
+		} else if (linkHandler.hasPin()) {
+			linkHandler.clearPin()
 		}
 	}
 

@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.core2.AppViewModel
+import app.config.ApiClientFactory
 import app.config2.ConfigResolver
 import extensions.requireCoreActivity
 import kotlinx.coroutines.delay
@@ -90,9 +91,10 @@ class LocalAuthenticationFragment : Fragment() {
     // without a root node.
     val rootNode = context?.applicationContext?.let { applicationContext ->
       val appContainer = applicationContext.components
-      // The root's session is the current configuration with its condition evaluator.
+      // The root's session is the current configuration with its condition evaluator (the services' session
+      // factory, as the content screens build theirs; deviceInfo is the request signer's).
       (appContainer.sessionHolder.i as ConfigResolver?)?.let { account ->
-        RootNode(appContainer.deviceInfo.createSession(account))
+        RootNode(ApiClientFactory(appContainer).createSession(account))
       }
     } ?: throw IllegalStateException("Could not get root context")
     val lockManager = requireContext().components.auxHandler

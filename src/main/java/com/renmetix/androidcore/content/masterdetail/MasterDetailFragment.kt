@@ -40,7 +40,9 @@ class MasterDetailFragment : Fragment() {
         else return CellBaseBinding.inflate(inflater, container, false)
                 .apply {
                     lifecycleOwner = viewLifecycleOwner
-                    lifecycleScope.launch { bindMasterDetail(this@apply) }
+                    // Once started: a view remade on the way back to the content (after the app lock) is created before
+                    // the content screen tags its navigator, which awaitComponents reads.
+                    lifecycleScope.launchWhenStarted { bindMasterDetail(this@apply) }
                 }.root
     }
 
