@@ -46,7 +46,7 @@ import app.navigation.HeaderItem;
 import navigation.AppNavigator;
 import app.settings.DateConverter;
 import I4.ConversationTypeConverter;
-import app.navigation2.OpenNewConversation;
+import app.navigation2.OpenDestinationAction;
 import app.mapping.NotificationItem;
 import app.messenger.personal.PersonalConversationViewModel;
 import app.egl.AppComponents;
@@ -219,7 +219,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     AppNavigator navigator = context.getAccess();
                     // Opening runs as a coroutine on the shared scope instead of synchronously on
                     // the click.
-                    Lc.B_2.z(scope, null, null, new OpenNewConversation(view, navigator, context), 3);
+                    Lc.B_2.z(scope, null, null, new OpenDestinationAction(view, null, navigator, context), 3);
                     return;
                 }
             case 10:
