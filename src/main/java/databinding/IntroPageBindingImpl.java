@@ -121,7 +121,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
                 styleResolver = new TopBarPage(introPage,
                         properties != null ? (Map) ConditionKeys.get("style", properties, true).as(Map.class, true) : null);
 
-                title = introPage.intro;
+                title = introPage.getTitle(); // GUESS: the page heading is the step's title (params.title); the body below is its intro
                 consentSettings = (ConsentSettings) introPage.consentSettings$delegate.getValue();
 
                 ContextNode context = introPage.context;
