@@ -5,6 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import com.renmetix.androidcore.R
+import kotlinx.coroutines.launch
 import databinding.FragmentWizardBinding
 import app.quiz.DispatchTask
 import app.settings.DateConverter
@@ -30,6 +35,19 @@ internal class WizardFragment(
         // Cleared on pause so the host never holds a task for a fragment that is no longer in
         // front.
         DateConverter.hostOf(this).callback = null
+    }
+
+    /**
+     * The bar's actions and the back press run from this screen's views, outside the steps' nav host: they move the
+     * steps' controller (next, previous, dismiss). Once the steps are dismissed the wizard leaves the app's stack and
+     * the screen under it (the content) shows again. GUESS: the first commit's wiring of the two controllers is lost.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val steps = (childFragmentManager.findFragmentById(R.id.wizard_nav_host_fragment) as NavHostFragment).navController
+        Navigation.setViewNavController(view, steps)
+        viewLifecycleOwner.lifecycleScope.launch {
+            steps.currentBackStack.collect { if (it.isEmpty()) ContentConverter.navController(this@WizardFragment).popBackStack() }
+        }
     }
 
     override fun onCreateView(
