@@ -882,7 +882,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                 }
                 if (ticket != null) {
                     val args = BundleFactory.create(mapOf("qrCodeText" to ticket), channelContext)
-                    view.findNavController().navigate(R.id.scanResultFragment, args)
+                    withContext(Dispatchers.Main) { view.findNavController().navigate(R.id.scanResultFragment, args) }
                     return
                 }
                 navigation.uiEvents().showDialog(

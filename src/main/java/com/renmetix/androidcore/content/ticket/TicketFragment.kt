@@ -42,6 +42,7 @@ class TicketFragment : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
+            app.ticket.implicitTicketViewModelContinuation(this@TicketFragment, binding)
         }
         return binding.root
     }
