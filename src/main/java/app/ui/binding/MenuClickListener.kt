@@ -53,7 +53,7 @@ class CommentActionListener : android.view.View.OnClickListener {
                 val icon = app.style.IconType.FLAG.getDrawable(view.context)
                 // The flag icon is tinted with the body text colour, which requires the item's
                 // state to be a CommentStyle.
-                icon.setTint((item.state as ui.comments.CommentStyle).getColor(app.style.ThemeColorKey.BODY_TEXT_COLOR))
+                icon.setTint((item.getState() as ui.comments.CommentStyle).getColor(app.style.ThemeColorKey.BODY_TEXT_COLOR))
                 reportItem.setIcon(icon)
                 popup.setOnMenuItemClickListener(app.messenger.comments.NotificationMenuClickListener(0, view, item))
                 // Forcing popup menu icons to show is only done on API 29 and above.

@@ -75,7 +75,7 @@ class FlagUserGeneratedContentFragment: Fragment() {
                 // GUESS: FlagContentViewModel is DestinationFactory's default branch; no caller names its kind, 27 reaches it.
                 val rootNode = context.applicationContext.getComponents().uiEventSender.awaitComponents()!!
                 viewModel = ViewModelProvider(viewModelStore, DestinationFactory(requireArguments().getParcelable<NavDestinationVariables>("navDestinationVariables")!!, rootNode, 27), defaultViewModelCreationExtras)[FlagContentViewModel::class.java]
-                setContent { Content() }
+                setContent { this@FlagUserGeneratedContentFragment.Content() }
             }
         }
     }
