@@ -48,11 +48,11 @@ public final class OpenProfileNavigationCoroutine extends SuspendLambda implemen
         ConversationItem conversationItem = this.$screen;
         com.bumptech.glide.e_2.I(obj);
         Bundle bundle = new Bundle();
-        // The conversation destination reads its share data from the "navDestinationVariables" key; the
+        // The profile destination reads its share data from the "navDestinationVariables" key; the
         // key must match what the destination expects.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(conversationItem.getShareData(), null));
         // The trailing 12 is passed through unchanged to the navigate helper as its options flags.
-        NavControllerExtensions.navigate(M6.a_2.l(this.$view), R.id.conversationDetail, bundle, 12);
+        NavControllerExtensions.navigate(M6.a_2.l(this.$view), R.id.profile_view, bundle, 12);
         return Unit.INSTANCE;
     }
 }
