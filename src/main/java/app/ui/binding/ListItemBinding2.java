@@ -50,7 +50,7 @@ import java.util.Map;
  * layout. Every cast on them has to match what the constructor, or setVariable, stored for that
  * same classId.
  */
-public final class ListItemBinding2 extends ViewDataBinding implements ItemClickListener {
+public final class ListItemBinding2 extends S1.s_2 implements ItemClickListener {
 
   // Selects which of the merged layout bindings this instance implements.
   public int classId;

@@ -40,7 +40,7 @@ class AppDebugFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
 		// Inflate
-		val binding: CollapsingBarBinding = DataBindingUtil.inflate(inflater, R.layout.ast_screen_global_debugging, container, false)
+		val binding: CollapsingBarBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_app_debug, container, false)
 		// Using the view lifecycle stops bound observers when the view goes, even if the fragment
 		// stays.
 		binding.lifecycleOwner = viewLifecycleOwner
