@@ -1,7 +1,6 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
 import com.renmetix.androidcore.engine.table.TableView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,7 +45,4 @@ class AppDebugTest {
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import app.mapping.ConversationType
 import app.mapping.ProfileCollectionType
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -53,6 +55,22 @@ internal fun find(view: View, text: String): View? = when {
     view is TextView && view.text?.toString() == text -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
     else -> null
+}
+
+internal fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** The Compose nodes on screen (merged: a button's description on the button's own node). */
+internal fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = views(view).filterIsInstance<RootForTest>().flatMap { root ->
+    generateSequence(listOf(if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+        nodes.flatMap(SemanticsNode::children).ifEmpty { null }
+    }.flatten().toList()
+}
+
+/** Taps the clickable view that holds the text [text], as a finger on it does. */
+internal fun tap(root: View, text: String) {
+    generateSequence(find(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    settle()
 }
 
 /** The texts a screen shows, in view order. */

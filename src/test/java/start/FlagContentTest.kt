@@ -1,7 +1,6 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -78,7 +77,4 @@ class FlagContentTest {
 
     private fun get(path: String): String =
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/$path").build()).execute().use { it.body!!.string() }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

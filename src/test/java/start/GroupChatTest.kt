@@ -1,11 +1,8 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -71,19 +68,4 @@ class GroupChatTest {
             server.close()
         }
     }
-}
-
-private fun tap(root: View, text: String) {
-    generateSequence(find(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    settle()
-}
-
-private fun views(view: View): List<View> =
-    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-/** The Compose nodes on screen (merged: a button's description on the button's own node). */
-private fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = views(view).filterIsInstance<RootForTest>().flatMap { root ->
-    generateSequence(listOf(if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-        nodes.flatMap(SemanticsNode::children).ifEmpty { null }
-    }.flatten().toList()
 }

@@ -1,7 +1,6 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -55,7 +54,4 @@ class LikeTest {
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/$path").build()).execute().use { it.body!!.string() }
 
     private fun fragments(manager: FragmentManager): List<Any> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

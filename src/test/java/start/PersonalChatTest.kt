@@ -1,10 +1,7 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -67,14 +64,4 @@ class PersonalChatTest {
             server.close()
         }
     }
-}
-
-private fun views(view: View): List<View> =
-    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-/** The Compose nodes on screen (merged: a button's description on the button's own node). */
-private fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = views(view).filterIsInstance<RootForTest>().flatMap { root ->
-    generateSequence(listOf(if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-        nodes.flatMap(SemanticsNode::children).ifEmpty { null }
-    }.flatten().toList()
 }
