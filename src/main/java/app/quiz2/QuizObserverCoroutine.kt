@@ -32,7 +32,8 @@ class QuizObserverCoroutine(
         val pager = binding.pagerView
         pager.adapter = adapter
         val owner = fragment.viewLifecycleOwner
-        viewModel.questionsState.observe(owner) { pages -> adapter.differ.submitList(pages) }
+        // The page follows once the differ holds the new pages (the results page is added and shown together).
+        viewModel.questionsState.observe(owner) { pages -> adapter.differ.submitList(pages) { pager.post { pager.setCurrentItem(viewModel.currentPage.value ?: 0, true) } } }
         viewModel.currentPage.observe(owner) { page -> pager.setCurrentItem(page ?: 0, true) }
         viewModel.loadQuiz()
     }

@@ -61,7 +61,7 @@ public final class QuizResultStyle extends TopBarPage {
 
     @Override
     public final ColorLevel getStyleType() {
-        return this.type;
+        return ColorLevel.QUIZ;
     }
 
     @Override

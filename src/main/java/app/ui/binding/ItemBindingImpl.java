@@ -52,7 +52,7 @@ import app.ui.util.ViewUtils;
 /**
  * Binding shared by several item layouts; {@link #variant} selects which layout and variables are bound.
  */
-public final class ItemBindingImpl extends ViewDataBinding implements ItemClickListener {
+public final class ItemBindingImpl extends S1.s_2 implements ItemClickListener {
     /**
      * Selects the layout. 0 and 1 are carousel cards, 2 is a click target row, 3 is a
      * notification, 4 is a quiz result and any other value is a quiz answer. The generic Object
