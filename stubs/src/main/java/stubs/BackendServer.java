@@ -123,6 +123,7 @@ public final class BackendServer implements AutoCloseable {
         for (Object n : list(seed.get("notifications"))) notifications.add((Map<String, Object>) n);
         schedule = list(seed.get("schedule"));
         forms = list(seed.get("forms"));
+        for (Object x : list(seed.get("formResponses"))) formResponses.add(new LinkedHashMap<>((Map<String, Object>) x));
         pluginPages = list(seed.get("pluginPages"));
         defaultSettings = (Map<String, Object>) seed.getOrDefault("settings", Map.of());
 
