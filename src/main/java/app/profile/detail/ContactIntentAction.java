@@ -40,8 +40,7 @@ public final class ContactIntentAction implements ResultCallback {
                 String str2 = this.contact;
                 ProfileDetailViewModel profileDetailViewModel2 = this.viewModel;
                 Intent intent2 = new Intent("android.intent.action.SENDTO");
-                // The address goes in the extra, so the intent carries no mailto data.
-                intent2.setType("text/plain");
+                intent2.setData(Uri.parse("mailto:" + str2));
                 intent2.putExtra("android.intent.extra.EMAIL", new String[]{str2});
                 if (intent2.resolveActivity(profileDetailViewModel2.context.getRootContext().getAppServices().packageManager) != null) {
                     activity.startActivity(intent2);
