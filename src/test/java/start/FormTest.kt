@@ -2,7 +2,6 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core2.components
 import app.repository.ScheduleApi
@@ -20,13 +19,6 @@ import stubs.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class FormTest {
 
-    private fun tap(activity: android.app.Activity, text: String) {
-        var view: View = find(activity.window.decorView, text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        settle()
-    }
-
     @Test
     fun formLinkOpensTheSurveyAndTheChosenAnswerIsSubmitted() {
         ShadowLog.stream = System.out
@@ -42,8 +34,8 @@ class FormTest {
             println("FORM: $form")
             assertTrue(form.containsAll(listOf("Which evening suits you?", "Friday", "Saturday")))
 
-            tap(activity, "Saturday")
-            tap(activity, "Survey submit button")
+            tap(activity.window.decorView, "Saturday")
+            tap(activity.window.decorView, "Survey submit button")
             println("DIALOG: " + texts(ShadowDialog.getLatestDialog().window!!.decorView))
             // The stand-in's schedule, as the app fetches it, now holds the user's answer: Saturday (answer 2).
             val api = activity.components.platformServices.getApi(ScheduleApi::class.java, server.baseUrl())

@@ -2,7 +2,6 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core2.components
 import app.repository.ScheduleApi
@@ -19,13 +18,6 @@ import stubs.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
 
-    private fun tap(activity: android.app.Activity, text: String) {
-        var view: View = find(activity.window.decorView, text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        settle()
-    }
-
     @Test
     fun quizLinkOpensTheQuizAndTheAnswerGivesItsResult() {
         ShadowLog.stream = System.out
@@ -40,8 +32,8 @@ class QuizTest {
             println("QUIZ: $quiz")
             assertTrue(quiz.containsAll(listOf("Where is the winter party?", "Hall A", "Rooftop")))
 
-            tap(activity, "Rooftop")
-            tap(activity, "Quiz confirm button")
+            tap(activity.window.decorView, "Rooftop")
+            tap(activity.window.decorView, "Quiz confirm button")
             // The results page: the app's count of correct and wrong answers against the quiz's correctAnswer.
             val result = awaitUntil({ texts(activity.window.decorView) }) { "Quiz passed" in it }
             println("RESULT: $result")

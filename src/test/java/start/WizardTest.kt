@@ -18,13 +18,6 @@ import stubs.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class WizardTest {
 
-    private fun tap(activity: android.app.Activity, text: String) {
-        var view: View = find(activity.window.decorView, text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        settle()
-    }
-
     /** The wizard bar's forward action (its menu item), as a tap on it runs it. */
     private fun forward(view: View): Boolean = when {
         view is Toolbar && view.menu.findItem(2131297260) != null -> view.menu.performIdentifierAction(2131297260, 0)
@@ -43,8 +36,8 @@ class WizardTest {
             fun rv(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView) listOf(v) else emptyList()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { rv(v.getChildAt(it)) } else emptyList())
             // The settings section's list shows one row at a time here: the user scrolls to its second module.
             rv(activity.window.decorView).last().scrollToPosition(1); settle()
-            tap(activity, "Onboarding")
-            tap(activity, "Settings wizard restart button")
+            tap(activity.window.decorView, "Onboarding")
+            tap(activity.window.decorView, "Settings wizard restart button")
             val intro = texts(activity.window.decorView)
             println("STEP 1: $intro")
             assertTrue(intro.contains("Welcome aboard"))
@@ -52,7 +45,7 @@ class WizardTest {
             val choice = texts(activity.window.decorView)
             println("STEP 2: $choice")
             assertTrue(choice.contains("Your interests"))
-            tap(activity, "sports")
+            tap(activity.window.decorView, "sports")
             assertTrue(forward(activity.window.decorView)); settle()
             val after = texts(activity.window.decorView)
             // The profile holds the answer and the wizard as completed (as the code stores them).
