@@ -8,10 +8,10 @@ import databinding.ViewDataBinding;
 /**
  * What the data-binding compiler generates for a layout whose views no binding expression reads:
  * the root is the only bound view (slot 0 of mapBindings), the layout's variables are stored when
- * set and nothing else happens on a rebind. Each subclass names its layout's variables by their
+ * set and nothing else happens on a rebind. Table rows take it as the rows' binding base (S1.s_2). Each subclass names its layout's variables by their
  * BR ids (1 item, 2 viewModel, 5 step, 6 state, as the callers set them).
  */
-public abstract class RootBinding extends ViewDataBinding {
+public abstract class RootBinding extends S1.s_2 {
     private final int[] variableIds;
     private final SparseArray<Object> variables = new SparseArray<>();
     public final View mboundView0;

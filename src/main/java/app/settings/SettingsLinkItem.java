@@ -3,16 +3,29 @@ package app.settings;
 import java.util.Map;
 
 import app.dispatch.BasicTableType;
-import app.gallery.tasks.UserProfileItem;
+import app.profile.ProfileStore;
 import app.settings.table.SettingsTable;
+import app.settings.table.TableItem;
 
 /**
  * The row ViewUtils.buildModuleList builds for a settings page's user-profile module (module type
- * ordinal 5, BasicTableType.USER_PROFILE): the signed-in user's avatar row, UserProfileItem, which
- * nothing else builds. The module's params are passed along but the row reads none of them.
+ * ordinal 5, BasicTableType.USER_PROFILE): the signed-in user's name and job title in the user
+ * profile menu item layout. A tap goes to the page's table with the module's params as the row's
+ * extras (SettingsItemAction ordinal 5 opens the user's profile with them).
  */
-public final class SettingsLinkItem extends UserProfileItem {
+public final class SettingsLinkItem extends TableItem {
+    public final String title;
+    public final String subtitle;
+
     public SettingsLinkItem(BasicTableType type, SettingsTable table, Map params) {
-        super(type, table);
+        super(type, table, params);
+        ProfileStore profile = table.context.getCurrentProfile();
+        title = profile != null ? profile.getFullName() : null;
+        subtitle = profile != null ? profile.getJobTitle() : null;
+    }
+
+    @Override
+    public int getViewType() {
+        return com.renmetix.androidcore.R.layout.table_user_profile_menu_item;
     }
 }
