@@ -17,7 +17,7 @@ class ChannelJsonSaveJob(
         val wrappedItems = ArrayList<Channel>(channels.size)
         var index = 0
         for (channel in channels) {
-            val updated = channel.toChannelJson().copy(sort = index)
+            val updated = channel.toChannelJson().copy(user_sort = index)
             wrappedItems.add(
                 Channel.toChannel(updated, channel.root, channel.category, null as ExportClient?)
             )

@@ -22,14 +22,14 @@ class SaveChannelsJob(
         val channels = items.map { ((it as BaseItem).context() as ChannelContext).channel }
         val updated = channels.map { channel ->
             Channel.toChannel(
-                channel.toChannelJson().copy(sort = 0),
+                channel.toChannelJson().copy(user_sort = 0),
                 channel.root,
                 channel.category,
                 null as ExportClient?
             )
         }
-        // Reload comes after the save so the list shows the stored sort values; with every channel
-        // at 0 the stored order no longer holds the list order.
+        // Reload comes after the save so the list shows the stored sort values; with every user sort
+        // at 0 the channels fall back to their configured sort.
         val channelDao = viewModel.session.database().channelDao()
         channelDao.saveChannels(updated)
         viewModel.loadItems()

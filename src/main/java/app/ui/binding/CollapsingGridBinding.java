@@ -156,11 +156,11 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
       int backgroundColor;
       String progressDescription;
       if ((dirty & 15L) != 0L) {
-         // 13 is 1, 4 and 8, so the button's visibility follows the sortedItems data.
+         // 13 is 1, 4 and 8, so the button's visibility follows the reset flag (a channel has a user order).
          if ((dirty & 13L) != 0L) {
             LiveData buttonVisibleData;
             if (state != null) {
-               buttonVisibleData = state.sortedItems;
+               buttonVisibleData = state.getNonActivatableStyleIds();
             } else {
                buttonVisibleData = null;
             }

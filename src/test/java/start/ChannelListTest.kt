@@ -1,0 +1,87 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.core2.components
+import com.renmetix.androidcore.content.index.IndexFragment
+import com.renmetix.androidcore.content.index.channellist.ChannelListFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import stubs.BackendServer
+
+/**
+ * The Menu's "Channels" row opens the sections index of the channels; its top bar's reorder button opens the channel
+ * list in edit mode, where a drag moves "Ticket" to the top; saved, the channels keep the new order in the database,
+ * and the index shows them in it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChannelListTest {
+
+    @Test
+    fun aChannelDraggedToTheTopStaysThere() {
+        ShadowLog.stream = System.out
+        System.setProperty("stubs.trace", "true")
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            openTab(activity, "Menu")
+            generateSequence(find(activity.window.decorView, "Channels")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val index = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<IndexFragment>().lastOrNull()?.view?.let(::texts).orEmpty() }) { "Ticket" in it }
+            println("INDEX: $index")
+            tapToolbarButton(activity.window.decorView, "Channel order title")
+            val list = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<ChannelListFragment>().lastOrNull() }) { it?.view?.let(::texts).orEmpty().contains("Ticket") }!!
+            println("CHANNEL LIST: ${texts(list.requireView())}")
+            // The drag: the list's touch helper moves the last row onto the first, as a finger would.
+            val grid = recyclerViews(list.requireView()).single()
+            val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(list.lazyValue.value) as ItemTouchHelper.Callback
+            val rows = grid.adapter!!.itemCount
+            callback.onMove(grid, grid.findViewHolderForAdapterPosition(rows - 1)!!, grid.findViewHolderForAdapterPosition(0)!!)
+            settle()
+            tapToolbarButton(list.requireView(), "save")
+            settle()
+            println("CHANNEL LIST SAVED: ${texts(list.requireView())}")
+            val dao = activity.application.components.database.channelDao()
+            // The user's order: each channel's user_sort is its place in the list.
+            assertEquals(listOf(5L to 0, 1L to 1, 2L to 2, 3L to 3, 4L to 4), runBlocking { dao.getAll() }.sortedBy { it.user_sort }.map { it.id to it.user_sort })
+            activity.onBackPressedDispatcher.onBackPressed()
+            val shown = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<IndexFragment>().lastOrNull()?.view?.let(::texts).orEmpty() }) { it.indexOf("Ticket") in 0 until it.indexOf("News") }
+            println("INDEX AFTER: $shown")
+            assertEquals(listOf("Ticket", "News", "People", "Magazine", "Events"), shown.filter { it in setOf("News", "People", "Magazine", "Events", "Ticket") })
+        } finally {
+            server.close()
+        }
+    }
+
+    /** Taps the top bar's button titled [title]: its icon button (the menu item's action view). */
+    private fun tapToolbarButton(root: View, title: String) {
+        val toolbar = toolbars(root).first { bar -> (0 until bar.menu.size()).any { bar.menu.getItem(it).title == title } }
+        val item = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.first { it.title == title }
+        println("TOOLBAR: ${(0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title }}")
+        (item.actionView as ViewGroup).getChildAt(0).performClick()
+        settle()
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun toolbars(view: View): List<Toolbar> = when (view) {
+        is Toolbar -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun recyclerViews(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { recyclerViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
