@@ -25,7 +25,7 @@ class ContentService(
 
     /**
      * Sends the logout request when the profile asks for one and a token is stored (a failed
-     * request doesn't stop the logout), then clears the local session.
+     * request doesn't stop the logout), then clears the stored token and the local session.
      */
     suspend fun logout(requiresLogoutRequest: Boolean) {
         val token = tokenStore.token
@@ -35,6 +35,8 @@ class ContentService(
             } catch (e: Throwable) {
             }
         }
+        // Signed out from here on (the cleanup launched below clears the rest on IO, later).
+        tokenStore.setToken(null)
         cleanup.clearWebCache()
     }
 }

@@ -75,6 +75,9 @@ class CoreActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[AppViewModel::class.java]
         setContentView(R.layout.activity_core)
+        // StartupLauncher sets the graph at a fresh start only: a recreated activity (a new configuration) gets it
+        // back here, and its navigation restores the screens it showed.
+        if (savedInstanceState != null) findNavController(R.id.app_nav_host_fragment).setGraph(R.navigation.navigation_root)
         // Requests from code without an activity; each observer takes the pending one.
         val requests = components.remoteClient
         requests.uriRequest.observe(this, WorkInfoObserver(0, requests, ActivityResolverCallback(this, 0)))
