@@ -639,6 +639,8 @@ class AppViewModel(
 		try {
 			withContext(viewModelScope.coroutineContext + Dispatchers.IO + refreshJob) {
 				configRepository.refreshConfig(appGraph(applicationContext()).configStore)
+				// Queued changes (the user's profile edits) go out first, so the profile fetched next holds them.
+				sendInboxUpdate()
 				// The signed-in user's own profile (GET profile), which the contexts read as their current profile.
 				queueLogger.fetchAndDispatch()
 				refreshArticles()

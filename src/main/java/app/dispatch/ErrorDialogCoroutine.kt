@@ -10,11 +10,12 @@ import androidx.navigation.Navigation.findNavController
  */
 internal suspend fun ProfileEditViewModel.showErrorDialog(anchorView: View) {
     isLoading4.set(true)
+    val navController = findNavController(anchorView)
     resetState()
     try {
         config.syncPreferences()
         // Reached only when the sync did not throw, so the view stays open after a failure.
-        findNavController(anchorView).popBackStack()
+        navController.popBackStack()
     } catch (e: Throwable) {
         val sessionServices = session
         val uiEventSender = sessionServices.uiEventSender()

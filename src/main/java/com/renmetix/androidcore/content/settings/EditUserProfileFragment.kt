@@ -34,7 +34,7 @@ class EditUserProfileFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val layout = R.layout.collapsing_navbar_base
+        val layout = R.layout.fragment_edit_user_profile
         val chromeBinding = DataBindingUtil.inflate<databinding.EditUserProfileBinding>(inflater, layout, container, false)
         // The binding follows o(), while setup below runs in the fragment's own lifecycleScope.
         chromeBinding.lifecycleOwner = viewLifecycleOwner
