@@ -15,7 +15,8 @@ import com.renmetix.androidcore.android.CircularImageView;
  * cell_event_header_insert and variant 2 cell_robin_box, built from the root alone, and
  * cell_latest_comment, whose seven views DataBinderMapperImpl maps and hands to the second
  * constructor. Each layout takes the item (variable 1) and its state (variable 6); no expression
- * of these layouts is known, so a rebind only clears the dirty flags.
+ * of these layouts is known, so a rebind only clears the dirty flags, but cell_latest_comment's (written from
+ * CommentItem's members; GUESS which text goes where) shows its comment's article title, author and quoted comment.
  */
 public class InsertCellBinding extends ViewDataBinding {
     public final int variant;
@@ -86,6 +87,9 @@ public class InsertCellBinding extends ViewDataBinding {
     public boolean y(int variableId, Object value) {
         if (variableId == 1 || variableId == 6) {
             variables.put(variableId, value);
+            synchronized (this) {
+                dirtyFlags = 1L;
+            }
             return true;
         }
         return false;
@@ -100,6 +104,12 @@ public class InsertCellBinding extends ViewDataBinding {
     public void j() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+        if (variables.get(1) instanceof ui.comments.CommentItem) {
+            ui.comments.CommentItem item = (ui.comments.CommentItem) variables.get(1);
+            ((TextView) titleText).setText(item.article.getTitle3());
+            authorText.setText(item.comment.getAuthor());
+            bodyText.setText(item.getText());
         }
     }
 }

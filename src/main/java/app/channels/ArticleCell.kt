@@ -119,6 +119,15 @@ open class ArticleCell(
     }
 
     /**
+     * The article's reaction count (DataLoaderThunk 5, from the article's numberOfReactions, 0 when unknown): the
+     * modern like toggle shows it and, while above 0, opens the list of who reacted; the like toggle's writes move it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val reactionCount: androidx.lifecycle.MutableLiveData<Int?> by lazy {
+        app.article2.DataLoaderThunk(this, 5).invoke() as androidx.lifecycle.MutableLiveData<Int?>
+    }
+
+    /**
      * [commentCount] under the name DetailMapper refreshes it by (from the reloaded article's
      * numberOfComments) and BackgroundTaskRunner reads it back when it writes the article rows.
      */

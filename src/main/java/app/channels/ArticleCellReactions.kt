@@ -32,6 +32,7 @@ fun ArticleCell.removeLike() {
 
 private fun ArticleCell.storeReaction(code: String?, countChange: Int, eventType: String, reaction: ArticleReaction?) {
     val article = articleDetail.article
+    reactionCount.value = ((reactionCount.value ?: 0) + countChange).coerceAtLeast(0)
     // On the global scope, as the bookmark toggle (DataLoaderThunk 0) runs, so leaving the screen does not
     // cancel the write.
     GlobalScope.launch(Dispatchers.IO) {

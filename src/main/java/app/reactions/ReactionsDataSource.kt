@@ -2,7 +2,7 @@ package app.reactions
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import androidx.paging.PositionalDataSource
+import androidx.paging.PageKeyedDataSource
 import app.telvivex.TelviVexViewModel
 import app.util.FlowUtils
 import com.renmetix.androidcore.engine.articleinfo.reactions.json.PersonalReaction
@@ -13,12 +13,13 @@ import kotlinx.coroutines.runBlocking
  * The rows of the article likes screen (TelviVexViewModel): each user who reacted to the article,
  * paired with the type of the reaction ("" when the user's reaction isn't among those fetched). The
  * article info API answers from the first reaction up to a count, so a page is fetched from the start
- * up to its end and its own slice kept. The loads run on the paged list's fetch executor, which may
+ * up to its end and its own slice kept, each page keyed by its start (no total is known, so no placeholders
+ * are counted; a short page is the last). The loads run on the paged list's fetch executor, which may
  * block. A failed fetch gives no rows.
  */
-class ReactionsDataSource(private val viewModel: TelviVexViewModel) : PositionalDataSource<Pair<BasicProfile, String>>() {
+class ReactionsDataSource(private val viewModel: TelviVexViewModel) : PageKeyedDataSource<Int, Pair<BasicProfile, String>>() {
 
-    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Pair<BasicProfile, String>>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Pair<BasicProfile, String>>) {
         // The progress bar shows only while the list is empty or not yet known, so a reload over
         // existing rows does not flash it.
         if (viewModel.empty.value != false) {
@@ -27,14 +28,17 @@ class ReactionsDataSource(private val viewModel: TelviVexViewModel) : Positional
         try {
             val rows = fetch(0, params.requestedLoadSize)
             FlowUtils.setValue(viewModel.empty, rows.isEmpty())
-            callback.onResult(rows, 0)
+            callback.onResult(rows, null, rows.size.takeIf { it == params.requestedLoadSize })
         } finally {
             FlowUtils.setValue(viewModel.loading, false)
         }
     }
 
-    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Pair<BasicProfile, String>>) {
-        callback.onResult(fetch(params.startPosition, params.loadSize))
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Pair<BasicProfile, String>>) = Unit
+
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Pair<BasicProfile, String>>) {
+        val rows = fetch(params.key, params.requestedLoadSize)
+        callback.onResult(rows, (params.key + rows.size).takeIf { rows.size == params.requestedLoadSize })
     }
 
     /** The rows from start, at most size of them. */

@@ -109,11 +109,33 @@ object ProfileCollectionTypeConverters {
             onClick = app.article2.DataLoaderThunk(articleContext, if (type == app.article2.ToolBarItemType.LIKE) 1 else 2)
             composer.updateRememberedValue(onClick)
         }
-        @Suppress("UNCHECKED_CAST")
-        app.article.ui.ContentConverter.ToggleIconButton(
-            liked as State<*>, icons?.icon(), icons?.selectedIcon(), onClick as () -> Unit, modifier, 0f, tint, null, composer, 0
-        )
+        if (type == app.article2.ToolBarItemType.LIKE_MODERN) {
+            // GUESS, from the other version's modern like button: the icon with the reaction count (as the comment
+            // button shows its count), a tap toggles the like, a long press opens the list of who reacted while
+            // there is one (to_articleLikesFragment with the article's context).
+            val count = observeAsState(articleContext.reactionCount, composer).value as Int?
+            @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+            val view = composer.consume(androidx.compose.ui.platform.LocalView)
+            @Suppress("UNCHECKED_CAST")
+            app.article.ui.ContentConverter.LabeledIconButton(
+                (if ((liked as State<*>).value == true) icons?.selectedIcon() else icons?.icon())!!, androidx.compose.ui.Modifier,
+                count?.takeIf { it > 0 }?.toString(), null, 0f, tint, null, theme, null, null,
+                { if ((count ?: 0) > 0) openReactedUsers(view, articleContext) }, onClick as () -> Unit, composer, 0, 0, 0
+            )
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            app.article.ui.ContentConverter.ToggleIconButton(
+                liked as State<*>, icons?.icon(), icons?.selectedIcon(), onClick as () -> Unit, modifier, 0f, tint, null, composer, 0
+            )
+        }
         composer.endReplaceGroup()
+    }
+
+    /** The users who reacted to the article (TelviVexFragment), opened from [view]'s nav controller. */
+    private fun openReactedUsers(view: android.view.View, article: app.channels.ArticleCell) {
+        val bundle = android.os.Bundle()
+        bundle.putParcelable("navDestinationVariables", com.renmetix.androidcore.android.NavDestinationVariables(article.shareData, null))
+        androidx.navigation.Navigation.findNavController(view).navigate(com.renmetix.androidcore.R.id.to_articleLikesFragment, bundle)
     }
 
     /**

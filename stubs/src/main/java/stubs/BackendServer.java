@@ -551,6 +551,7 @@ public final class BackendServer implements AutoCloseable {
         out.put("numLikes", (long) mine.size());
         Map<String, Object> counts = new LinkedHashMap<>();
         for (Map<String, Object> x : mine) counts.merge(str(x.get("type")), 1L, (p, q) -> (long) p + (long) q);
+        counts.put("totalReactions", (long) mine.size());
         out.put("reactions", counts);
         return out;
     }

@@ -24,8 +24,11 @@ class CommentsHost(val context: Context, val database: CoreDatabase) {
 
     private val services: AppServices get() = getComponents(context)
 
-    /** The app controller that makes the cached Retrofit services (AppServices.appScope). */
-    val appController: AppController get() = services.appScope
+    /**
+     * The cache of the Retrofit services the load makes (built from the platform services, as ArticleInfoRepository
+     * builds its own; AppServices.appScope is the preferences controller, which makes none).
+     */
+    val appController: AppController by lazy { AppController(services.platformServices) }
 
     /** The configuration repository, whose channel sync stores sources not yet known. */
     val windowSurface: EglWindowSurface get() = services.configRepository
