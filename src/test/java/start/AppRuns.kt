@@ -88,9 +88,12 @@ internal fun texts(view: View): List<String> = when {
  */
 internal fun signIn(): CoreActivity {
     FakeAndroidKeyStore.install()
+    // As on a device, the app runs in the process named after its package (Robolectric leaves the name null, and
+    // WorkManager then takes itself for a secondary process and runs no work), online on a validated network.
+    RuntimeEnvironment.getApplication().applicationInfo.let { it.processName = it.packageName }
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
     val controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
     val activity = controller.get()
     settle()

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.renmetix.androidcore.R
 import kotlinx.coroutines.Dispatchers
@@ -55,9 +56,10 @@ class PersonalChatTest {
             }
             println("STAND-IN: ${held.map { it.type to it.members }}")
             assertTrue(held.any { it.type == "personal" && it.members.size == 2 && it.members.containsAll(listOf("u1", "u3")) })
-            // Up from the conversation to the tab's list, which now shows the conversation with Cleo Park.
+            // Up from the conversation to the tab's list, whose top (scrolled up to: the list keeps its shown row in view
+            // as rows come above it) now shows the conversation with Cleo Park, its message the newest.
             tab.popBackStack(R.id.messengerFragment, false)
-            val list = awaitUntil({ texts(activity.window.decorView) }) { "Cleo Park" in it }
+            val list = awaitUntil({ views(activity.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(0) }; texts(activity.window.decorView) }) { "Cleo Park" in it }
             println("CHAT: $list")
             assertTrue("Cleo Park" in list)
         } finally {

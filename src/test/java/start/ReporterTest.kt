@@ -10,7 +10,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.core2.components
+import app.timeline.TimelineApi
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.renmetix.androidcore.engine.timeline.ArticleCollectionSpec
+import com.renmetix.androidcore.engine.timeline.json.TimelineRequestBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +28,7 @@ import stubs.BackendServer
 
 /**
  * The News tab's new-post button opens the post editor; a post written there, with its location, is saved and queued
- * for the reporter worker, and the list shows it as the reporter's pending post. (Under Robolectric the queued work
- * never meets its network constraint, so the post stays pending.)
+ * for the reporter worker, and the list shows it; on the online device the worker posts it to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReporterTest {
@@ -58,7 +63,13 @@ class ReporterTest {
             val list = texts(activity.window.decorView)
             println("NEWS: $list")
             assertTrue(list.containsAll(listOf("Ann Lee", "Bikes now park in the east yard.")) && list.any { it.endsWith("Staff posts") })
-            assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(activity).getWorkInfosByTag("POST_ARTICLE").get().single().state)
+            // The device is online, so ReporterWorker posts it: the stand-in's Staff posts source (13) holds the post.
+            val state = awaitUntil({ WorkManager.getInstance(activity).getWorkInfosByTag("POST_ARTICLE").get().single().state }) { it.isFinished }
+            val spec = ArticleCollectionSpec("posts", "", "", listOf(13L), 5, 0, null)
+            val held = runBlocking(Dispatchers.IO) { activity.components.platformServices.getApi(TimelineApi::class.java, server.baseUrl()).getTimeline(TimelineRequestBody(listOf(spec), "en")) }.collections.single().articles
+            println("STAND-IN: $state ${held.map { it.author to it.content }}")
+            assertEquals(WorkInfo.State.SUCCEEDED, state)
+            assertEquals("Ann Lee" to "Bikes now park in the east yard.", held.first().let { it.author to it.content })
         } finally {
             server.close()
         }

@@ -698,10 +698,11 @@ public final class BackendServer implements AutoCloseable {
         a.put("authorUid", r.uid);
         a.put("title", post.get("title"));
         a.put("content", post.get("content"));
+        a.put("descr", post.get("content"));
         a.put("media", Json.write(post.getOrDefault("media", List.of())));
         a.put("tags", body.getOrDefault("tags", List.of()));
         articles.put(id, a);
-        return Res.json(Map.of("articleId", Long.parseLong(id), "article", articleJson(a)));
+        return Res.json(Map.of("articleId", Long.parseLong(id), "article", timelineArticleJson(a)));
     }
 
     /** Every tag the articles carry, once, as the app's taxonomy entries (label, tag, tagtype; GUESS: type "tag"). */
