@@ -25,6 +25,9 @@ class AppDebugTest {
             val activity = signIn()
             val menu = openTab(activity, "Menu")
             println("MENU: $menu")
+            // The Debug section comes last, below the screen's end: scrolled to, as a user would.
+            views(activity.window.decorView).filterIsInstance<TableView>().first { it.isShown }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            settle()
             tap(find(activity.window.decorView, "Debug")!!)
             val top = awaitUntil({ texts(activity.window.decorView) }) { "App Version" in it }
             println("DEBUG: $top")
