@@ -162,9 +162,7 @@ class EditGroupConversationNameImageFragment: Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             lifecycleScope.launch {
-                setContent {
-                    Content()
-                }
+                app.editgroup.EditGroupNameImageSetup(this@EditGroupConversationNameImageFragment, this@apply).setup()
             }
         }
     }

@@ -48,6 +48,7 @@ import androidx.lifecycle.lifecycleScope
 import app.channels.ConversationItem
 import com.renmetix.androidcore.engine.database.entity.Profile
 import app.core2.components
+import app.editgroup.EditGroupPropertiesSetup
 import app.editgroup.EditGroupViewModel
 import kotlinx.coroutines.launch
 import theme.ThemeColor
@@ -266,9 +267,7 @@ class EditGroupConversationPropertiesFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             lifecycleScope.launch {
-                setContent {
-                    Content()
-                }
+                EditGroupPropertiesSetup(this@apply, this@EditGroupConversationPropertiesFragment)
             }
         }
     }

@@ -1,0 +1,78 @@
+package start
+
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.findNavController
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.renmetix.androidcore.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import stubs.BackendServer
+
+/**
+ * A group made as GroupChatTest makes it opens; its bar's conversation settings item (the configured
+ * "conversation_settings" top bar item) opens the group's properties, where the name is changed and saved: the
+ * stand-in holds the new name and the conversation list shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditGroupTest {
+
+    @Test
+    fun renamesAGroupFromItsProperties() {
+        ShadowLog.stream = System.out
+        System.setProperty("stubs.trace", "true")
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            openTab(activity, "Chat")
+            awaitUntil({ texts(activity.window.decorView) }) { "Bob Stone" in it }
+            val newConversation = views(activity.window.decorView).filterIsInstance<FloatingActionButton>().first { it.isShown }
+            val tab = newConversation.findNavController()
+            newConversation.performClick()
+            awaitUntil({ texts(activity.window.decorView) }) { "Cleo Park" in it }
+            tap(activity.window.decorView, "Messaging create group conversation")
+            tap(activity.window.decorView, "Cleo Park")
+            tap(activity.window.decorView, "Bob Stone")
+            views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(2131297260) != null }
+                .menu.performIdentifierAction(2131297260, 0)
+            settle()
+            composeNodes(activity.window.decorView, false).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lunch crew"))
+            settle()
+            composeNodes(activity.window.decorView, true).first { "save button" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+            // The opened group's bar: its settings item opens the group's properties.
+            val bar = awaitUntil({ views(activity.window.decorView).filterIsInstance<Toolbar>().firstOrNull { bar -> bar.isShown && (0 until bar.menu.size()).any { bar.menu.getItem(it).title == "conversation settings" } } }) { it != null }!!
+            // The item's icon button (its action view) takes the tap.
+            views((0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title == "conversation settings" }.actionView!!).first { it.hasOnClickListeners() }.performClick()
+            settle()
+            val properties = composeNodes(activity.window.decorView, false)
+            val shown = properties.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            println("PROPERTIES: $shown ${properties.mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }}")
+            assertTrue("Messaging edit group conversation" in shown && "Cleo Park" in shown)
+            properties.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dinner crew"))
+            settle()
+            // The bar's check button: the rightmost button of the bar.
+            composeNodes(activity.window.decorView, true).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Role in it.config }
+                .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+            val held = runBlocking(Dispatchers.IO) { activity.viewModel.conversationRepository.getConversationApi().getConversations(null) }!!
+            println("STAND-IN: ${held.conversations.map { it.type to it.props }}")
+            assertTrue(held.conversations.any { it.type == "group" && it.props?.get("name") == "Dinner crew" })
+            tab.popBackStack(R.id.messengerFragment, false)
+            val list = awaitUntil({ texts(activity.window.decorView) }) { "Dinner crew" in it }
+            println("CHAT: $list")
+            assertTrue("Dinner crew" in list)
+        } finally {
+            server.close()
+        }
+    }
+}
