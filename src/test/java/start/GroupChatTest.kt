@@ -20,14 +20,15 @@ import stubs.BackendServer
 
 /**
  * The Chat tab's new-conversation button opens the people list, whose create-group row leads to the participants
- * step (two people picked), then the name step; creating opens the new group, which the stand-in now holds and the
- * conversation list shows.
+ * step (two people picked), then the name step; creating opens the new group, which the stand-in now holds. Its bar's
+ * conversation settings item opens the group's properties, where a new name is saved: the stand-in holds it and the
+ * conversation list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
 
     @Test
-    fun createsAGroupConversationOfTwoPeople() {
+    fun createsAGroupOfTwoPeopleAndRenamesIt() {
         ShadowLog.stream = System.out
         System.setProperty("stubs.trace", "true")
         val server = BackendServer.start(8089)
@@ -59,11 +60,29 @@ class GroupChatTest {
             val held = runBlocking(Dispatchers.IO) { activity.viewModel.conversationRepository.getConversationApi().getConversations(null) }!!
             println("STAND-IN: ${held.conversations.map { it.type to it.props }}")
             assertTrue(held.conversations.any { it.type == "group" && it.props?.get("name") == "Lunch crew" && it.members.containsAll(listOf("u1", "u2", "u3")) })
-            // Up from the opened conversation to the tab's list.
+            // The opened group's bar: its settings item (the seed theme's "conversation_settings" top bar item) opens the
+            // group's properties, where the name is changed and saved.
+            val bar = awaitUntil({ views(activity.window.decorView).filterIsInstance<Toolbar>().firstOrNull { bar -> bar.isShown && (0 until bar.menu.size()).any { bar.menu.getItem(it).title == "conversation settings" } } }) { it != null }!!
+            // The item's icon button (its action view) takes the tap.
+            views((0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title == "conversation settings" }.actionView!!).first { it.hasOnClickListeners() }.performClick()
+            settle()
+            val edit = composeNodes(activity.window.decorView, false)
+            val shown = edit.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            println("PROPERTIES: $shown ${edit.mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }}")
+            assertTrue("Messaging edit group conversation" in shown && "Cleo Park" in shown)
+            edit.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dinner crew"))
+            settle()
+            // The bar's check button: the rightmost button of the bar.
+            composeNodes(activity.window.decorView, true).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Role in it.config }
+                .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+            val renamed = runBlocking(Dispatchers.IO) { activity.viewModel.conversationRepository.getConversationApi().getConversations(null) }!!
+            println("STAND-IN: ${renamed.conversations.map { it.type to it.props }}")
+            assertTrue(renamed.conversations.any { it.type == "group" && it.props?.get("name") == "Dinner crew" })
             tab.popBackStack(R.id.messengerFragment, false)
-            val list = awaitUntil({ texts(activity.window.decorView) }) { "Lunch crew" in it }
+            val list = awaitUntil({ texts(activity.window.decorView) }) { "Dinner crew" in it }
             println("CHAT: $list")
-            assertTrue("Lunch crew" in list)
+            assertTrue("Dinner crew" in list)
         } finally {
             server.close()
         }
