@@ -1,5 +1,7 @@
 package app.gallery.tasks;
 
+import android.view.View;
+
 import androidx.databinding.ObservableField;
 
 import app.dispatch.PreferenceOption;
@@ -11,7 +13,7 @@ import com.renmetix.androidcore.R;
 /**
  * A language check-box row (layout table_language_check_box_item, ListItemBinding2 variant 4):
  * the switch row of one language option, whose option tag is the language tag. The search filter
- * menu builds one per language; a click on an enabled row flips checked.
+ * menu builds one per language; a click on it goes to the table.
  */
 public class ToggleModel extends SwitchViewModel {
     /** The row's title: the option's label, under the name the binding reads. */
@@ -27,6 +29,15 @@ public class ToggleModel extends SwitchViewModel {
     public final String getContentDescription() {
         String title = this.title.get();
         return title != null ? title : this.option.label;
+    }
+
+    /**
+     * The row's click goes to its table (the language table asks to confirm the change), as the other rows'
+     * clicks do (ActionClickListener2 kinds 17, 18), rather than flipping the check box.
+     */
+    @Override
+    public void onViewClicked(View view) {
+        this.table.onItemChanged(this, view, false);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -160,14 +159,11 @@ class CoreActivity : AppCompatActivity() {
     }
 
     /**
-     * A UiEvent either navigates to its id (the PIN lock screen opens on UiEvent(lock id, true) and
-     * closes on success) or shows its id as a message.
+     * A UiEvent navigates to its id: the PIN lock screen opens on UiEvent(lock id, true) and closes on
+     * success; UiEventSender.showMessage's UiEvent(id, false) comes only with action_reload_home (a changed
+     * refresh result, such as another app language, and the debug screen's reload), which rebuilds the content screen.
      */
     fun onUiEvent(id: Int, navigate: Boolean) {
-        if (navigate) {
-            findNavController(R.id.app_nav_host_fragment).navigate(id)
-        } else {
-            Toast.makeText(this, id, Toast.LENGTH_SHORT).show()
-        }
+        findNavController(R.id.app_nav_host_fragment).navigate(id)
     }
 }
