@@ -25,6 +25,9 @@ class AppDebugTest {
             val activity = signIn()
             val menu = openTab(activity, "Menu")
             println("MENU: $menu")
+            // The Debug row, the Menu's last, is scrolled to, as a user would.
+            views(activity.window.decorView).filterIsInstance<TableView>().single().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            settle()
             tap(find(activity.window.decorView, "Debug")!!)
             val top = awaitUntil({ texts(activity.window.decorView) }) { "App Version" in it }
             println("DEBUG: $top")
