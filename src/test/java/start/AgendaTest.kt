@@ -1,9 +1,7 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,11 +27,11 @@ class AgendaTest {
             openTab(activity, "Menu")
             generateSequence(find(activity.window.decorView, "Events")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             // The agenda rows are Compose: each row is one clickable node that merges its texts.
-            val rows = awaitUntil({ composeNodes(activity.window.decorView) }) { nodes -> nodes.any { "Winter party" in texts(it) } }
+            val rows = awaitUntil({ composeNodes(activity.window.decorView, true) }) { nodes -> nodes.any { "Winter party" in texts(it) } }
             println("AGENDA: ${rows.map(::texts)}")
             val row = rows.first { "Winter party" in texts(it) && SemanticsActions.OnClick in it.config }
             row.config[SemanticsActions.OnClick].action!!.invoke()
-            val page = awaitUntil({ webViews(activity.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data } }) { pages -> pages.any { "rooftop" in it } }
+            val page = awaitUntil({ views(activity.window.decorView).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data } }) { pages -> pages.any { "rooftop" in it } }
             println("EVENT: $page")
             assertTrue(page.any { "<h1>Winter party</h1>" in it && "The winter party is on the rooftop from 18:00." in it })
         } finally {
@@ -43,16 +41,4 @@ class AgendaTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
-
-    private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { nodes -> nodes.flatMap(SemanticsNode::children).ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -41,7 +41,7 @@ class ChannelListTest {
             val list = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<ChannelListFragment>().lastOrNull() }) { it?.view?.let(::texts).orEmpty().contains("Ticket") }!!
             println("CHANNEL LIST: ${texts(list.requireView())}")
             // The drag: the list's touch helper moves the last row onto the first, as a finger would.
-            val grid = recyclerViews(list.requireView()).single()
+            val grid = views(list.requireView()).filterIsInstance<RecyclerView>().single()
             val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(list.lazyValue.value) as ItemTouchHelper.Callback
             val rows = grid.adapter!!.itemCount
             callback.onMove(grid, grid.findViewHolderForAdapterPosition(rows - 1)!!, grid.findViewHolderForAdapterPosition(0)!!)
@@ -63,7 +63,7 @@ class ChannelListTest {
 
     /** Taps the top bar's button titled [title]: its icon button (the menu item's action view). */
     private fun tapToolbarButton(root: View, title: String) {
-        val toolbar = toolbars(root).first { bar -> (0 until bar.menu.size()).any { bar.menu.getItem(it).title == title } }
+        val toolbar = views(root).filterIsInstance<Toolbar>().first { bar -> (0 until bar.menu.size()).any { bar.menu.getItem(it).title == title } }
         val item = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.first { it.title == title }
         println("TOOLBAR: ${(0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title }}")
         (item.actionView as ViewGroup).getChildAt(0).performClick()
@@ -72,16 +72,4 @@ class ChannelListTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun toolbars(view: View): List<Toolbar> = when (view) {
-        is Toolbar -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun recyclerViews(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { recyclerViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
