@@ -155,7 +155,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
         ProgressCallback progressCallback = new ProgressCallback(d2, platformDownloadFileWorker, notificationInfo, appController, 2);
         RetrofitServiceFactory retrofitServiceFactoryCreateAuthenticatedClient = MessengerHelper.createAuthenticatedClient(context, appServices.cacheStore, appServices.downloadQueue, appServices.deviceInfo, progressCallback, false);
         if (b) {
-            String endpoint = appServices.appScope.getPreferencesOrDefault().magazineConfiguration.imageBaseUrl; // guess: the proxy base of the stored configuration, as ArticleStreamLoader takes it for the same ArticleService
+            String endpoint = appServices.appScope.getConfig().endpoints.baseUrl; // GUESS: the session's configured endpoint (the first commit's getSession().config.endpoint); the stored magazine configuration holds none
             // The proxy path needs a session endpoint and fails here when there is none.
             Intrinsics.checkNotNull(endpoint);
             ArticleService articleService = (ArticleService) retrofitServiceFactoryCreateAuthenticatedClient.createService(ArticleService.class, endpoint);

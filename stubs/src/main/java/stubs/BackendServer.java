@@ -125,6 +125,10 @@ public final class BackendServer implements AutoCloseable {
         forms = list(seed.get("forms"));
         for (Object x : list(seed.get("formResponses"))) formResponses.add(new LinkedHashMap<>((Map<String, Object>) x));
         pluginPages = list(seed.get("pluginPages"));
+        for (Object f : list(seed.get("files"))) {
+            media.put(str(map(f).get("id")), Base64.getDecoder().decode(str(map(f).get("data"))));
+            mediaTypes.put(str(map(f).get("id")), str(map(f).get("mimeType")));
+        }
         defaultSettings = (Map<String, Object>) seed.getOrDefault("settings", Map.of());
 
         routes = List.of(
@@ -622,8 +626,10 @@ public final class BackendServer implements AutoCloseable {
                 .map(a -> Res.json(articleJson(a))).orElse(Res.error(404, "no article with that link"));
     }
 
-    /** ArticleService: GET /?url=&art= answers the article's page. */
+    /** ArticleService: GET /?url=&art= answers the article's page; a url of a file held here (media/{id}) answers the file. */
     private Res articlePage(Req r) {
+        String file = r.query.getOrDefault("url", "").replace(base + "media/", "");
+        if (media.containsKey(file)) return new Res(200, mediaTypes.get(file), media.get(file), Map.of());
         Map<String, Object> a = articles.get(r.query.getOrDefault("art", ""));
         if (a == null) a = articles.values().stream().filter(x -> Objects.equals(r.query.get("url"), x.get("link"))).findFirst().orElse(null);
         if (a == null) return Res.error(404, "no such article");
