@@ -133,7 +133,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         // The certificate-transparency interceptor with the library's defaults: no host included or excluded, so every host is checked.
-        clientBuilder.interceptors().add(new CTInterceptorBuilder().build());
+        clientBuilder.networkInterceptors().add(new CTInterceptorBuilder().build());
         clientBuilder.interceptors().add(new ProgressInterceptor(progressCallback));
         OkHttpClient apiClient = new OkHttpClient(clientBuilder);
         Request.Builder requestBuilder = new Request.Builder();
