@@ -1,6 +1,8 @@
 package start
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.BackendServer
@@ -34,10 +37,17 @@ import stubs.BackendServer
  * redirect), the redirect back to the app, the token exchange and the content screen, whose first tab lists the
  * stand-in's articles; then an expired token, which the
  * app's API client refreshes on the 498 and repeats the request with. It prints what each screen shows and every request
- * the stand-in answers.
+ * the stand-in answers, and draws the login and content screens into target/start-screen-login.png and target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
+
+    private fun png(view: android.view.View, name: String) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
     @Test
     fun signInFromTheLoginScreenOpensTheContentAndAnExpiredTokenIsRefreshed() {
@@ -55,6 +65,7 @@ class AppStartTest {
             val nav = Navigation.findNavController(activity, R.id.app_nav_host_fragment)
             settle()
             println("SCREEN: " + texts(activity.window.decorView))
+            png(activity.window.decorView, "start-screen-login")
             assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
 
             find(activity.window.decorView, "Login default login button text")!!.performClick()
@@ -69,6 +80,7 @@ class AppStartTest {
             assertEquals(R.id.contentFragment, nav.currentDestination!!.id)
             // The content screen's first tab: the stand-in's "News" channel with its articles, from the downloaded configuration.
             assertTrue(texts(activity.window.decorView).contains("Year-end meeting agenda"))
+            png(activity.window.decorView, "start-screen")
             assertEquals("News", activity.findViewById<BottomNavigationView>(R.id.app_navigation)!!.menu.getItem(0).title)
             // The start-up's feature tasks ran with the refresh (schedule, inbox, taxonomy, people, preferences).
             assertTrue(File(activity.cacheDir, "taxonomy.json").readText().contains("\"tag\":\"meeting\""))
