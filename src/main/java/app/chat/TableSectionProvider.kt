@@ -112,13 +112,13 @@ class TableSectionProvider(private val source: Any?, private val kind: Int) : ()
                     }
                     table
                 }
-                18 -> {
+                20 -> {
                     if (parcelable.data != null) {
                         moshi().adapter<Map<String, Any?>>(MAP_TYPE).fromJson(parcelable.data) as Map<String, Any?>?
                     }
                     ProfileLoader(parcelable.title, session.appContext())
                 }
-                20 -> OfflineModeSettings(parcelable.title, session.appContext())
+                18 -> OfflineModeSettings(parcelable.title, session.appContext())
                 7 -> {
                     val context = session.appContext()
                     // The account table is ListTable, whose buttons TableActionFunction cases 0 and 1 handle (its own doc).
