@@ -3,6 +3,8 @@ package app.editgroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.withStarted
+import androidx.navigation.fragment.findNavController
+import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.edit.EditGroupConversationPropertiesFragment
 import app.core2.getComponents
@@ -38,7 +40,7 @@ suspend fun CoroutineScope.EditGroupPropertiesSetup(
     // once it has been removed.
     if (fragment.isAdded) {
         // 2. Initialize ViewModel
-        val viewModel: EditGroupViewModel by fragment.viewModels {
+        val viewModel: EditGroupViewModel by fragment.viewModels({ fragment.findNavController().getBackStackEntry(R.id.groupConversationDetailGraph) }) {
             NavViewModelFactory(
                 navDestinationVariables,
                 session,

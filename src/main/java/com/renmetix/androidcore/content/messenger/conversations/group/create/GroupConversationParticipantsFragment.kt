@@ -216,7 +216,7 @@ open class GroupConversationParticipantsFragment : Fragment()
     {
         val binding = DataBindingUtil.inflate<GroupConversationParticipantsFragmentBinding>(
             inflater,
-            R.layout.group_conversation_participants_fragment,
+            R.layout.fragment_group_conversation_participants,
             container,
             false
         ).apply {
@@ -237,6 +237,8 @@ open class GroupConversationParticipantsFragment : Fragment()
             // Must be assigned before setContent, because ParticipantsSection reads
             // viewModel.theme on first composition.
             this@GroupConversationParticipantsFragment.viewModel = viewModel
+            binding.viewModel = viewModel
+            viewModel.load()
 
             binding.composeView.setContent {
                 // Reads the participants field once at composition; the field is not observable

@@ -1,6 +1,8 @@
 package com.renmetix.androidcore.content.messenger.conversations.group.edit
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.renmetix.androidcore.R
 import app.channels.RootNode as RootContext
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.messenger.conversations.group.create.GroupConversationParticipantsFragment
@@ -19,5 +21,5 @@ class AddGroupConversationParticipantsFragment : GroupConversationParticipantsFr
         navArguments: NavDestinationVariables,
         rootContext: RootContext
     ): GroupPropertiesViewModel =
-        ViewModelProvider(this).get(EditGroupViewModel::class.java)
+        ViewModelProvider(findNavController().getBackStackEntry(R.id.groupConversationDetailGraph)).get(EditGroupViewModel::class.java)
 }
