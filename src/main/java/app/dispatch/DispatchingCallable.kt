@@ -22,7 +22,6 @@ import okhttp3.internal.platform.Platform
 import app.mapping.ItemMapper
 import app.detail.FullscreenChromeClient
 import app.feed.ui.FeedScreen
-import androidx.compose.runtime.MutableState
 import java.security.KeyStore
 import java.security.Security
 import java.util.concurrent.TimeUnit
@@ -43,10 +42,11 @@ class DispatchingCallable(
     return when (kind) {
       4 -> {
         val fragment = first as FeedScreen
-        val state = second as MutableState<Boolean?>
-        // The agenda's show-all header (ArticleContentLambda 5) flips the state; a null value counts
-        // as not shown, so it turns true.
-        state.value = state.value != true
+        val state = second as State<*>
+        // The agenda's show-all header (ArticleContentLambda 5) sets the feed's flag (the list's show-all input) to
+        // the opposite of the shown state; a null value counts as not shown, so it turns true.
+        @Suppress("UNCHECKED_CAST")
+        (fragment.viewModel.flag as androidx.lifecycle.MutableLiveData<Boolean>).value = state.value != true
         Unit
       }
       5 -> {
