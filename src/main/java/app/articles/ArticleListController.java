@@ -39,7 +39,7 @@ public final class ArticleListController extends MagazineViewModel {
         super(channelContext, map);
         boolean splitLayout = false;
         // Split layout needs both the boolean resource and a list type other than ARTICLES_LIST.
-        if (((AppServices) channelContext.getRootContext().servicesHolder.m).context.getResources().getBoolean(2131034117) && channelContext.thumbnail.getValue() != ComponentType.ARTICLES_LIST) {
+        if (((AppServices) channelContext.getRootContext().servicesHolder.m).context.getResources().getBoolean(2131034117) && (map == null || !ComponentType.ARTICLES_LIST.l.equals(map.get("componentType")))) {
             splitLayout = true;
         }
         this.isSplitLayout = splitLayout;
