@@ -126,8 +126,10 @@ public final class BackendServer implements AutoCloseable {
         for (Object x : list(seed.get("formResponses"))) formResponses.add(new LinkedHashMap<>((Map<String, Object>) x));
         pluginPages = list(seed.get("pluginPages"));
         defaultSettings = (Map<String, Object>) seed.getOrDefault("settings", Map.of());
-        for (Object m : list(seed.get("media"))) media.put(str(map(m).get("id")), Base64.getDecoder().decode(str(map(m).get("data"))));
-        for (Object m : list(seed.get("media"))) mediaTypes.put(str(map(m).get("id")), str(map(m).get("mimeType")));
+        for (Object m : list(seed.get("media"))) {
+            media.put(str(map(m).get("id")), Base64.getDecoder().decode(str(map(m).get("data"))));
+            mediaTypes.put(str(map(m).get("id")), str(map(m).get("mimeType")));
+        }
 
         routes = List.of(
                 // sign-in stand-in page, token exchange and logout
