@@ -36,8 +36,7 @@ class FlagContentTest {
         val server = BackendServer.start(8089)
         try {
             val activity = signIn()
-            generateSequence(find(activity.window.decorView, "Year-end meeting agenda")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle()
+            tap(activity.window.decorView, "Year-end meeting agenda")
             // The article bar's buttons in order: comments, like | share, bookmark, more.
             clickables(composeRoot(views(activity.window.decorView).filterIsInstance<ComposeArticleToolbarView>().single()))[0]
                 .config[SemanticsActions.OnClick].action!!.invoke()

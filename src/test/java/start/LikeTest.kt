@@ -1,6 +1,5 @@
 package start
 
-import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,8 +31,7 @@ class LikeTest {
         val server = BackendServer.start(8089)
         try {
             val activity = signIn()
-            generateSequence(find(activity.window.decorView, "Year-end meeting agenda")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle()
+            tap(activity.window.decorView, "Year-end meeting agenda")
             val bar = views(views(activity.window.decorView).filterIsInstance<ComposeArticleToolbarView>().single()).filterIsInstance<RootForTest>().single()
             val buttons = generateSequence(listOf(bar.semanticsOwner.rootSemanticsNode)) { nodes -> nodes.flatMap(SemanticsNode::children).ifEmpty { null } }
                 .flatten().filter { SemanticsActions.OnClick in it.config }.toList()

@@ -1,7 +1,5 @@
 package start
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,28 +24,16 @@ class MagazineTest {
         try {
             val activity = signIn()
             println("MENU: " + openTab(activity, "Menu"))
-            var row: View = find(activity.window.decorView, "Magazine")!!
-            while (!row.hasOnClickListeners()) row = row.parent as View
-            row.performClick()
-            settle()
+            tap(activity.window.decorView, "Magazine")
             val magazine = texts(activity.window.decorView)
             println("MAGAZINE: $magazine")
             assertTrue(magazine.contains("Ten years of the company choir"))
-            var card: View = find(activity.window.decorView, "Ten years of the company choir")!!
-            while (!card.hasOnClickListeners()) card = card.parent as View
-            card.performClick()
-            settle()
-            val page = shadowOf(webViews(activity.window.decorView).single()).lastLoadDataWithBaseURL.data
+            tap(activity.window.decorView, "Ten years of the company choir")
+            val page = shadowOf(views(activity.window.decorView).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
             println("PAGE: $page")
             assertTrue(page, page.contains("<h1>Ten years of the company choir</h1>"))
         } finally {
             server.close()
         }
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -36,8 +36,7 @@ class MentionTest {
         try {
             val activity = signIn()
             val root = activity.window.decorView
-            generateSequence(find(root, "Year-end meeting agenda")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle()
+            tap(root, "Year-end meeting agenda")
             // The article bar's first button opens the comments
             val bar = views(root).filterIsInstance<ComposeArticleToolbarView>().single()
             val rootNode = views(bar).filterIsInstance<RootForTest>().single().semanticsOwner.rootSemanticsNode
@@ -51,8 +50,7 @@ class MentionTest {
             "@Bo".forEach { input.text.insert(input.selectionEnd, it.toString()) }
             val suggested = awaitUntil({ texts(root) }) { it.contains("Bob Stone") }
             println("SUGGESTIONS: $suggested")
-            generateSequence(find(root, "Bob Stone")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle()
+            tap(root, "Bob Stone")
             println("INPUT: ${input.text}")
             input.text.append(" please check the slides.")
             val parent = input.parent as ViewGroup

@@ -1,6 +1,5 @@
 package start
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -39,8 +38,7 @@ class PersonalChatTest {
             val tab = newConversation.findNavController()
             newConversation.performClick()
             println("NEW CONVERSATION: ${awaitUntil({ texts(activity.window.decorView) }) { "Cleo Park" in it }}")
-            generateSequence(find(activity.window.decorView, "Cleo Park")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle()
+            tap(activity.window.decorView, "Cleo Park")
             val shown = texts(activity.window.decorView)
             println("CONVERSATION: ${tab.currentDestination} $shown")
             assertEquals(R.id.conversationDetail, tab.currentDestination?.id)

@@ -35,8 +35,7 @@ class ReactionsTest {
         val server = BackendServer.start(8089)
         try {
             val activity = signIn()
-            generateSequence(find(activity.window.decorView, "Year-end meeting agenda")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle()
+            tap(activity.window.decorView, "Year-end meeting agenda")
             // The bar's buttons in order: comments, like | share, bookmark, more. A tap likes the article, a long press
             // opens who reacted.
             likeButton(activity.window.decorView).config[SemanticsActions.OnClick].action!!.invoke()

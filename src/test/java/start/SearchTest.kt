@@ -35,10 +35,7 @@ class SearchTest {
             while (list !is RecyclerView) list = list.parent as View
             list.scrollToPosition(1)
             settle()
-            var row: View = find(activity.window.decorView, "Search")!!
-            while (!row.hasOnClickListeners()) row = row.parent as View
-            row.performClick()
-            settle()
+            tap(activity.window.decorView, "Search")
             val search = texts(activity.window.decorView)
             println("SEARCH: $search")
             assertTrue(!search.contains("Year-end meeting agenda"))

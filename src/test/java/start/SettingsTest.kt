@@ -1,6 +1,5 @@
 package start
 
-import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,10 +22,7 @@ class SettingsTest {
             println("MENU: $menu")
             assertTrue(menu.contains("Notification settings"))
             // The tap goes to the row, the table item's clickable view around its title.
-            var row: View = find(activity.window.decorView, "Notification settings")!!
-            while (!row.hasOnClickListeners()) row = row.parent as View
-            row.performClick()
-            settle()
+            tap(activity.window.decorView, "Notification settings")
             val table = texts(activity.window.decorView)
             println("TABLE: $table")
             // The stand-in's channel 1, which its notificationCenter configuration lets the user switch.

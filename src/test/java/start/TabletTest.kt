@@ -1,7 +1,5 @@
 package start
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
@@ -33,22 +31,13 @@ class TabletTest {
             val detail = pane.getFragment<NavHostFragment>().childFragmentManager
             println("LIST: " + texts(root))
             assertTrue(detail.primaryNavigationFragment is MasterDetailNoSelectionFragment)
-            var row: View? = find(root, "Year-end meeting agenda")
-            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-            row!!.performClick()
-            settle()
+            tap(root, "Year-end meeting agenda")
             println("AFTER: " + texts(root))
             assertTrue(find(root, "Photos from the winter walk")!!.isShown && find(root, "Year-end meeting agenda")!!.isShown)
-            val page = shadowOf(webViews(pane).single()).lastLoadDataWithBaseURL.data
+            val page = shadowOf(views(pane).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
             assertTrue(page, page.contains("<h1>Year-end meeting agenda</h1>") && page.contains("the staff awards."))
         } finally {
             server.close()
         }
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
