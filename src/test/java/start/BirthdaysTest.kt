@@ -22,9 +22,11 @@ class BirthdaysTest {
     fun peopleTabOpensTodaysBirthdaysAndAProfile() {
         ShadowLog.stream = System.out
         System.setProperty("stubs.trace", "true")
-        // The seed with Cleo's birthday moved to today: the stand-in lists whose birthday is today.
+        // The seed with Cleo's birthday moved to today and Ann's to yesterday (1992, a leap year, holds every day):
+        // the stand-in lists whose birthday is today.
         val seed = File.createTempFile("seed", ".json")
-        seed.writeText(File("stubs/seed.json").readText().replace("1993-07-21", "1993-" + LocalDate.now().toString().substring(5)))
+        seed.writeText(File("stubs/seed.json").readText().replace("1993-07-21", "1992-" + LocalDate.now().toString().substring(5))
+            .replace("1990-12-14", "1992-" + LocalDate.now().minusDays(1).toString().substring(5)))
         System.setProperty("stubs.seed", seed.path)
         val server = BackendServer.start(8089)
         try {
