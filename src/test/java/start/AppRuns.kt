@@ -60,8 +60,11 @@ internal fun find(view: View, text: String): View? = when {
 internal fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-/** The Compose nodes on screen (merged: a button's description on the button's own node). */
-internal fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = views(view).filterIsInstance<RootForTest>().flatMap { root ->
+/**
+ * The Compose nodes on screen (merged: a button's description on the button's own node), laid out first as a frame's
+ * draw does on a device (Robolectric draws no frames, so a fixed-size Compose view left its changed content unplaced).
+ */
+internal fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = views(view).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { root ->
     generateSequence(listOf(if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
         nodes.flatMap(SemanticsNode::children).ifEmpty { null }
     }.flatten().toList()
