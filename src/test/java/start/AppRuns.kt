@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ConversationType
 import app.mapping.ProfileCollectionType
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -70,8 +71,13 @@ internal fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = vi
     }.flatten().toList()
 }
 
-/** Taps the clickable view that holds the text [text], as a finger on it does. */
+/** Taps the clickable view that holds the text [text], as a finger on it does, the screen's lists scrolled down to it first. */
 internal fun tap(root: View, text: String) {
+    for (step in 0 until 20) {
+        if (find(root, text) != null) break
+        views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, it.height / 2) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
     generateSequence(find(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     settle()
 }

@@ -1,6 +1,5 @@
 package start
 
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,7 @@ class UserProfileTest {
             val activity = signIn()
             val menu = openTab(activity, "Menu")
             println("MENU: $menu")
-            generateSequence(find(activity.window.decorView, "Ann Lee")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            tap(activity.window.decorView, "Ann Lee")
             val profile = awaitUntil({ texts(activity.window.decorView) }) { "Personal" in it }
             println("PROFILE: $profile")
             // The header (name, job title) and the configured section's fields, read from the signed-in user's profile.
