@@ -80,6 +80,8 @@ class AppStartTest {
             assertEquals(R.id.contentFragment, nav.currentDestination!!.id)
             // The content screen's first tab: the stand-in's "News" channel with its articles, from the downloaded configuration.
             assertTrue(texts(activity.window.decorView).contains("Year-end meeting agenda"))
+            // Laid out with room: the article's title has a width on the screen.
+            assertTrue(find(activity.window.decorView, "Year-end meeting agenda")!!.width > 0)
             png(activity.window.decorView, "start-screen")
             assertEquals("News", activity.findViewById<BottomNavigationView>(R.id.app_navigation)!!.menu.getItem(0).title)
             // The start-up's feature tasks ran with the refresh (schedule, inbox, taxonomy, people, preferences).
