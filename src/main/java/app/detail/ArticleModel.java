@@ -77,8 +77,8 @@ public final class ArticleModel extends ScreenViewModel {
         Map style = map != null ? (Map) ValueReader.read("style", map, true).convert(Map.class, true) : null;
         this.styleConfig = new ArticleMetaProvider(style, articleCell);
         this.colors = styleConfig;
-        // Guess: the bar's colours come from the same style (its BAR_COLOR); no other style is known.
-        this.barColors = styleConfig;
+        // The bar's colours: the style's article toolbar theme (ArticleToolBarTheme, a bar theme reading toolBarColor and toolBarIconColor).
+        this.barColors = styleConfig.getFieldResolver();
         this.contentState = null;
         this.progressVisible = new ObservableBoolean(false);
         this.articleState = new MediatorLiveData();

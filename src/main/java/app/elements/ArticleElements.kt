@@ -10,6 +10,6 @@ typealias ElementType = app.article4.PollType
  * The style the article's fields are resolved with, built once from the article cell (ArticleMetaProvider's
  * fieldResolver).
  * GUESS: the article's toolbar theme (ArticleToolBarTheme, the one style the tree builds from an article cell
- * alone and nothing else constructs); nothing reads fieldResolver in this version.
+ * alone and nothing else constructs); the article screen's model takes it as its bar's colours (ArticleModel.barColors).
  */
 typealias ElementResolver = app.article4.ArticleToolBarTheme

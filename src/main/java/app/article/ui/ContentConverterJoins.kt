@@ -17,10 +17,11 @@ internal val ConfigStore.current: Any? get() = config
 internal fun ConfigResolver.localizer(): Localizer = createSettings()
 
 /**
- * The bar colour of any toolbar style (BarTheme.getBarColor reads the same key): the toolbar composables take it from
- * styles that are not bar themes too (the byline style).
+ * The bar colour of a toolbar style that is not a bar theme (the byline style): its TOOL_BAR_COLOR, the counterpart of
+ * the TOOL_BAR_ICON_COLOR the toolbar tints such a style's icons with (a bar theme's BAR_COLOR, read instead, is
+ * ArticleToolBarTheme's TOOL_BAR_COLOR too).
  */
-internal fun app.style.CardStyleResolver.barColor(): Int = getColor(app.style.ThemeColorKey.BAR_COLOR)
+internal fun app.style.CardStyleResolver.barColor(): Int = getColor(app.style.ThemeColorKey.TOOL_BAR_COLOR)
 
 /**
  * The style of a toolbar button's label (the comment count). Guess: the style's own text style (FONT and TEXT_COLOR,
