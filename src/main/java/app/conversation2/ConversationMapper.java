@@ -74,9 +74,9 @@ public final class ConversationMapper implements Function1 {
                 // Refreshing while the loader's refresh runs; no value yet reads as not refreshing.
                 return Boolean.valueOf(Boolean.TRUE.equals(value));
             case 14:
-                // GUESS: 16 dp, and room for the availability row ProfileHeaderBinding shows under the title
-                // while the flag is true; the values are not in the tree.
-                return Integer.valueOf(Boolean.TRUE.equals(value) ? 48 : 16);
+                // GUESS: room under the title for the job title (16 dp from the bottom) and, while the flag is true,
+                // the availability row ProfileHeaderBinding shows above it; the values are not in the tree.
+                return Integer.valueOf(Boolean.TRUE.equals(value) ? 64 : 40);
             case 28:
                 // The agenda's paged article list has rows: ThumbnailBinding hides its empty-state row (the style's
                 // empty title and message) while this is true.

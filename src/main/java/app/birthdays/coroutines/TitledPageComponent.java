@@ -78,9 +78,9 @@ public final class TitledPageComponent extends ObvaVexViewModel {
 
     // The view model under the names the birthdays screen's observers read it by (BirthdaysObserveCoroutine).
 
-    /** Starts the profile refresh (reload). */
-    public final Job refresh() {
-        return reload();
+    /** Loads the page (its top bar and controller state), as ObvaVexFragment's observer starts with viewModel.load(). */
+    public final void refresh() {
+        load();
     }
 
     /** The birthday profiles list. GUESS: ObvaVexViewModel's list state, which its own screen observes the same way. */
