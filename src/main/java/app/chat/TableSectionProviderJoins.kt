@@ -3,6 +3,7 @@ package app.chat
 import app.channels.RootNode
 import app.config2.ConfigResolver
 import app.core.AppController
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.core2.AppServices
 import app.events.TrackedViewModel
@@ -35,7 +36,10 @@ internal val AppController.instance: Any?
 
 /**
  * The status block's visibility (TrackedViewModel.lazyStatus, built by kind 10): StatusBinding shows the configured
- * status message while it holds true, and the block's dismiss button (onStatusAction) sets it false. Guess: nothing
- * else ever sets it true, so it starts true and the block shows until dismissed.
+ * blocked-content message while it holds true, and the block's dismiss button (onStatusAction) sets it false. It
+ * follows the view model's state (getStateLiveData), which only the messenger writes: ConversationListViewModel's
+ * updateActivityState and ConversationViewModel's updatePermission, true while the messenger's blockWhileDriving
+ * holds it blocked (in a vehicle, or no activity permission), false otherwise.
  */
-internal fun TrackedViewModel.refresh(): MutableLiveData<Boolean> = MutableLiveData(true)
+internal fun TrackedViewModel.refresh(): MutableLiveData<Boolean> =
+    MediatorLiveData<Boolean>().apply { addSource(stateLiveData) { value = it as Boolean? } }

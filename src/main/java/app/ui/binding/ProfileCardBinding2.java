@@ -272,7 +272,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
         if ((dirty & 0xC0L) != 0L) {
             ViewUtils.applyTextStyle(this.subtitleView, messageStyle);
             BackgroundAdapters.setBackgroundColor(textBackground, (ConstraintLayout) this.likeButton);
-            ViewUtils.applyTextStyle(this.titleView, labelStyle);
+            ViewUtils.applyTextStyle(this.badgeView, labelStyle);
             ViewUtils.setIconImage(this.iconView, iconType, null, null);
             ViewUtils.applyTextStyle(this.titleView, titleStyle);
             ViewUtils.applyTextStyle((TextView) this.toolbarView, metaStyle);
@@ -290,8 +290,8 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
         }
         if ((dirty & 0xA0L) != 0L) {
             ViewUtils.setOnClickListenerOrNull((ConstraintLayout) this.likeButton, avatarClick);
-            md.d_2.B(this.titleView, labelText);
-            ViewUtils.setVisible(this.titleView, labelVisible);
+            md.d_2.B(this.badgeView, labelText);
+            ViewUtils.setVisible(this.badgeView, labelVisible);
             // Content descriptions are set only at API 4 or higher.
             if (S1.s_2.A >= 4) {
                 this.iconView.setContentDescription(iconContentDescription);

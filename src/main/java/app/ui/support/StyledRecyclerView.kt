@@ -46,7 +46,7 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
             GridLayoutType.COLUMNS -> columnsLayoutManager
             GridLayoutType.GRID -> gridLayoutManager
             GridLayoutType.FLOW -> flexBoxLayoutManager
-            GridLayoutType.LIST -> reversedLinearLayoutManager
+            GridLayoutType.LIST, GridLayoutType.REVERSED_LINEAR -> reversedLinearLayoutManager
             else -> columnsLayoutManager
         }
         setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
@@ -102,7 +102,7 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
                         }
                     }
 
-                    GridLayoutType.LIST -> {
+                    GridLayoutType.LIST, GridLayoutType.REVERSED_LINEAR -> {
                         if (layoutManager !== reversedLinearLayoutManager) {
                             layoutManager = reversedLinearLayoutManager
                         }
