@@ -353,8 +353,8 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
     }
 
     @Override // databinding.ViewDataBinding
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public void w(LifecycleOwner lifecycleOwner) {
+        super.w(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
         this.emptyViewBinding.setLifecycleOwner(lifecycleOwner);
     }

@@ -158,8 +158,8 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
    }
 
    @Override
-   public void setLifecycleOwner(LifecycleOwner var1) {
-      super.setLifecycleOwner(var1);
+   public void w(LifecycleOwner var1) {
+      super.w(var1);
       this.collapsingNavbar.setLifecycleOwner(var1);
    }
 

@@ -364,8 +364,8 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public final void w(LifecycleOwner lifecycleOwner) {
+        super.w(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.emptyView.setLifecycleOwner(lifecycleOwner);
     }

@@ -347,9 +347,9 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public void w(LifecycleOwner lifecycleOwner) {
         // The includes need the same lifecycle owner to observe their own live data.
-        super.setLifecycleOwner(lifecycleOwner);
+        super.w(lifecycleOwner);
         this.navBar.setLifecycleOwner(lifecycleOwner);
         this.emptyView.setLifecycleOwner(lifecycleOwner);
     }

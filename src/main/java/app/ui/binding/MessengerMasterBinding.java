@@ -129,7 +129,7 @@ public final class MessengerMasterBinding extends GridBinding {
     @Override
     public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
-        this.content.setLifecycleOwner(lifecycleOwner);
+        this.content.w(lifecycleOwner);
         this.header.w(lifecycleOwner);
     }
 

@@ -133,7 +133,7 @@ public final class MessengerSeparatorBinding extends GridBinding {
     @Override
     public final void w(LifecycleOwner lifecycleOwner) {
         super.w(lifecycleOwner);
-        this.content.setLifecycleOwner(lifecycleOwner);
+        this.content.w(lifecycleOwner);
         this.header.w(lifecycleOwner);
     }
 
