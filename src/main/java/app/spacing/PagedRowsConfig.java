@@ -33,7 +33,7 @@ public final class PagedRowsConfig extends MagazineLayoutConfig {
         this.footer = d_2.F(new ObjectFactory(24));
         // -1 marks that no column count is set here.
         this.columnCount = -1;
-        this.layoutMode = GridLayoutType.COLUMNS;
+        this.layoutMode = GridLayoutType.ROWS;
         this.pagingEnabled = true;
         this.maximumColumns = 1;
         Boolean b = getBooleanValue(ThemeColorKey.SHOW_SCROLL_INDICATOR);

@@ -461,9 +461,9 @@ public final class ItemBindingImpl extends S1.s_2 implements ItemClickListener {
                         }
                     }
                     if ((dirty & 0xcL) != 0L) {
-                        ViewUtils.applyTextStyle(primaryText, bodyStyle);
+                        ViewUtils.applyTextStyle(primaryText, titleStyle);
                         ViewUtils.setIconImage((ImageView) imageView, checkmarkIcon, null, colorValue);
-                        ViewUtils.applyTextStyle(secondaryText, titleStyle);
+                        ViewUtils.applyTextStyle(secondaryText, bodyStyle);
                         BackgroundAdapters.setBackgroundColor(backgroundColor, (ConstraintLayout) rootView);
                         // View.setBackgroundTintList exists from API 21. On older platforms the
                         // indicators keep their default tint.

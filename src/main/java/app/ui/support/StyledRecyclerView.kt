@@ -72,7 +72,7 @@ abstract class StyledRecyclerView(context: Context, attrs: AttributeSet?) : Recy
             style?.let { style ->
                 lastMeasuredWidth = measuredWidth
                 when (val layoutMode = style.layoutMode) {
-                    GridLayoutType.COLUMNS -> {
+                    GridLayoutType.COLUMNS, GridLayoutType.ROWS -> {
                         if (layoutManager !== columnsLayoutManager) {
                             layoutManager = columnsLayoutManager
                         }
