@@ -3,17 +3,17 @@ package app.ui.util
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.navigation.BaseNavBarStyle
-import app.style.ThemeColorKey
 import app.ui.binding.ItemBadgeBinding
 import state.ContextState
 
 // Further reads ViewUtils makes under its own version's names, each handing on to what holds the value here.
 
 /**
- * The bar's height in dp, null when the style sets none (ViewUtils then wraps the content).
- * GUESS: the bar style's HEADER_HEIGHT, the only height key a style has for a whole bar here.
+ * The bar's height in dp, null when the style sets none (ViewUtils then wraps the content): the style's Integer
+ * member beside the expanded title's reads (named getTitleFontWeight here), null for the plain bar, 164 for a
+ * full-width (collapsing) one, 350 or 550 on a tablet for the profile's header (AvailabilityNavBarStyle).
  */
-internal fun BaseNavBarStyle.heightDp(): Float? = getFloat(ThemeColorKey.HEADER_HEIGHT)
+internal fun BaseNavBarStyle.heightDp(): Int? = titleFontWeight
 
 /** The badge's layout (context_badge), the one ItemBadgeBinding binds. */
 internal val ContextState.layoutId: Int
