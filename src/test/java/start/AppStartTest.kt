@@ -13,12 +13,14 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.renmetix.androidcore.CoreActivity
 import com.renmetix.androidcore.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,8 @@ class AppStartTest {
             assertTrue(texts(activity.window.decorView).contains("Year-end meeting agenda"))
             // Laid out with room: the article's title has a width on the screen.
             assertTrue(find(activity.window.decorView, "Year-end meeting agenda")!!.width > 0)
+            // The new-post button shows its built-in icon (loaded off the main thread, then set on the button).
+            assertNotNull(views(activity.window.decorView).filterIsInstance<FloatingActionButton>().single().drawable)
             png(activity.window.decorView, "start-screen")
             assertEquals("News", activity.findViewById<BottomNavigationView>(R.id.app_navigation)!!.menu.getItem(0).title)
             // The start-up's feature tasks ran with the refresh (schedule, inbox, taxonomy, people, preferences).

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -29,7 +30,7 @@ class TicketTest {
             val activity = signIn()
             openTab(activity, "Menu")
             generateSequence(find(activity.window.decorView, "Ticket")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            val bitmap = awaitUntil({ ShadowDialog.getLatestDialog()?.window?.decorView?.let(::images).orEmpty().firstNotNullOfOrNull { (it.drawable as? BitmapDrawable)?.bitmap } }) { it != null }!!
+            val bitmap = awaitUntil({ ShadowDialog.getLatestDialog()?.window?.decorView?.let(::images).orEmpty().filter { it !is FloatingActionButton }.firstNotNullOfOrNull { (it.drawable as? BitmapDrawable)?.bitmap } }) { it != null }!!
             val screen = ShadowDialog.getLatestDialog().window!!.decorView
             println("TICKET: ${texts(screen)} QR ${bitmap.width}x${bitmap.height} attributes brightness ${ShadowDialog.getLatestDialog().window!!.attributes.screenBrightness}")
             val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import app.style.LocalImageResource;
 
+import com.renmetix.androidcore.android.CircularImageView;
+
 /**
  * Coroutine body that turns a local image resource into a circular, optionally tinted drawable and
  * stores it in the shared drawable cache under the given key.
@@ -46,7 +48,9 @@ public final class CircleAvatarLoader extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.I(obj);
         LocalImageResource imageResource = this.imageResource;
-        Context context = this.imageView.getContext();
+        // The cast means this loader only works when the view is a CircularImageView; any other
+        // ImageView throws ClassCastException.
+        Context context = ((CircularImageView) this.imageView).getContext();
         tb.k.f(context, "getContext(...)");
         Drawable drawable = imageResource.loadDrawable(context);
         if (drawable != null) {
@@ -62,7 +66,7 @@ public final class CircleAvatarLoader extends kotlin.coroutines.jvm.internal.Sus
         ImageView imageView = this.imageView;
         Integer tint = this.tint;
         String cacheKey = this.cacheKey;
-        View view = imageView;
+        View view = (CircularImageView) imageView;
         // Crop the bitmap into a circle before caching it
         androidx.core.graphics.drawable.RoundedBitmapDrawable roundedDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
         // Corner radius is half the shorter side, so a 120x80 bitmap gets radius 40 and a square
