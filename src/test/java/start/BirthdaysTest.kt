@@ -34,7 +34,10 @@ class BirthdaysTest {
             println("PEOPLE: " + openTab(activity, "People"))
             // The people list's top bar holds the birthdays button (its toolbar item titled "Birthdays").
             val bar = awaitUntil({ toolbars(activity.window.decorView).firstOrNull { it.menu.findItem(0)?.title == "Birthdays" } }) { it != null }
-            (bar!!.menu.findItem(0).actionView as ViewGroup).getChildAt(0).performClick()
+            val button = (bar!!.menu.findItem(0).actionView as ViewGroup).getChildAt(0) as ViewGroup
+            // It shows its icon.
+            assertNotNull((button.getChildAt(0) as android.widget.ImageView).drawable)
+            button.performClick()
             settle()
             val birthdays = texts(activity.window.decorView)
             println("BIRTHDAYS: $birthdays")
