@@ -108,7 +108,7 @@ suspend fun ArticleCell.relatedArticlesCoroutine(): String? {
                     HtmlElement(
                         HtmlTag.DIV,
                         linkedMapOf("class" to "related-article-title-container"),
-                        arrayListOf(HtmlElement(HtmlTag.DIV, linkedMapOf("class" to "related-article-title"), related.title ?: ""))
+                        arrayListOf(HtmlElement(HtmlTag.DIV, linkedMapOf("class" to "related-article-title"), StringUtils.escapeHtml2(related.title ?: "")))
                     )
                 )
             )
