@@ -87,13 +87,13 @@ private fun kind16(source: Any?): Any? = run {
             // rendered.
             if (template == null) {
                 val templateName = articleContext.templateName()
-                template = session.config().templateNames?.get(templateName)
+                template = session.config().templateNames?.get(templateName)?.let { templateStore.find(it, true) }
                     ?: templateStore.find(articleContext.templateName(), true)
-                    ?: "<html dir=\"auto\">\n<head>{{ head }}</head>\n<body>\n<article>\n<h1>{{ title }}</h2>\n{{ body }}\n{{ expendables }}\n</article>\n</body>\n</html>"
+                    ?: "<html dir=\"auto\">\n<head>{{ head }}</head>\n<body>\n<article>\n<h1>{{ title }}</h1>\n{{ body }}\n{{ expendables }}\n</article>\n</body>\n</html>"
             }
 
-            // The chosen template is rendered as is; a match from the name map is used directly as
-            // template text without a store lookup.
+            // The chosen template is rendered as is; a match from the name map is looked up in the
+            // store as a template name.
             renderer.render(template)
         }
 
