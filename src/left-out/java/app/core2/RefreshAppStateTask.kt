@@ -6,6 +6,7 @@ import app.conditions.ConditionKeys
 import app.ui.ContextScopes
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
@@ -55,7 +56,7 @@ internal suspend fun CoroutineScope.refreshAppState(model: AppViewModel): Any? {
         // Failures of the feature tasks don't abort the refresh
         try {
             // Joined so refresh waits for every feature task before clearing the loading state.
-            joinAll(launch { featureToggleTask(model) })
+            coroutineScope { joinAll(launch { featureToggleTask(model) }) }
         } catch (e: Throwable) {
         }
         FlowUtils.updateFlow(profileCache, false)
