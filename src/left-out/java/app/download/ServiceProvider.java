@@ -21,6 +21,10 @@ public final class ServiceProvider implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return get();
+    }
+
     public final Object get() {
         // Kind 0 gives the legacy client; any other value gives the media client.
         switch (this.kind) {
