@@ -16,7 +16,7 @@ class StateUpdateContinuation(
         // Publishing the size and draining the callback list under the same lock means a callback
         // added later either sees the stored size or is already in this snapshot, never lost
         // between the two.
-        val listeners = synchronized(scope) {
+        val listeners = synchronized(owner) {
             owner.resolvedSize = newState
             // The copy lets the shared list be cleared while the lock is held, and the listeners
             // then run from the copy.
