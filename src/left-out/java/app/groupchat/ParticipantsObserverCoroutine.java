@@ -77,6 +77,7 @@ public final class ParticipantsObserverCoroutine extends SuspendLambda implement
          // participant list used for headers.
          namesSource.participantNames.f(fragment.o(), new FunctionObserver(new ParticipantLetterHeader(fragment, 1), 7));
       } catch (Throwable e) {
+         throw e;
       }
 
       return Unit.INSTANCE;
