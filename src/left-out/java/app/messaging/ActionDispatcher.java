@@ -57,7 +57,7 @@ import futures.CancelHook;
 import futures.Completer;
 import futures.Resolver;
 
-import okhttp3.Interceptor;
+import retrofit2.Converter;
 
 import insets.InsetsListenerFactory;
 
@@ -109,7 +109,7 @@ import work.NoOp;
  * argument hold that branch's two captured values, so their types must match what the chosen
  * method casts them to.
  */
-public final class ActionDispatcher implements CompleteListener, ThrowingFunction, ComponentFactory, ValueCallback, Resolver, ResultListener, ValueFactory, Interceptor, ProgressListener, FailureListener, EventSource {
+public final class ActionDispatcher implements CompleteListener, ThrowingFunction, ComponentFactory, ValueCallback, Resolver, ResultListener, ValueFactory, Converter, ProgressListener, FailureListener, EventSource {
 
   public final int kind;
   public final Object target;
