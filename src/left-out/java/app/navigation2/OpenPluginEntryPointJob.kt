@@ -36,6 +36,8 @@ internal suspend fun openPluginEntryPointJob(
                 editor.putString("pluginEntryPointUrl", (map as Map<*, *>).jsonToString())
                 editor.apply()
                 withContext(dispatcher) { openBrowserPluginAction(host, targetUri, plugin, view) }
+            } else {
+                throw IllegalStateException("Remote settings have no entry point URL")
             }
         } catch (e: Throwable) {
             // Remote lookup failed: fall back to the stored entry point
