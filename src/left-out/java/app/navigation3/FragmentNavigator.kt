@@ -50,7 +50,7 @@ class FragmentNavigator(context: Context, fragmentManager: e_2, containerId: Int
                 }
             }
             // everything else goes through the default fragment navigation
-            super.d(listOf(entry), navOptions, if (extras==null) navigatorExtras else null);
+            super.d(listOf(entry), navOptions, navigatorExtras);
         }
     }
 
