@@ -62,7 +62,7 @@ public abstract class CertificateData
 
     @Override
     public final boolean equals(Object o) {
-        if (o != null && o instanceof CertificateDataLike) {
+        if (o != null && o instanceof CertificateData) {
             CertificateDataLike other = (CertificateDataLike) o;
             // Comparing hashes first skips the full byte comparison when they differ; equal hashes
             // still need the arrays to be equal.
