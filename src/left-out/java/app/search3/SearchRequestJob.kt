@@ -2,6 +2,7 @@ package app.search3
 
 import app.feature.SearchFeature
 import app.livedata.update as setOrPost
+import kotlin.coroutines.cancellation.CancellationException
 import com.renmetix.androidcore.engine.feature.SearchEngineResultsType
 import com.renmetix.androidcore.engine.search.json.SearchEngineRequestBody
 import com.renmetix.androidcore.engine.search.json.SearchRequestBody
@@ -77,6 +78,11 @@ private suspend fun ArticleFetchState.collectSearchResponse(
                 searchViewModel.engineTotals.value?.toMutableMap() ?: mutableMapOf()
             spinnerItemTotalValueMap[searchEngine.feature.id] = count
             searchViewModel.engineTotals.setOrPost(spinnerItemTotalValueMap)
+        }
+    }.onFailure {
+        if(it is CancellationException) {
+            isLoading.setOrPost(false)
+            throw it
         }
     }
     // This runs outside runCatching, so the flag is cleared after both success and failure.
