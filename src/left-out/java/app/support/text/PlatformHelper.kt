@@ -314,7 +314,7 @@ abstract class PlatformHelper : BaseBlock {
             // The prefix width comes from maxLength, not from the actual size, so a reader must
             // use the same maxLength to know how many prefix bytes to read.
             writeUnsignedBytes(
-                byteArrayOutputStream, bytes.size.toLong(), (Math.ceil(
+                byteArrayOutputStream, bytes.size.toLong(), Math.ceil(Math.ceil(
                     Math.log(
                         maxLength.toDouble()
                     ) / Logarithms.a
