@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 
 import menus.DimensionConverter;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Function;
 import kotlin.Unit;
 
 import flow.FlowState;
@@ -27,9 +27,9 @@ import popup.PositionProvider;
 public final class ContextMenuLaunchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object first;
-   public final FunctionBase second;
+   public final Function second;
    public final Object third;
-   public final FunctionBase fourth;
+   public final Function fourth;
    public final int changed;
 
    public ContextMenuLaunchLambda(
