@@ -61,7 +61,7 @@ class AppConfigLoader(private val holder: EglWindowSurface) {
             // Plugins are read with a different flag than the map sections, so their lookup rules
             // are not interchangeable.
             val resolver = component.configResolver as ConfigResolver?
-            resolver?.configurationDiskStream.value?.cachedList = it
+            resolver?.configurationDiskStream?.value?.cachedList = it
         }
 
         (ConfigEntry.of("chat", data, true).readAs(Map::class.java, false) as Map<*, *>?)?.let { chatConfig ->
