@@ -86,10 +86,10 @@ internal suspend fun channelSync(
         db.profileCollectionDao().delete(profilesToDelete)
     }
 
+    db.channelDao().delete(channelsToDelete)
     if (bookmarkChannelsToDelete.isEmpty()) {
         return
     }
-    db.channelDao().delete(channelsToDelete)
     // removes the rows of these ids that belong to the "bookmarks_channel" category
-    db.channelDao().deleteBookmarkChannels(channelsToDelete.map { it.id })
+    db.channelDao().deleteBookmarkChannels(bookmarkChannelsToDelete.map { it.id })
 }
