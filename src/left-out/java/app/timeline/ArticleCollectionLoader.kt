@@ -109,7 +109,7 @@ suspend fun loadArticleCollections(
                     sourceId = sourceId,
                     subtitle = json.subtitle,
                     myReaction = myReaction,
-                    reactions = reactions.toString(),
+                    reactions = reactions?.toString(),
                 )
                 // An unchanged merge yields null so the row is not rewritten.
                 if (copy == stored) null else copy
