@@ -225,7 +225,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
             app.ui.util.ViewUtils.setGradientBackground(contentLayout, bgColor, gradStartColor, gradEndColor, direction)
             app.ui.util.ViewUtils.applyTextStyle(subtitleText, metaStyle)
             app.ui.util.ViewUtils.setVisible(gradientBackground, showGradient)
-            app.ui.util.ViewUtils.setGradientDirection(gradientBackground, gradientStart, gradientEnd, gradientStyle!!)
+            gradientStyle?.let { app.ui.util.ViewUtils.setGradientDirection(gradientBackground, gradientStart, gradientEnd, it) }
             app.ui.util.ViewUtils.setPaddingTopDp(infoLayout, paddingTop)
             app.ui.util.ViewUtils.setPaddingRightDp(infoLayout, paddingRight)
             app.ui.util.ViewUtils.setVisible(detailText, showTitle)
@@ -270,7 +270,7 @@ class ChannelThumbBinding(root: android.view.View) : androidx.databinding.ViewDa
         // marks it dirty.
         if (localFieldId == 0) {
             @Suppress("UNCHECKED_CAST")
-            val observable = obj as androidx.databinding.ObservableField<*>?
+            val observable = obj as androidx.lifecycle.LiveData<*>?
             if (fieldId == 0) {
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
                 return true
