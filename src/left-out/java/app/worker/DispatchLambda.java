@@ -452,8 +452,8 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     final flows.StateCell stateCell = loop.stateFlow;
                     final RecomposerState shutDown = RecomposerState.ShutDown;
                     stateCell.getClass();
-                    // Sets ShutDown only when the state cell is still null.
-                    stateCell.compareAndSet(null, shutDown);
+                    // Sets ShutDown whatever state the cell currently holds.
+                    stateCell.setValue(shutDown);
                 }
                 return core.Done.INSTANCE;
             }
