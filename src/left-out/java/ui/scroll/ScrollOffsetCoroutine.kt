@@ -17,8 +17,9 @@ internal class ScrollOffsetCoroutine(
         val scrollByOffset = controller.semantics.config.getOrNull(SemanticsActions.ScrollByOffset)
             ?: throw IllegalStateException("Required value was null.")
         // Throws when the node has no scroll axis range.
-        controller.semantics.config[SemanticsProperties.VerticalScrollAxisRange]
-        val consumed = scrollByOffset(Offset(0f, delta))
-        return consumed.y
+        val reverseScrolling =
+            controller.semantics.config[SemanticsProperties.VerticalScrollAxisRange].reverseScrolling
+        val consumed = scrollByOffset(Offset(0f, if (reverseScrolling) -delta else delta))
+        return if (reverseScrolling) -consumed.y else consumed.y
     }
 }
