@@ -43,7 +43,8 @@ public final class AnalyticsEventFactory {
     String collectionBlock =
         (channelId == -1L)
             ? ""
-            : StringsKt.trimIndent(
+            : ",\n      "
+                + StringsKt.trimIndent(
                 "\n        \"collection\": "
                     + article.getChannelId()
                     + ",\n        \"collection_type\": \"platform_channel\"\n        ");
@@ -68,7 +69,7 @@ public final class AnalyticsEventFactory {
             + id
             + ",\n      \"source\": "
             + sourceId
-            + ",\n      \"item_type\": \"platform_article\",\n      \"source_type\": \"platform_source\",\n      "
+            + ",\n      \"item_type\": \"platform_article\",\n      \"source_type\": \"platform_source\""
             + collectionBlock
             + reactionStr
             + "\n    ";
