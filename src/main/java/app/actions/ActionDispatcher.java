@@ -286,7 +286,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                 // mention is dropped when it now runs past the text or its
                                 // characters no longer match its label.
                                 if (cursor != end) {
-                                    if (end <= text.length()) {
+                                    if (end < text.length()) {
                                         String current = text.substring(span.getFirst(), span.getLast() + 1);
                                         if (!current.equals(mention.label)) {
                                             mention = null;
