@@ -164,7 +164,10 @@ class AgendaEventItem(
                                         // With DAY grouping the date header already carries the
                                         // date, so only the time is shown; other groupings show
                                         // the date, plus the time when one exists.
-                                        agendaItem.formatTime()
+                                        if (groupBy == GroupBy.DAY) agendaItem.formatTime()
+                                        else agendaItem.formatDate(false).let { datePart ->
+                                            agendaItem.formatTime()?.let { timePart -> datePart + " " + timePart } ?: datePart
+                                        }
                                 else
                                         agendaItem.formatDate(false)
                             } else {
