@@ -182,7 +182,7 @@ public final class ArticleGrouper implements androidx.arch.core.util.Function
 										}
 										else
 										{
-											item2.showHeader = true;
+											item2.showHeader = false;
 											break;
 										}
 									}
@@ -213,7 +213,7 @@ public final class ArticleGrouper implements androidx.arch.core.util.Function
 										}
 										else
 										{
-											item2.showHeader = true;
+											item2.showHeader = false;
 											break;
 										}
 
