@@ -31,7 +31,7 @@ public final class AlertMenuParams {
         }
         AlertMenuParams alertMenuParams = (AlertMenuParams) obj;
         // Options compare by content here, so hashCode uses Arrays.hashCode to stay consistent.
-        return Intrinsics.b(this.title, alertMenuParams.title) && Intrinsics.b(this.options, alertMenuParams.options) && Intrinsics.b(this.cancelLabel, alertMenuParams.cancelLabel);
+        return Intrinsics.b(this.title, alertMenuParams.title) && Arrays.equals(this.options, alertMenuParams.options) && Intrinsics.b(this.cancelLabel, alertMenuParams.cancelLabel);
     }
 
     @Override
