@@ -39,9 +39,10 @@ public final class IconButtonItem extends ToolbarItem {
 
     @Override
     public final int hashCode() {
-        // hashCode dereferences icon, so a null icon throws here even though the constructor
-        // accepts it; equals compares it null-safely.
-        int iconHash = this.icon.hashCode() * 31;
+        // A null icon, which the constructor accepts, hashes as 0; equals compares it
+        // null-safely.
+        LocalImageResource localImageResource = this.icon;
+        int iconHash = (localImageResource == null ? 0 : localImageResource.hashCode()) * 31;
         String str = this.text;
         return this.type.hashCode() + ((iconHash + (str == null ? 0 : str.hashCode())) * 31);
     }
