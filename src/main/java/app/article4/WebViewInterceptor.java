@@ -3,6 +3,7 @@ package app.article4;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -523,7 +524,7 @@ public final class WebViewInterceptor extends WebViewClient {
                     if (uriParam != null) {
                         try {
                             Uri contentUri = Uri.parse(uriParam);
-                            if (contentUri != null) {
+                            if (contentUri != null && isReadableContent(appContext, contentUri)) {
                                 InputStream contentStream = appContext.getContentResolver().openInputStream(contentUri);
                                 if (contentStream != null) {
                                     String mimeType = appContext.getContentResolver().getType(contentUri);
@@ -559,6 +560,18 @@ public final class WebViewInterceptor extends WebViewClient {
             UiEventSender.showDialog(uiEvents, AlertParamsFactory.create(AlertParams.FACTORY, localizer, title, message), null, 6);
         }
         return true;
+    }
+
+    private static boolean isReadableContent(Context context, Uri contentUri) {
+        String authority = contentUri.getAuthority();
+        if (!"content".equals(contentUri.getScheme()) || authority == null) {
+            return false;
+        }
+        ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, 0);
+        // Of the app's own files only the media it captured (MediaUtils' media cache, the FileProvider's "cache" root) are served.
+        String path = contentUri.getPath();
+        return info != null && (!context.getPackageName().equals(info.packageName)
+                || path != null && path.startsWith("/cache/") && isWithin(MediaUtils.getMediaCacheDir(context), new File(context.getCacheDir(), path.substring(7))));
     }
 
     private static boolean isWithin(File baseDir, File file) {
