@@ -1,6 +1,7 @@
 package app.articleinfo
 
 import com.renmetix.androidcore.engine.database.models.BasicProfile
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one article-info request. A failed request gives null, which fetchReactions turns into an
@@ -9,6 +10,8 @@ import com.renmetix.androidcore.engine.database.models.BasicProfile
 suspend fun <T> runBlock(block: suspend () -> T?): T? =
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
