@@ -72,11 +72,15 @@ public final class AuthTokenInterceptor implements Interceptor {
                     }
 
                 } catch (Exception unused) {
-                    // If the refresh throws, the body is closed but the 498 response is still
-                    // returned.
+                    // If the refresh throws, the body is closed and the error is passed on to the
+                    // caller.
                     if (responseBody != null) {
                         responseBody.close();
                     }
+                    if (unused instanceof java.io.IOException) {
+                        throw (java.io.IOException) unused;
+                    }
+                    throw new java.io.IOException(unused);
                 }
             }
         } else {
