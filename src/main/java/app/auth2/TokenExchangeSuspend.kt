@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import app.conditions.ConditionKeys
 import app.messaging.AuthRepository
 import app.session.SessionPreferences
@@ -61,7 +62,8 @@ internal suspend fun exchangeToken(repository: AuthRepository, credentials: Pair
         }
         Unit
     } catch (e: Throwable) {
-        // The failure is swallowed here, and the function returns the Int from Log.e.
+        if (e is CancellationException) throw e
+        // Other failures are swallowed here, and the function returns the Int from Log.e.
         Log.e("LoginClient", "Error getting token", e)
     }
 }
