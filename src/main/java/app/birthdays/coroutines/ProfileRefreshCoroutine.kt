@@ -13,8 +13,8 @@ class ProfileRefreshCoroutine(private val viewModel: TitledPageComponent) : susp
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             val applicationContext = viewModel.context
-            // loadingState is set to true before the fetch and back to false only after
-            // insertCollection returns.
+            // loadingState is set to true before the fetch and back to false after
+            // insertCollection returns or the refresh fails.
             FlowUtils.update(viewModel.loadingState, true)
             val appServices = applicationContext.rootContext.appServices
             val repository = appServices.scheduleStore
@@ -23,6 +23,6 @@ class ProfileRefreshCoroutine(private val viewModel: TitledPageComponent) : susp
             val patternedList = channelData.buildSearchFilters(applicationContext.channelData, applicationContext.downloadState, null)
             @Suppress("UNCHECKED_CAST") repository.insertCollection(collection, patternedList as LinkedHashMap<String, String>?)
             FlowUtils.update(viewModel.loadingState, false)
-        }
+        }.onFailure { FlowUtils.update(viewModel.loadingState, false) }
     }
 }
