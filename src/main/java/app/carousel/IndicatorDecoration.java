@@ -134,17 +134,23 @@ public final class IndicatorDecoration extends RecyclerView.ItemDecoration {
                     }
 
                     if (this.pageControlType == PollRenderer.LINES) {
-                        // The line's end stays at the current slot while its start moves, so the
-                        // highlight shrinks as the next slot fills in below.
-                        c.drawLine(movedStart, indicatorPosY, activeStart + this.itemSize, indicatorPosY, activePaint);
+                        // The line's end (its start in right-to-left layouts) stays at the current
+                        // slot while the other end moves, so the highlight shrinks as the next slot fills in below.
+                        c.drawLine(isRtl ? activeStart : movedStart, indicatorPosY, isRtl ? movedStart + this.itemSize : activeStart + this.itemSize, indicatorPosY, activePaint);
                     } else {
                         c.drawCircle(movedStart, indicatorPosY, this.itemSize / (float)2, activePaint);
                     }
 
                     // Line mode also grows the highlight into the next page's slot.
-                    if (this.pageControlType == PollRenderer.LINES && activePosition < itemCount - 1) {
-                        float nextStart = activeStart + step;
-                        c.drawLine(nextStart, indicatorPosY, nextStart + this.itemSize * interpolation, indicatorPosY, activePaint);
+                    if (this.pageControlType == PollRenderer.LINES && (isRtl ? activePosition > 0 : activePosition < itemCount - 1)) {
+                        if (isRtl) {
+                            // In right-to-left layouts the next slot is on the left and fills from its right end.
+                            float nextEnd = activeStart - step + this.itemSize;
+                            c.drawLine(nextEnd - this.itemSize * interpolation, indicatorPosY, nextEnd, indicatorPosY, activePaint);
+                        } else {
+                            float nextStart = activeStart + step;
+                            c.drawLine(nextStart, indicatorPosY, nextStart + this.itemSize * interpolation, indicatorPosY, activePaint);
+                        }
                     }
                 }
             }
