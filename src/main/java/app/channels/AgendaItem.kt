@@ -252,9 +252,9 @@ class AgendaItem(
             null
         } else {
             // Non-null only when the device zone differs from the event zone. It is then rebuilt
-            // from the whole-hour offset string, for example "GMT+2".
+            // from the offset string, for example "GMT+2".
             val defaultTimeZone = TimeZone.getDefault().takeIf { it != timeZone }?.let {
-                TimeZone.getTimeZone(formatTimeZoneOffset())
+                formatTimeZoneOffset()?.let { offsetText -> TimeZone.getTimeZone(offsetText) }
             }
             val startDate = times.startDate
             if (startDate != null) {
@@ -299,13 +299,16 @@ class AgendaItem(
             if (times.getTimeZone() != TimeZone.getDefault()) {
                 times.startDate?.let { startDate ->
                     val offset =
-                        times.getTimeZone().getOffset(startDate.time) / 1000 / 60 / 60
+                        times.getTimeZone().getOffset(startDate.time) / 1000 / 60
                     if (offset >= 0) {
                         StringBuilder("GMT+")
                     } else {
-                        StringBuilder("GMT")
+                        StringBuilder("GMT-")
                     }.run {
-                        append(offset)
+                        append(Math.abs(offset) / 60)
+                        if (offset % 60 != 0) {
+                            append(String.format(Locale.ROOT, ":%02d", Math.abs(offset) % 60))
+                        }
                         toString()
                     }
                 }
