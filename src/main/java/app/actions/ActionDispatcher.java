@@ -507,7 +507,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             Number number = StringParsing.toIntOrNull(s);
                             if (number != null) {
                                 int intValue = number.intValue();
-                                Iterator<MediaItem> iterator = articleCell.articleData.getArticle().getMediaItems().iterator();
+                                Iterator<MediaItem> iterator = articleCell.getArticleData().getArticle().getMediaItems().iterator();
                                 Object found;
                                 Integer integer;
                                 do {
@@ -531,7 +531,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                             // Without an id match, the primary media item of the requested image
                             // type decides whether the image is linked.
                             if (type != null && type == MediaItemType.IMAGE) {
-                                Iterator<MediaItem> iterator = articleCell.articleData.getArticle().getMediaItems().iterator();
+                                Iterator<MediaItem> iterator = articleCell.getArticleData().getArticle().getMediaItems().iterator();
                                 Object found;
                                 MediaItem item;
                                 do {

@@ -57,11 +57,11 @@ open class ArticleCell(
         get() = ContextParcelable(ContextType.ARTICLE, articleDetail.article, settings?.shareData, active)
 
     /** The article detail as the cell bindings read it (ArticleCellBinding: cell.content.getArticle()). */
-    @JvmField val content: ArticleDetail = articleDetail
+    val content: ArticleDetail get() = articleDetail
 
     /** The article detail under the other names its callers read it by. */
-    @JvmField val data: ArticleDetail = articleDetail
-    @JvmField val articleData: ArticleDetail = articleDetail
+    val data: ArticleDetail get() = articleDetail
+    val articleData: ArticleDetail get() = articleDetail
     val item: ArticleDetail get() = articleDetail
     val entry: ArticleDetail get() = articleDetail
     val detail: ArticleDetail get() = articleDetail

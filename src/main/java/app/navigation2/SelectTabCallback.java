@@ -64,13 +64,13 @@ public final class SelectTabCallback implements ResultCallback {
                   if (isArticle) {
                      ContextNode entryNode = entry.node;
                      if (entryNode instanceof ArticleCell) {
-                        long articleid = ((ArticleCell) entryNode).data.getArticle().getId();
+                        long articleid = ((ArticleCell) entryNode).getData().getArticle().getId();
                         ArticleCell articleCell = (ArticleCell) item;
                         // An article matches only when both the article id and the source id are
                         // equal.
-                        if (articleid == articleCell.data.getArticle().getId()
-                              && ((ArticleCell) entry.node).data.getArticle().getSourceId()
-                              == articleCell.data.getArticle().getSourceId()) {
+                        if (articleid == articleCell.getData().getArticle().getId()
+                              && ((ArticleCell) entry.node).getData().getArticle().getSourceId()
+                              == articleCell.getData().getArticle().getSourceId()) {
                            selected.element = i;
                         }
                      }
@@ -106,11 +106,11 @@ public final class SelectTabCallback implements ResultCallback {
                   if (isArticle) {
                      ContextNode entryNode = entry.node;
                      if (entryNode instanceof ArticleCell) {
-                        long articleid = ((ArticleCell) entryNode).data.getArticle().getId();
+                        long articleid = ((ArticleCell) entryNode).getData().getArticle().getId();
                         ArticleCell articleCell = (ArticleCell) item;
-                        if (articleid == articleCell.data.getArticle().getId()
-                              && ((ArticleCell) entry.node).data.getArticle().getSourceId()
-                              == articleCell.data.getArticle().getSourceId()) {
+                        if (articleid == articleCell.getData().getArticle().getId()
+                              && ((ArticleCell) entry.node).getData().getArticle().getSourceId()
+                              == articleCell.getData().getArticle().getSourceId()) {
                            selected.element = entry;
                         }
                      }

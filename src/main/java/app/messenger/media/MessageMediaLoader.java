@@ -139,7 +139,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                             }
                             Article article;
                             Iterable mediaItems;
-                            if (articleCell != null && (article = articleCell.data.getArticle()) != null
+                            if (articleCell != null && (article = articleCell.getData().getArticle()) != null
                                     && (mediaItems = article.getMediaItems()) != null) {
                                 Iterator iterator = mediaItems.iterator();
                                 Object next;
@@ -180,7 +180,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                             }
                             Article article;
                             Iterable mediaItems;
-                            if (articleCell != null && (article = articleCell.data.getArticle()) != null
+                            if (articleCell != null && (article = articleCell.getData().getArticle()) != null
                                     && (mediaItems = article.getMediaItems()) != null) {
                                 Iterator iterator = mediaItems.iterator();
                                 Object next;
@@ -237,7 +237,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                             articleCell = null;
                         }
                         if (articleCell != null) {
-                            Article article = articleCell.data.getArticle();
+                            Article article = articleCell.getData().getArticle();
                             if (article != null) {
                                 Iterable mediaItems = article.getMediaItems();
                                 if (mediaItems != null) {

@@ -281,7 +281,7 @@ public class ArticleCellBinding extends ToolbarBinding {
                         articleCell = null;
                     }
                     if (articleCell != null) {
-                        Article article = articleCell.content.getArticle();
+                        Article article = articleCell.getContent().getArticle();
                         if (article != null) {
                             SizedMediaItem mediaItemForCell = article.getMediaItemForCell();
                             if (mediaItemForCell != null) {

@@ -140,7 +140,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
                 title = cell.getTitle();
                 showBody = cell.hasText();
                 SourceTypeResolver companion = SourceType.Companion;
-                String rawType = cell.item.content.getSource().getRawType();
+                String rawType = cell.item.getContent().getSource().getRawType();
                 SourceType sourceType = SourceTypeResolver.fromRawType(rawType);
                 String iconName;
                 if (sourceType != null) {
