@@ -129,12 +129,12 @@ class ConversationItem(
         // no profile is present.
         database.conversationStore()
             .saveConversation(conversation)
-        // isArchived still reads the old state here, because the field is reassigned only
-        // afterwards, so both writes carry the same flipped value.
+        // The remote call takes the flag from the saved copy, so both writes carry the same
+        // flipped value.
         networkState.profile.value?.toggleConversationArchivedState(
             syncTask = cacheSettings,
             id = this.conversation.id,
-            archived = isArchived.not(),
+            archived = conversation.isArchivedByUser,
         )
         // Observers are notified only after both writes have been issued.
         this.conversation = conversation
