@@ -122,6 +122,7 @@ public final class ProfileNode extends ContextNode {
          // February birthday in a non-leap year rolls over to 1 March under lenient Calendar
          // handling.
          birthdayDate.set(wrapYear ? currentYear + 1 : currentYear, profileDate.get(2), profileDate.get(5), 0, 0, 0);
+         birthdayDate.set(Calendar.MILLISECOND, 0);
          return birthdayDate.getTime();
       } else {
          return null;
