@@ -21,7 +21,7 @@ suspend fun uploadImageUri(uri: Uri, appContext: Context, repository: MediaUploa
     } catch (e: Throwable) { null } ?: return null
 
     // The type is read again here because the earlier one is scoped inside the try block.
-    val contentType = appContext.contentResolver.getType(uri)
+    val contentType = appContext.contentResolver.getType(uri)?.let { if (it == "image/png") it else "image/jpeg" }
     val result = withContext(Dispatchers.IO) {
         fetchMetadata(repository, base64, contentType)
     }

@@ -30,7 +30,8 @@ class ImageUploadFunction(
         val format = if (mediaType.subtype == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         data.compress(format, 60, buffer)
         val byteArray = buffer.toByteArray()
-        val requestBody = byteArray.toRequestBody(mediaType, 0, byteArray.size)
+        val bodyType = if (format == Bitmap.CompressFormat.JPEG) "image/jpeg".toMediaType() else mediaType
+        val requestBody = byteArray.toRequestBody(bodyType, 0, byteArray.size)
         // The form field is "media"; the file name is the URI's last path segment, which may be
         // null.
         val uploadMedia = MultipartBody.Part.createFormData("media", uri.lastPathSegment, requestBody)
