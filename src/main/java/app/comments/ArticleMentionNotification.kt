@@ -97,8 +97,8 @@ class ArticleMentionNotification(
 
     override fun handleSelect(view: View, context: ContextNode, callback: NotificationCallback?) {
         super.handleSelect(view, context, callback)
-        GlobalScope.launch(Dispatchers.IO) {
-            // The article opens on the IO dispatcher with no channel id, unlike
+        GlobalScope.launch(Dispatchers.Main) {
+            // The article opens on the main dispatcher with no channel id, unlike
             // OpenArticleInChannelAction.
             context.getAccess().openArticleById(articleId!!, null, view, null)
         }

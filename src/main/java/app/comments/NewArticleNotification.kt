@@ -126,8 +126,8 @@ class NewArticleNotification(
 
   override fun handleSelect(view: View, context: ContextNode, callback: NotificationCallback?) {
     super.handleSelect(view, context, callback)
-    // The article is opened on the IO dispatcher after the base selection handling, not tied to
+    // The article is opened on the main dispatcher after the base selection handling, not tied to
     // the view's lifecycle.
-    GlobalScope.launch(Dispatchers.IO, block = OpenArticleInChannelAction(context, this, view))
+    GlobalScope.launch(Dispatchers.Main, block = OpenArticleInChannelAction(context, this, view))
   }
 }
