@@ -1,6 +1,7 @@
 package app.comments.latest
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import app.core2.getComponents
 import com.renmetix.androidcore.engine.database.entity.LatestComment
 
@@ -97,7 +98,9 @@ suspend fun CommentsHost.loadLatestComments
 
     } catch (e: Throwable) {
 
-        // Every failure, including cancellation, is logged and returns Log.e's int result instead
+        if (e is CancellationException) throw e
+
+        // Every other failure is logged and returns Log.e's int result instead
         // of Unit.
         return Log.e("LatestCommentsClient", "Error loading latest comments", e)
 
