@@ -187,6 +187,7 @@ class CommentSyncRepository(
         ) ?: return
         val threads = JsonPath.find("articles." + article.id + ".comments", serializedJson, true)
             .valueAs(List::class.java, true) as List<Map<*, *>>?
+        var unparsed = false
         val commentDaoList = threads?.let {
             // Threads and their replies are flattened into a single list.
             val flattened = ArrayList<Map<*, *>>()
@@ -203,8 +204,9 @@ class CommentSyncRepository(
                         .adapter(com.renmetix.androidcore.engine.articleinfo.comments.json.Comment::class.java)
                         .fromJson(JsonUtils.toJson(map))
                 } catch (err: Throwable) {
-                    // An entry that cannot be parsed is dropped. It then counts as missing, so a
-                    // matching local comment is removed below.
+                    // An entry that cannot be parsed is dropped, and then no local comment is
+                    // removed below.
+                    unparsed = true
                     null
                 }
                 content?.let { c ->
@@ -229,7 +231,7 @@ class CommentSyncRepository(
             }
         }
         // Only local rows whose id is absent from the server list are removed.
-        val removeComments = localComments.filter { c1 ->
+        val removeComments = if (unparsed) emptyList() else localComments.filter { c1 ->
             !commentDaoList.any { c2 -> c2.id == c1.id }
         }
         app.getDatabase().let { db: CoreDatabase ->
