@@ -16,12 +16,15 @@ public final class ProgressSource extends okio.ForwardingSource {
         ProgressResponseBody responseBody = this.responseBody;
         AttributedTextForGroupState listener = (AttributedTextForGroupState) responseBody.listener;
 
-        // Reads at most 8192 bytes per call, whatever byteCount asks for.
-        long read = super.read(sink, 8192L);
+        // Reads at most byteCount bytes per call.
+        long read = super.read(sink, byteCount);
         bytesRead += read != -1L ? read : 0L;
 
         // Calculate the progress and notify the listener
-        listener.onProgress((int) (read == -1L ? 100.0F : 100 * ((float) bytesRead / responseBody.body.contentLength())));
+        long contentLength = responseBody.body.contentLength();
+        if (read == -1L || contentLength > 0L) {
+            listener.onProgress((int) (read == -1L ? 100.0F : 100 * ((float) bytesRead / contentLength)));
+        }
 
         if (read == -1L) {
             listener.onComplete();
