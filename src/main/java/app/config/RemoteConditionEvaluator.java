@@ -114,19 +114,25 @@ public final class RemoteConditionEvaluator {
                         }
                     }
                 }
-                // A boolean or number entry decides the whole condition on its own
+                // A boolean or number entry must equal the profile value for this key
                 Boolean bool = ConditionKeys.lookup(key, hasMap, true).asBoolean();
-                // A boolean or number entry returns at once, so keys after it and the later
-                // hasNot, any, equals and birthday checks are never evaluated.
+                // A matching boolean or number entry moves on to the next key and the later
+                // hasNot, any, equals and birthday checks.
                 if (bool != null) {
                     Object profileValue = person.getProfileValue(key);
-                    return tb.k.b(profileValue instanceof Boolean ? (Boolean) profileValue : null, bool);
+                    if (!tb.k.b(profileValue instanceof Boolean ? (Boolean) profileValue : null, bool)) {
+                        return false;
+                    }
+                    continue;
                 }
                 Double number = (Double) ConditionKeys.lookup(key, hasMap, true).getAs(Double.class, false);
                 if (number != null) {
                     double doubleValue = number.doubleValue();
                     Object profileValue = person.getProfileValue(key);
-                    return tb.k.a(profileValue instanceof Double ? (Double) profileValue : null, doubleValue);
+                    if (!tb.k.a(profileValue instanceof Double ? (Double) profileValue : null, doubleValue)) {
+                        return false;
+                    }
+                    continue;
                 }
                 String string = (String) ConditionKeys.lookup(key, hasMap, true).getAs(String.class, false);
                 if (string != null && !matchesUserValue(person, string, key)) {
@@ -153,8 +159,8 @@ public final class RemoteConditionEvaluator {
                 }
                 Boolean bool = ConditionKeys.lookup(key, hasNotMap, true).asBoolean();
                 boolean matched;
-                // As in "has", a boolean or number entry returns at once and skips all remaining
-                // checks; a string entry continues to the next key.
+                // A boolean or number entry that matches fails the condition; otherwise the check
+                // continues to the next key.
                 if (bool != null) {
                     Object profileValue = person.getProfileValue(key);
                     matched = tb.k.b(profileValue instanceof Boolean ? (Boolean) profileValue : null, bool);
@@ -173,7 +179,9 @@ public final class RemoteConditionEvaluator {
                     Object profileValue = person.getProfileValue(key);
                     matched = tb.k.a(profileValue instanceof Double ? (Double) profileValue : null, doubleValue);
                 }
-                return !matched;
+                if (matched) {
+                    return false;
+                }
             }
         }
 
