@@ -11,13 +11,15 @@ public final class RetrofitServiceFactory {
     }
 
     /**
-     * This mutates the shared builder's base url, so concurrent calls with different urls can
-     * interfere with each other.
+     * This mutates the shared builder's base url, so calls are serialised on the builder to keep
+     * concurrent calls with different urls from interfering with each other.
      */
     public final Object createService(Class serviceInterface, String baseUrl) {
         Retrofit.Builder retrofitBuilder = this.retrofitBuilder;
-        retrofitBuilder.baseUrl(baseUrl);
-        return retrofitBuilder.build().create(serviceInterface);
+        synchronized (retrofitBuilder) {
+            retrofitBuilder.baseUrl(baseUrl);
+            return retrofitBuilder.build().create(serviceInterface);
+        }
     }
 
     /** createService typed by the service interface, as the schedule and settings loads call it (getApi). */
