@@ -173,7 +173,8 @@ public abstract class UrlPolicy {
         }
         Iterator it = baseDomains.iterator();
         while (it.hasNext()) {
-            if (Ic.v_2.O0(host, (String) it.next())) {
+            String baseDomain = (String) it.next();
+            if (host.equals(baseDomain) || host.endsWith("." + baseDomain)) {
                 return true;
             }
         }
@@ -322,7 +323,8 @@ public abstract class UrlPolicy {
                 continue;
             }
             if (Ic.v_2.X0(allowed, "*.", false)) {
-                if (Ic.v_2.O0(host, Ic.v_2.U0(allowed, "*.", ""))) {
+                String baseDomain = Ic.v_2.U0(allowed, "*.", "");
+                if (host.equals(baseDomain) || host.endsWith("." + baseDomain)) {
                     return true;
                 }
             } else if (host.equals(allowed)) {
