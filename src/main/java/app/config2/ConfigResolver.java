@@ -207,7 +207,7 @@ public final class ConfigResolver {
         if (next != null) {
             return DateUtils.formatDateRange(fmt, current.getTime(), next.getTime(), 4);
         }
-        return new SimpleDateFormat("MMMMM d, yyyy", formatDate()).format(current);
+        return new SimpleDateFormat("MMMM d, yyyy", formatDate()).format(current);
     }
 
     /**
@@ -221,6 +221,11 @@ public final class ConfigResolver {
         }
         String baseUrl = ((ConfigResolver) o).baseUrl;
         return Objects.equals(this.baseUrl, baseUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(this.baseUrl);
     }
 
     public final List getSupportedLanguages() {
