@@ -1,5 +1,6 @@
 package app.conversation
 
+import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +11,7 @@ import core.CoreComponent
 import app.ui.binding.ConversationFragmentBinding as FragmentConversationBinding
 import app.detail.SwitchingInsetsHandler as InsetsListener
 import java.lang.ref.WeakReference
+import kotlin.coroutines.cancellation.CancellationException
 import screens.ConversationContent
 import scroll.MessageScroller
 
@@ -48,12 +50,15 @@ class ConversationFragmentSetup(val fragment: ConversationFragment, val binding:
                     markerId?.let {
                         root.post(MessageScroller(it, 1, binding))
                     }
-                    val flow = fragment.viewModel.conversationFlow
-                    val lifecycle = fragment.viewLifecycleOwner
-                    flow.observe(lifecycle, Observer(ConversationObserver(0, fragment, binding)))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
-                    // Ignore
+                    // A failed start is logged; the conversation is observed all the same.
+                    Log.e("ConversationFragment", "Could not start conversation screen", e)
                 }
+                val flow = fragment.viewModel.conversationFlow
+                val lifecycle = fragment.viewLifecycleOwner
+                flow.observe(lifecycle, Observer(ConversationObserver(0, fragment, binding)))
             }
         }
     }
