@@ -240,6 +240,16 @@ class ConversationViewModel(
         }
     }
     
+    override fun onCleared() {
+        super.onCleared()
+        if (preferenceListener.isInitialized()) {
+            (appContainer.core().environment.platform as AndroidPlatform).preferences.sharedPreferences
+                .unregisterOnSharedPreferenceChangeListener(
+                    preferenceListener.value as SharedPreferences.OnSharedPreferenceChangeListener
+                )
+        }
+    }
+
     fun updatePermission(isPermitted: Boolean?) {
         if (uploadSettings.activityDetectionEnabled()) {
             val context = (appContainer.core().environment.platform as AndroidPlatform).context
