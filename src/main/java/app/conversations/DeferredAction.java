@@ -104,10 +104,13 @@ public final class DeferredAction implements Function1 {
                             // leaves the frame null, so that URI yields no item.
                             try {
                                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                retriever.setDataSource(appContext, uri);
-                                // The frame is taken at time zero.
-                                frameAtTime = retriever.getFrameAtTime(0L);
-                                retriever.release();
+                                try {
+                                    retriever.setDataSource(appContext, uri);
+                                    // The frame is taken at time zero.
+                                    frameAtTime = retriever.getFrameAtTime(0L);
+                                } finally {
+                                    retriever.release();
+                                }
                             } catch (Throwable e) {
                                 frameAtTime = null;
                             }
@@ -116,7 +119,9 @@ public final class DeferredAction implements Function1 {
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 // JPEG quality 100 keeps the cover at full quality.
                                 frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                                new FileOutputStream(file).write(stream.toByteArray());
+                                try (FileOutputStream out = new FileOutputStream(file)) {
+                                    out.write(stream.toByteArray());
+                                }
                                 stream.close();
                                 Boolean b1 = Boolean.TRUE;
                                 Map artworks = eb.C_2.e0(new kotlin.Pair[] {
