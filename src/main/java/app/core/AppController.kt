@@ -479,8 +479,8 @@ class AppController {
         fun appendQueryParams(url: String, params: HashMap<*, *>): String {
             val builder = StringBuilder()
             val iterator = params.entries.iterator()
-            // The iterator is advanced without a hasNext check, so an empty map throws
-            // NoSuchElementException before the empty-query return below is reached.
+            // An empty map leaves the url unchanged.
+            if (!iterator.hasNext()) return url
             val first = iterator.next()
             builder.append(first.key as String)
             builder.append("=")
