@@ -41,12 +41,13 @@ public final class ResultCompleter implements Function1<Boolean, Unit> {
                 break;
             default:
                 this.viewModel.getLockListeners().remove(this);
-                // In the default variant a failure does not resume the continuation, so that
-                // caller stays suspended.
+                // In the default variant a failure resumes the continuation with a cancellation,
+                // so that caller is cancelled instead of continuing.
                 if (success) {
                     continuation.resumeWith(Unit.INSTANCE);
                     break;
                 }
+                continuation.resumeWith(kotlin.ResultKt.createFailure(new java.util.concurrent.CancellationException("Lock not acquired")));
                 break;
         }
     }
