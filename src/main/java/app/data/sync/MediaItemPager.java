@@ -37,6 +37,7 @@ public final class MediaItemPager extends ContentNotificationTypeConverter {
     public final MutableLiveData emptyState;
     public final ConversationRepository itemsFlow;
     public Job pagingJob;
+    private Job endJob;
 
     public MediaItemPager(ConversationItem context, CoroutineScope coroutineScope, int pageSize) {
         super();
@@ -59,15 +60,18 @@ public final class MediaItemPager extends ContentNotificationTypeConverter {
     public final void onItemAtEndLoaded(Object o) {
         BaseItem myInsetBinding = (BaseItem)o;
         Intrinsics.checkNotNullParameter(myInsetBinding, "itemAtEnd");
+        Job endJob1 = endJob;
+        if (endJob1 != null && endJob1.isActive()) {
+            return;
+        }
 
         // Marked true before the launch, so observers see the state while the coroutine runs.
         FlowUtils.setValue(emptyState, Boolean.TRUE);
         CoroutineScope coroutineScope = this.source;
         CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
         DefaultScheduler defaultScheduler = DispatcherHolder.DEFAULT;
-        // Unlike the zero-items path, this path keeps no job, so repeated end callbacks may start
-        // overlapping loads.
-        CoroutineRunner.launch(coroutineScope, coroutineContext.plus(IoScheduler.INSTANCE), null, new CdateSyncCoroutine(this, myInsetBinding, null), 2);
+        // The job is stored so repeated end callbacks skip while a previous end load is active.
+        this.endJob = CoroutineRunner.launch(coroutineScope, coroutineContext.plus(IoScheduler.INSTANCE), null, new CdateSyncCoroutine(this, myInsetBinding, null), 2);
     }
 
     @Override
