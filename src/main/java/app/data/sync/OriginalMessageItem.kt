@@ -384,14 +384,14 @@ class OriginalMessageItem(
                     MediaItemType.IMAGE -> {
                         renderImageAttachment(
                             imageAttachment = mediaItem as ImageMediaItem,
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             onImageClick = { onMediaItemClick(it, view) }
                         )
                     }
                     MediaItemType.FILE_ATTACHMENT -> {
                         renderFileAttachment(
                             fileAttachment = mediaItem as FileLinkMediaItem,
-                            modifier = modifier.fillMaxWidth()
+                            modifier = Modifier.fillMaxWidth()
                                 .background(Color.Black.copy(alpha = 0.2f), RoundedCornerShape(4.dp)),
                             textStyle = textStyle,
                             onFileClick = { onMediaItemClick(it, view) }
@@ -816,9 +816,10 @@ class OriginalMessageItem(
         if (other !is OriginalMessageItem) {
             return false
         } else {
-            // This is true when the ids match, and also whenever either message carries a work id,
-            // whatever its id.
-            return message.id == other.message.id || message.workUUID != null || other.message.workUUID != null
+            // This is true when the ids match, and also when both messages carry the same work id,
+            // whatever their ids.
+            return message.id == other.message.id ||
+                (message.workUUID != null && message.workUUID == other.message.workUUID)
         }
     }
 
