@@ -194,7 +194,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 Localizer localizer = root.getSessionState();
                 String dialogTitle = localizer.translate(StringKey.DEBUG_RESET_CACHE_DIALOG_TITLE);
                 String dialogMessage = localizer.translate(StringKey.DEBUG_RESET_CACHE_DIALOG_MESSAGE);
-                String confirmText = localizer.translate(StringKey.DEBUG_REBUILD_INDEX_DIALOG_BUTTON);
+                String confirmText = localizer.translate(StringKey.DEBUG_RESET_CACHE_BUTTON);
                 String cancelText = localizer.translate(StringKey.CANCEL);
                 // Image reset and rebuild index only open a confirmation dialog; the work runs in
                 // DialogClickListener (kinds 0 and 1) after the user confirms.
