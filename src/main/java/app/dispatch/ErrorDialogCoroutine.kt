@@ -4,6 +4,7 @@ import android.view.View
 import app.alerts.AlertParams
 import app.i18n.StringKey
 import androidx.navigation.Navigation.findNavController
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the save; on any failure shows an error dialog and re-enables the save button.
@@ -16,6 +17,8 @@ internal suspend fun ProfileEditViewModel.showErrorDialog(anchorView: View) {
         config.syncPreferences()
         // Reached only when the sync did not throw, so the view stays open after a failure.
         navController.popBackStack()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         val sessionServices = session
         val uiEventSender = sessionServices.uiEventSender()
