@@ -76,8 +76,8 @@ class PreferenceOptionsSection(
                             selectedState.set(!selectedState.get())
                         }
                     }
-                } else {
-                    // Multi-select: only the tapped item flips, once per section in the group.
+                } else if (other == section) {
+                    // Multi-select: only the tapped item flips, once for the whole group.
                     selectedState.set(!selectedState.get())
                 }
             }
@@ -359,8 +359,9 @@ class PreferenceOptionsSection(
             }
             val validationResult =
                 when {
-                    // A section fails only when both its own count and the running total break the
-                    // limit. For example, with min 2 and one pick in each of two sharing sections,
+                    // A section fails the single-select and minimum checks only when both its own
+                    // count and the running total break the limit, and the maximum check when either
+                    // does. For example, with min 2 and one pick in each of two sharing sections,
                     // the first fails (1 and 1) and the second passes (1 and 2).
                     config.isSingleSelect && selectedCount > 1 &&
                         (selectedPerPreference[config.storageKey] ?: 0) > 1 -> {
@@ -370,8 +371,8 @@ class PreferenceOptionsSection(
                         (selectedPerPreference[config.storageKey] ?: 0) < config.minSelected!! -> {
                         0
                     }
-                    config.maxSelected != null && selectedCount > config.maxSelected!! &&
-                        (selectedPerPreference[config.storageKey] ?: 0) > config.maxSelected!! -> {
+                    config.maxSelected != null && (selectedCount > config.maxSelected!! ||
+                        (selectedPerPreference[config.storageKey] ?: 0) > config.maxSelected!!) -> {
                         0
                     }
                     else -> 1
