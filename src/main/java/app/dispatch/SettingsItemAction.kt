@@ -86,15 +86,13 @@ class SettingsItemAction(
                 // A missing extras map or article key skips navigation silently.
                 val key = item.extras?.let { readConfigValue("article", it, true).getAs(String::class.java, true) as String? }
                 if (key != null) {
-                    // The lookup blocks the calling thread until the article is found or not.
-                    val article = runBlocking {
-                        context.findArticle(key)
-                    }
-                    if (article != null) {
-                        navigated = true
-                        // The flag is set before opening so the article screen sees it.
-                        article.openedFromSettings = true
-                        GlobalScope.launch {
+                    // The lookup runs in a coroutine, so the calling thread is not blocked.
+                    GlobalScope.launch {
+                        val article = context.findArticle(key)
+                        if (article != null) {
+                            navigated = true
+                            // The flag is set before opening so the article screen sees it.
+                            article.openedFromSettings = true
                             context.getNavigator().openArticle(view, article)
                         }
                     }
@@ -143,14 +141,12 @@ class SettingsItemAction(
             13 -> {
                 val key = item.extras?.let { readConfigValue("channel", it, true).getAs(String::class.java, true) as String? }
                 if (key != null) {
-                    // Blocks the calling thread until the channel lookup completes.
-                    val channel = runBlocking {
-                        context.findChannel(key)
-                    }
-                    if (channel != null) {
-                        navigated = true
-                        channel.openedFromSettings = true
-                        GlobalScope.launch {
+                    // The channel lookup runs in a coroutine, so the calling thread is not blocked.
+                    GlobalScope.launch {
+                        val channel = context.findChannel(key)
+                        if (channel != null) {
+                            navigated = true
+                            channel.openedFromSettings = true
                             context.getNavigator().openChannel(view, channel)
                         }
                     }
