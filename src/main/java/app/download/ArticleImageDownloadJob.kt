@@ -72,8 +72,8 @@ internal class ArticleImageDownloadJob(private val worker: ArticleImagesDownload
                             .get()
 
                         // Maps the index onto 0..100 so the last image reports 100; for 5 images,
-                        // index 2 gives 2 * 100 / 4 = 50. With a single image the divisor is zero.
-                        val progress = index * 100 / (images.size - 1)
+                        // index 2 gives 2 * 100 / 4 = 50. A single image reports 100 directly.
+                        val progress = if (images.size > 1) index * 100 / (images.size - 1) else 100
                         // Failures while reporting progress are swallowed separately, so a
                         // notification error does not abort the remaining downloads.
                         try {
