@@ -176,9 +176,8 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                     }
                     externalDownloadFileWorker.setProgressAsync(progressBuilder.build());
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    // The viewer intent always claims PDF, even when another mimeType was used to
-                    // save the file.
-                    intent.setDataAndType(uri, "application/pdf");
+                    // The viewer intent uses the same mimeType that was used to save the file.
+                    intent.setDataAndType(uri, d3);
                     // Flag 1 grants read permission on the URI to the viewer app.
                     intent.addFlags(1);
                     // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
@@ -225,6 +224,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
         AppController appController2 = new AppController(context);
         ((NotificationManager) ((Lazy) appController2.extra).getValue()).cancel(id);
         int i = b.code();
+        b.close();
         // Only a 5xx code keeps z true; any other code clears it.
         if (500 > i || i >= 600) {
             z = false;
