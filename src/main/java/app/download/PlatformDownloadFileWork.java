@@ -191,7 +191,12 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                     uri = null;
                 }
             }
-            serviceResponse = execute(articleService.getArticle(String.valueOf(uri), "application/pdf", queryParameter));
+            try {
+                serviceResponse = execute(articleService.getArticle(String.valueOf(uri), "application/pdf", queryParameter));
+            } catch (Throwable th) {
+                ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(hashCode);
+                throw th;
+            }
         } else {
             // Without the proxy, a URL that does not parse leaves the response null and the work
             // fails below.
@@ -205,12 +210,17 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                         linkedHashMap.put(str2, value);
                     }
                 }
-                // The base URL is only the scheme and host; the path goes to getImageCall. The
-                // collected query map is not sent.
-                String strM = adSettingsB.scheme() + "://" + adSettingsB.host();
+                // The base URL is the scheme, host and any non-default port; the path goes to
+                // getImageCall. The collected query map is not sent.
+                String strM = adSettingsB.scheme() + "://" + adSettingsB.host() + (adSettingsB.port() != HttpUrl.defaultPort(adSettingsB.scheme()) ? ":" + adSettingsB.port() : "");
                 ImageApi imageApi = (ImageApi) retrofitServiceFactoryCreateAuthenticatedClient.createService(ImageApi.class, strM);
                 ConditionTracker.getInstance().record(ConditionKeys.DEFAULT);
-                serviceResponse = execute(imageApi.getImageCall(path));
+                try {
+                    serviceResponse = execute(imageApi.getImageCall(path));
+                } catch (Throwable th) {
+                    ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(hashCode);
+                    throw th;
+                }
             } else {
                 serviceResponse = null;
             }
@@ -223,6 +233,8 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
             // shows it.
             if ((code == null || !serverErrorRange.contains(code.intValue())) && (serviceResponse == null || serviceResponse.code() != 498)) {
                 appController.showNotification(NotificationInfo.update(notificationInfo, "Download Error", StringBuilderHelper.concat("There was an error downloading ", d2), null, 0, 89));
+            } else {
+                ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(hashCode);
             }
             Pair sourcePair = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
             Pair destinationPair = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));
