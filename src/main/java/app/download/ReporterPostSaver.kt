@@ -85,7 +85,8 @@ internal object ReporterPostSaver {
             // scheduling.
             workMan.enqueue(uuid)
         } catch (couldn: Throwable) {
-            // Failures are ignored.
+            // Failures are passed on to the caller.
+            throw couldn
         }
     }
 
