@@ -21,8 +21,8 @@ suspend fun EditGroupViewModel.SaveConversationProperties(view: View) {
         if (uid != null) {
             // 1. Update the conversation model in the database
             val conversationDao = session.database.conversationDao()
-            // The local flag is written before leaveConversation, so a failed leave still leaves
-            // the row marked deleted.
+            // The local flag is written before leaveConversation; a failed leave restores the
+            // previous row.
             val updatedConversation = current.copy(
                 isDeleted = true
             )
@@ -30,7 +30,12 @@ suspend fun EditGroupViewModel.SaveConversationProperties(view: View) {
             // 2. Save to the local database
             conversationDao.save(updatedConversation)
 
-            leaveConversation(uid, current)
+            try {
+                leaveConversation(uid, current)
+            } catch (e: Throwable) {
+                conversationDao.save(current)
+                throw e
+            }
         }
 
         withContext(Dispatchers.Main) {
