@@ -206,7 +206,13 @@ public abstract class MediaUtils {
             Matrix matrix = new Matrix();
             InputStream exifStream = context.getContentResolver().openInputStream(uri);
             if (exifStream != null) {
-                ExifInterface exif = new ExifInterface(exifStream);
+                ExifInterface exif;
+                try {
+                    exif = new ExifInterface(exifStream);
+                } catch (Throwable e) {
+                    exifStream.close();
+                    throw e;
+                }
                 String orientationEntry = exif.getAttribute("Orientation");
                 int orientation = 1;
                 if (orientationEntry != null) {
@@ -251,8 +257,12 @@ public abstract class MediaUtils {
             }
             InputStream bitmapStream = context.getContentResolver().openInputStream(uri);
             if (bitmapStream != null) {
-                Bitmap bitmap = BitmapFactory.decodeStream(bitmapStream);
-                bitmapStream.close();
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(bitmapStream);
+                } finally {
+                    bitmapStream.close();
+                }
                 // A null result from decodeStream throws here and is caught, so undecodable data
                 // returns null.
                 return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
