@@ -51,6 +51,9 @@ public final class PickerCallback implements BottomNavigationView.OnNavigationIt
         androidx.navigation.fragment.NavHostFragment selectedFragment =
                 (androidx.navigation.fragment.NavHostFragment) fragmentManager.findFragmentByTag(newTag);
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (!java.util.Objects.equals(label, newTag)) {
+            transaction.setCustomAnimations(2130772012, 2130772013, 2130772014, 2130772015);
+        }
         transaction.attach(selectedFragment);
         transaction.setPrimaryNavigationFragment(selectedFragment);
         if (!java.util.Objects.equals(label, newTag)) {
@@ -60,7 +63,6 @@ public final class PickerCallback implements BottomNavigationView.OnNavigationIt
                 }
             }
             transaction.addToBackStack(label);
-            transaction.setCustomAnimations(2130772012, 2130772013, 2130772014, 2130772015);
             transaction.setReorderingAllowed(true);
         }
         transaction.commit();
