@@ -11,6 +11,7 @@ suspend fun shareEventContinuation(task: SyncTask, itemId: Long, sourceId: Long,
     // and a null id is written as the literal null.
     val stringCollection = if (collectionId == null || collectionId != -1L) {
         """
+        ,
         "collection": $collectionId,
         "collection_type": "platform_channel"
       """.trimIndent()
@@ -22,7 +23,7 @@ suspend fun shareEventContinuation(task: SyncTask, itemId: Long, sourceId: Long,
       "item": $itemId,
       "source": $sourceId,
       "item_type": "platform_article",
-      "source_type": "platform_source",
+      "source_type": "platform_source"
       $stringCollection
     """.trimIndent(), "event")
 
