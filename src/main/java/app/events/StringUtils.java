@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonEncodingException;
 import okio.Buffer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +53,8 @@ public abstract class StringUtils {
                 writer.setIndent(previousIndent);
                 throw th;
             }
+        } catch (JsonEncodingException | java.io.EOFException e) {
+            return str;
         } catch (IOException e) {
             throw new AssertionError(e);
         }
