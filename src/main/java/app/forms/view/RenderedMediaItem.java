@@ -240,7 +240,7 @@ public final class RenderedMediaItem extends MediaItem {
 						final String clazz;
 						final String url = MediaHtml.resolve(it.url, context);
 						// The first playable track becomes the active one
-						if (currentTitle == null) {
+						if (currentFileUrl == null) {
 							clazz = "clickable audio-track active";
 							currentFileUrl = url;
 							currentTitle = it.title;
