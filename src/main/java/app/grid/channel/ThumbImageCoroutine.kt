@@ -32,18 +32,23 @@ class ThumbImageCoroutine(val tab: ChannelThumbStyle, val variants: List<Article
         }
         if (tab.thumbStyle.useArticleImage) {
             // Without a title swap, the first article with cover media is used; if it has no cell
-            // image nothing is emitted at all.
+            // image the later sources are tried.
             if (!titleSet) {
                 val articleWithCover = variants.find { it.article.coverMedia }
-                val imageUrl = articleWithCover?.article?.mediaItemForCell?.url ?: return
-                scope.emit(imageUrl)
-                return
+                val imageUrl = articleWithCover?.article?.mediaItemForCell?.url
+                if (imageUrl != null) {
+                    scope.emit(imageUrl)
+                    return
+                }
+            } else {
+                // After a title swap the image comes from the same first article whose title was
+                // shown, to keep them paired.
+                val imageUrl = variants.firstOrNull()?.article?.mediaItemForCell?.url
+                if (imageUrl != null) {
+                    scope.emit(imageUrl)
+                    return
+                }
             }
-            // After a title swap the image comes from the same first article whose title was
-            // shown, to keep them paired.
-            val imageUrl = variants.firstOrNull()?.article?.mediaItemForCell?.url ?: return
-            scope.emit(imageUrl)
-            return
         }
         val defaultImage = channelContext.channel.getInfoProperty(InfoKey.DEFAULT_IMAGE)?.get<String>()
         if (defaultImage != null) {
