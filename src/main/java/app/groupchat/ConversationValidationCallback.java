@@ -31,9 +31,9 @@ public final class ConversationValidationCallback implements Function1 {
          tb.k.d(profiles);
          CharSequence name;
          boolean valid;
-         // Needs at least one profile and a non-empty name; a name made only of spaces passes here
-         // but fails in the other kind.
-         if (!profiles.isEmpty() && (name = (CharSequence)this.viewModel.groupName.getValue()) != null && name.length() != 0) {
+         // Needs at least one profile and a non-blank name, matching the other kind.
+         if (!profiles.isEmpty() && (name = (CharSequence)this.viewModel.groupName.getValue()) != null && name.length() != 0
+               && !Ic.n_2.l1(name.toString())) {
             valid = true;
          } else {
             valid = false;
