@@ -89,8 +89,8 @@ public final class ItemBinder implements o_2 {
                 ArticleItem articleItem = (ArticleItem) p2;
                 int i3 = ArticlesCarouselView.DEFAULT_FLAGS;
                 // Only selectable items get compose content in the menu view. Because this
-                // ComposeView is reused, a row bound earlier for a selectable item keeps its old
-                // content when later bound for a non-selectable one.
+                // ComposeView is reused, a row bound for a non-selectable item gets empty content
+                // in place of any earlier content.
                 if (item.isSelectable()) {
                     View viewFindViewById = binding.getRoot().findViewById(app.test.R.id.ticket_menu);
                     // The found view is only used if it is a ComposeView; a missing view or one of
@@ -101,6 +101,11 @@ public final class ItemBinder implements o_2 {
                     if (composeView != null) {
                         ComposeContentLambda content = new ComposeContentLambda(item, 3);
                         composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1429051396, true, content));
+                    }
+                } else {
+                    View menuView = binding.getRoot().findViewById(app.test.R.id.ticket_menu);
+                    if (menuView instanceof ComposeView) {
+                        ((ComposeView) menuView).setContent((kotlin.jvm.functions.Function2) (composer, changed) -> unit);
                     }
                 }
                 binding.y(1, item);
