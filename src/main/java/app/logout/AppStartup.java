@@ -71,6 +71,7 @@ public final class AppStartup {
     // true also removes disk cached files, not only the in-memory cache.
     tempWebView.clearCache(true);
     tempWebView.clearHistory();
+    tempWebView.destroy();
 
     kotlinx.coroutines.CoroutineDispatcher scheduler = L_2.a;
     kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Sc.d_2.n;
