@@ -52,6 +52,11 @@ public final class MixinDataSource extends PositionalDataSource {
     }
 
     @Override
+    public boolean isInvalid() {
+        return this.source.isInvalid();
+    }
+
+    @Override
     public final void removeInvalidatedCallback(InvalidatedCallback onInvalidatedCallback) {
         Intrinsics.checkNotNullParameter(onInvalidatedCallback, "onInvalidatedCallback");
         this.source.removeInvalidatedCallback(onInvalidatedCallback);
