@@ -1,9 +1,10 @@
 package app.magazine.paging
 
 import com.renmetix.androidcore.engine.database.models.FilteredChannel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MagazineViewModel.profileCollectionCoroutine() {
-    // Any failure is captured and dropped.
+    // Any failure other than cancellation is captured and dropped.
     runCatching {
         val arguments = channelContext
         // Filtered channels refresh only themselves; all others refresh the whole app data.
@@ -25,5 +26,5 @@ suspend fun MagazineViewModel.profileCollectionCoroutine() {
         }
         val items2 = arguments.rootContext.appServices.profileRepository
         items2.addProfiles(this.pendingProfiles, this.profilesMainCollection!!)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
