@@ -94,7 +94,7 @@ data class ChatMessage (
                 if (profileName != null && profileName.isNotEmpty() && userName != null) {
                     // When the affected uid is the sender, the sender removed themselves, so the
                     // "left group" string is used instead.
-                    if (profileName == this.fromId) {
+                    if (profileKind == ProfileKind.MEMBER_REMOVED && profileName == this.fromId) {
                         return localizer.translate(StringKey.MESSAGING_USER_LEFT_GROUP).replaceFirst("%@", userName)
                     } else {
                         val tokenKey = when (profileKind) {
