@@ -238,7 +238,7 @@ class MentionSearchModel(
                     val mentionable = when (mention) {
                         is UserMentionMetaEntity -> ProfileMentionable(mention.uid, mentionText)
                         is UserRuidMentionMetaEntity -> RuidProfileMentionable(mention.ruid, mentionText)
-                        else -> return null
+                        else -> continue
                     }
 
                     val mentionSpan = if (asMetaEntity) {
