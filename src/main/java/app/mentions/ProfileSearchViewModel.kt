@@ -261,7 +261,7 @@ class ProfileSearchViewModel(
                         var offset = replacementStart + delta
                         // Ensure non-negative offset
                         if (offset < 0) offset = 0
-                        listOf(offset, it.last() + delta)
+                        listOf(offset, maxOf(offset, it.last() + delta))
                     }
 
                 val replacementEntity = entity.copy(
