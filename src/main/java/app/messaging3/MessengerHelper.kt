@@ -132,8 +132,8 @@ class MessengerHelper : Y3.a_2, T5.d_2, B3.l_2, b6.d_2, n.w_2 {
         // The conversation date is moved to the new message time only if the conversation exists;
         // otherwise the message is stored alone.
         if (convo != null) database.conversationDao().update(convo.copy(cdate = localMessage.cdate))
-        // The unique work name includes the request id, so every send gets its own queue entry.
-        androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("POST_MESSAGE_" + request.id, androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE, request)
+        // The unique work name includes the conversation id, so sends to one conversation queue in order.
+        androidx.work.WorkManager.getInstance(context).enqueueUniqueWork("POST_MESSAGE_" + conversationId, androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE, request)
 
         return Unit
     }
