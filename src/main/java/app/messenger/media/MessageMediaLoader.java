@@ -204,13 +204,13 @@ public final class MessageMediaLoader extends TrackedViewModel {
                         item = null;
                     }
                 }
-                if (item != null) {
+                if (item instanceof ImageMediaItem || item instanceof GalleryMediaItem) {
                     if (item instanceof ImageMediaItem) {
                         ImageMediaItem imageMediaItem = (ImageMediaItem) item;
                         return T2.G_2.G(new MediaElement(imageMediaItem, null));
                     }
-                    // Any other item is cast to a gallery; the id search only lets images and
-                    // galleries through, but a featured item of another type would fail this cast.
+                    // Any other item here is a gallery; items of other types go on to the
+                    // conversation media fallback.
                     Iterable images = ((GalleryMediaItem) item).items;
                     // The size hint defaults to 10 when the gallery count is not known.
                     int capacity = eb.q_2.Z(images, 10);
