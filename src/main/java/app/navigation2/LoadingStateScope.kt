@@ -5,10 +5,11 @@ internal class LoadingStateScope(
 ) {
     suspend fun run() {
         vm.isBusy.setValue(true)
-        // Failures are caught so the busy flag is always cleared afterwards.
-        runCatching {
+        // The busy flag is always cleared afterwards, even on failure.
+        try {
             vm.appComponents.loginState.clearLogoutSignal()
+        } finally {
+            vm.isBusy.setValue(false)
         }
-        vm.isBusy.setValue(false)
     }
 }
