@@ -15,6 +15,7 @@ import app.mapping.NotificationItem
 import app.timeline.ArticleRepository
 import com.renmetix.androidcore.engine.database.CoreDatabase
 import com.renmetix.androidcore.engine.notifications.content.json.ContentNotification
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -223,9 +224,9 @@ class NotificationRepository(
                 // an identical string skips all work.
                 val responseHash = UrlPolicy.hash(notificationsResponse.toString())
                 if (responseHash != lastResponseHash) {
-                    lastResponseHash = responseHash
                     reconcileNotifications(notificationsResponse.notifications)
                     updateTimelineChannels()
+                    lastResponseHash = responseHash
 
                     // Runs only after the local copy is reconciled, so the server list is cleared
                     // only once its items are stored here.
@@ -250,6 +251,8 @@ class NotificationRepository(
                     manager.cancel(context.getString(R.string.media_service_id).hashCode())
                 }
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
+                Log.e("NotificationCenter", "Notification sync failed", error)
             }
         }
     }
