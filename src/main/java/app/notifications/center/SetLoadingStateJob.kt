@@ -11,7 +11,7 @@ class SetLoadingStateJob(private val viewModel: NotificationCenterViewModel) : s
 
     suspend operator fun invoke() {
 
-        // Failures are swallowed, so if syncing throws the loading state can stay true.
+        // Failures are swallowed; the loading state is reset to false even if syncing throws.
         runCatching {
             // When the host is inactive only the cached data is refreshed and no loading indicator
             // is shown.
@@ -20,8 +20,11 @@ class SetLoadingStateJob(private val viewModel: NotificationCenterViewModel) : s
                 return
             }
             viewModel.loadingState.broadcastChange(true)
-            viewModel.notificationRepository.syncNotifications(true)
-            viewModel.loadingState.broadcastChange(false)
+            try {
+                viewModel.notificationRepository.syncNotifications(true)
+            } finally {
+                viewModel.loadingState.broadcastChange(false)
+            }
         }
     }
 }
