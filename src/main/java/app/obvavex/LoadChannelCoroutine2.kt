@@ -22,18 +22,21 @@ class LoadChannelCoroutine2(private val viewModel: ObvaVexViewModel) : suspend (
             /** Channel-based collections are synced for the channel while the loading indicator shows */
             if (holder.collection.type == ProfileCollectionType.CHANNEL_BASED) {
 
-                // Any exception, including from syncChannel, is swallowed by runCatching before
-                // the indicator is reset, which leaves loading true.
+                // Any exception, including from syncChannel, is swallowed by runCatching after
+                // the indicator is reset.
                 viewModel.loadingState.setValue(true)
-                holder.rootContext.appServices.scheduleStore
-                    .syncChannel(
-                        holder.collection.id,
-                        (holder.parent as? ChannelContext)?.channel?.takeIf {
-                            // Any other channel type is passed as null.
-                            it.getContentType() == ContentType.PEOPLE_FINDER
-                        }
-                    )
-                viewModel.loadingState.setValue(false)
+                try {
+                    holder.rootContext.appServices.scheduleStore
+                        .syncChannel(
+                            holder.collection.id,
+                            (holder.parent as? ChannelContext)?.channel?.takeIf {
+                                // Any other channel type is passed as null.
+                                it.getContentType() == ContentType.PEOPLE_FINDER
+                            }
+                        )
+                } finally {
+                    viewModel.loadingState.setValue(false)
+                }
             }
             else {
 
