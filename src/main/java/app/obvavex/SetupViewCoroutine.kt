@@ -11,6 +11,7 @@ import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
 import java.lang.ref.WeakReference
 import K1.J_2
 import androidx.lifecycle.whenStarted
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ObvaVexFragment.setupViewCoroutine(
     binding: FragmentObvaVexV2Binding
@@ -48,7 +49,7 @@ internal suspend fun ObvaVexFragment.setupViewCoroutine(
         windowInsetCompat
     }
 
-    // Any failure while wiring the views is logged rather than thrown, leaving the screen without
+    // Any failure other than cancellation while wiring the views is logged rather than thrown, leaving the screen without
     // scrolling or observers.
     try {
         val contentBinding = binding.contentBinding
@@ -70,6 +71,7 @@ internal suspend fun ObvaVexFragment.setupViewCoroutine(
             observeViewModelCoroutine(binding)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Log.e("ObvaVexFragment", "Error onCreateView", e)
     }
 }
