@@ -440,10 +440,10 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
     @Suppress("UNCHECKED_CAST")
     val dismissedForms: List<Int>
         get() {
-            // Stored numbers may arrive as doubles from JSON, so each is read as a Number and
-            // truncated: 12.0 becomes 12.
-            val forms = this.getPreference(DISMISSED_FORMS_KEY).valueAs(List::class.java, true) as List<Number>?
-            return forms?.map { it.toDouble().toInt() } ?: emptyList()
+            // Stored ids may arrive as doubles from JSON or as numeric strings, so each is read as
+            // a number and truncated: 12.0 or "12" becomes 12.
+            val forms = this.getPreference(DISMISSED_FORMS_KEY).valueAs(List::class.java, true) as List<*>?
+            return forms?.mapNotNull { (it as? Number)?.toDouble()?.toInt() ?: it?.toString()?.toDoubleOrNull()?.toInt() } ?: emptyList()
         }
 
     suspend fun dismissForm(form: FormInsert, contextNode: ContextNode) = withContext(Dispatchers.IO) {
@@ -647,9 +647,8 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
 
             consentTimestamp == null
         } else {
-            // Reached only when article is null, so this returns whether consent exists, not
-            // whether it is null.
-            this.gaveConsent(consentKey, article)
+            // Reached only when article is null; consent is null when none was given.
+            !this.gaveConsent(consentKey, article)
         }
     }
 
@@ -844,16 +843,15 @@ class ProfileStore(val rawData: Map<String, Any>) : ProfileSource {
         newSeenInAppAlertIds.add(alert.id)
         this.setPreferenceAndPrepareSync(eventManager, SEEN_IN_APP_ALERTS_KEY, newSeenInAppAlertIds)
 
-        // The label, action and URL are inserted into the JSON text without escaping, so a quote
-        // in any of them breaks the event payload.
+        // The label, action and URL are JSON-encoded before they are placed into the event text.
         val event = AnalyticsEventFactory.buildEvent(
             """
       "type": "message_click",
       "item": "${alert.id}",
       "extra": {
-        "label": "${option.label}",
-        "action": "${option.action}",
-        "url": "${option.url ?: ""}"   
+        "label": ${JsonCodec.encode("${option.label}")},
+        "action": ${JsonCodec.encode("${option.action}")},
+        "url": ${JsonCodec.encode(option.url ?: "")}   
       }
     """.trimIndent(), "event")
         eventManager.runSync(event, false)
