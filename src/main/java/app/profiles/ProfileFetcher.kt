@@ -2,6 +2,7 @@ package app.profiles
 
 import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Retrieves the profiles of a collection from the backend and stores the response.
@@ -39,7 +40,8 @@ internal object ProfilesSearchContinuation {
 
             profileRepo.storeResponse(response, collection, presentOnes)
         } catch (errr: Throwable) {
-            // Failures are ignored
+            // Failures are ignored; cancellation is passed on to the caller
+            if (errr is CancellationException) throw errr
         }
     }
 }
