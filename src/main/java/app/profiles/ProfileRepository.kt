@@ -10,6 +10,7 @@ import com.renmetix.androidcore.engine.database.entity.ProfileCollection
 import com.renmetix.androidcore.engine.profiles.json.ProfilesRequestBody
 import com.renmetix.androidcore.engine.profiles.json.ProfilesResponse
 import com.renmetix.androidcore.engine.profiles.json.ProfilesSearchBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -52,6 +53,8 @@ class ProfileRepository(
                 }
             }
             profile
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
@@ -70,6 +73,8 @@ class ProfileRepository(
                 }
             }
             profile
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
