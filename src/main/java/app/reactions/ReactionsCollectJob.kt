@@ -23,7 +23,11 @@ class ReactionsCollectJob(
         collector.emit(loaded)
         // The empty state is set only when a reload is pending and nothing loaded; an empty first
         // load does not set it.
-        if (!viewModel.pendingReload || loaded.isNotEmpty()) return
+        if (loaded.isNotEmpty()) {
+            FlowUtils.setValue(viewModel.emptyState, false)
+            return
+        }
+        if (!viewModel.pendingReload) return
         FlowUtils.setValue(viewModel.emptyState, true)
     }
 }
