@@ -212,11 +212,11 @@ class EditPostViewModel(
     }
 
     /**
-     * The title field's change (the Java screen's updateTitle, ActionDispatcher kind 17): posts the
+     * The title field's change (the Java screen's updateTitle, ActionDispatcher kind 17): sets the
      * draft with the new title, or null while no draft is set.
      */
     fun onTitleChange(title: String) {
-        eventTracking3.postValue(eventTracking3.value?.copy(title = title))
+        eventTracking3.value = eventTracking3.value?.copy(title = title)
     }
 
     /** The post text as the content field shows it (the mention search's text state). */
