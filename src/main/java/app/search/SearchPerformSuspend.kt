@@ -34,7 +34,7 @@ class SearchPerformSuspend(
         viewModel.isLoading.set(true)
         try {
             // Escape the query so it cannot break out of the JSON string value
-            val searchText = (query ?: fallbackQuery!!).replace("\\", "\\\\").replace("\"", "\\\"")
+            val searchText = (query.takeUnless { it.isNullOrEmpty() } ?: fallbackQuery!!).replace("\\", "\\\\").replace("\"", "\\\"")
             // trimIndent strips the shared leading whitespace and the blank first and last lines,
             // leaving two property lines.
             val sb2 = "\n      \"type\": \"search\",\n      \"msg\": \"" + searchText + "\"\n    "
@@ -123,8 +123,11 @@ class SearchPerformSuspend(
         } finally {
             // The loading flag stays set at least two seconds after every search, even a failed
             // one.
-            delay(2000)
-            viewModel.isLoading.set(false)
+            try {
+                delay(2000)
+            } finally {
+                viewModel.isLoading.set(false)
+            }
         }
     }
 }
