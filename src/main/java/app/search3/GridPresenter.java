@@ -116,7 +116,12 @@ public final class GridPresenter extends TrackedViewModel {
 
     /** GUESS: re-requests this engine's results for the current query with its current filters (applyStyle). */
     public final void refresh() {
-        applyStyle((Map) this.filters.getValue());
+        Map values = (Map) this.filters.getValue();
+        // Unobserved filters hold no value yet; fall back to the engine's stored filters.
+        if (values == null) {
+            values = (Map) this.rootViewModel.legacyFilters.get(this.searchParams.engine.key);
+        }
+        applyStyle(values);
     }
 
     // The presenter as the search result grid bindings (ImageTextRowBinding, SearchResultsBinding2)
