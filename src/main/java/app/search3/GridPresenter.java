@@ -60,8 +60,7 @@ public final class GridPresenter extends TrackedViewModel {
                 new SearchStateMapper(this, 1));
         this.filters = h0_2.l(h0_2.e(this.rootViewModel.channelFilterMap),
                 new SearchStateMapper(this, 2));
-        // Starts empty and is never filled here, so ProfileTrackingMapper cannot extend it until
-        // something else adds entries.
+        // Starts empty; ProfileTrackingMapper fills it with the authors of the first list.
         this.knownUids = new LinkedHashSet();
         this.authorUids = new LinkedHashSet();
         // Starts loading as soon as the presenter is built.

@@ -45,12 +45,11 @@ public final class ProfileTrackingMapper implements androidx.arch.core.util.Func
             }
             default: {
                 List source = (List) element;
-                // Known uids are extended only when they already exist and miss some authors
+                // Known uids are extended whenever they miss some authors
                 LinkedHashSet track = this.viewModel.authorUids;
                 LinkedHashSet seen = this.viewModel.knownUids;
-                // While knownUids is empty nothing is added or launched, so this branch only grows
-                // a set that is already populated.
-                if (!seen.isEmpty() && !seen.containsAll(track)) {
+                // An empty knownUids is filled here on the first list, which also launches the poll.
+                if (!seen.containsAll(track)) {
                     // The uids are merged before the launch, so the same uids do not trigger
                     // PollRenderer again.
                     seen.addAll(track);
