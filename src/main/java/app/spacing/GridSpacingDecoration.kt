@@ -36,10 +36,10 @@ class GridSpacingDecoration(
         val position = parent.getChildAdapterPosition(view)
 
         // A vertical list has one item per row. Otherwise, for example, 10 items in 3 lanes give
-        // 10 / 3 + 1 = 4.
+        // (10 + 3 - 1) / 3 = 4.
         val colCount = when (orientation) {
             LinearLayout.VERTICAL -> totalItemCount
-            else                  -> totalItemCount / lanes + 1
+            else                  -> (totalItemCount + lanes - 1) / lanes
         }
         // This is the item's row or column index along the scroll axis, for example position 7
         // with 3 lanes gives 3.
@@ -59,7 +59,7 @@ class GridSpacingDecoration(
             // On the horizontal path the cross-axis gaps come from spanCount, not spacing, with
             // the full value on the first and last lane.
             top = if (span == 0) spanCount else spanCount / 2
-            right = if (col == totalItemCount - 1) {
+            right = if (col == colCount - 1) {
                 if (style.hasEdgePadding()) view.toPx(style.getRightEdgePadding()) else 0
             } else {
                 spacing / 2
