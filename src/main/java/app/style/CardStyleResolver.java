@@ -18,6 +18,7 @@ import app.conditions.InfoProperty;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,8 @@ public class CardStyleResolver {
      * Pair, an Integer or another value.
      */
     public final LinkedHashMap cache = new LinkedHashMap();
+    // Properties whose redirect is currently being followed.
+    private final HashSet redirecting = new HashSet();
 
     public CardStyleResolver(ContextNode contextNode, Map map, Theme theme) {
         Intrinsics.checkNotNullParameter(contextNode, "context");
@@ -304,13 +307,17 @@ public class CardStyleResolver {
             // A string value may name another property whose value is used instead.
             String string = (String) infoProperty.getAs(String.class, false);
             // A string that names another property redirects to it, so chains are followed through
-            // recursion; a self-reference stops the redirect, but a cycle of two or more
-            // properties never ends.
+            // recursion; a self-reference or a property already on the chain stops the redirect.
             if (string != null) {
                 target = PluginFactory.findPluginType(string);
             }
-            if (target != null && target != property) {
-                return resolveValue(target);
+            if (target != null && target != property && !this.redirecting.contains(target)) {
+                this.redirecting.add(property);
+                try {
+                    return resolveValue(target);
+                } finally {
+                    this.redirecting.remove(property);
+                }
             }
             // Only the property asked for is cached, not any property it was redirected from.
             linkedHashMap.put(property, infoProperty);
