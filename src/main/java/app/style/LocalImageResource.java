@@ -60,7 +60,8 @@ public final class LocalImageResource {
         try {
             stream = context.getAssets().open("images/" + localImageResource.fileName + ".svg");
         } catch (Throwable e) {
-            return null;
+            LocalImageResource fallback = localImageResource.fallback;
+            return fallback != null ? readAssetSvg(fallback, context) : null;
         }
         String svg;
         try {
@@ -278,8 +279,8 @@ public final class LocalImageResource {
                         }
                         return null;
                     }
-                    buildAssetDrawable = plainDrawable;
                 }
+                buildAssetDrawable = plainDrawable;
             }
             return buildAssetDrawable;
         }
