@@ -131,6 +131,8 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 ProfileStore profileStore = rootNode.getCurrentProfile();
                 if (profileStore != null) {
                     B_2.z(GlobalScope.INSTANCE, Sc.d_2.n, null, new PreferenceSaveCoroutine(profileStore, filterMenu, tableItem2, str2, null), 2);
+                } else {
+                    FlowUtils.post(filterMenu.loadingState, Boolean.FALSE);
                 }
                 return;
             }
