@@ -93,8 +93,8 @@ internal class SubmitSurveyJob(
 
         FlowUtils.setValue(this.content.loading, true)
 
-        // Any failure in sending or in the schedule refresh is swallowed, so loading is always
-        // reset and the thanks dialog still shows.
+        // A failure in the schedule refresh is ignored; a failure in sending resets loading and
+        // shows an error instead of the thanks dialog.
         try {
             val data: Task = this.content.services.events()
             val event: AnalyticsEvent = AnalyticsEventFactory.createFormEvent(this.content.form, answers)
@@ -107,7 +107,19 @@ internal class SubmitSurveyJob(
                 // a failed refresh is ignored
             }
         } catch (error: Throwable) {
-            // a failed submission is ignored; the loading state is reset below
+            // a failed submission resets the loading state and shows an error
+            FlowUtils.setValue(this.content.loading, false)
+            val strings = this.content.services.strings()
+            val alert = AlertParams(
+                strings.translate(StringKey.UNKNOWN_ERROR_TITLE),
+                error.localizedMessage ?: "",
+                strings.translate(StringKey.OK),
+                null
+            )
+            withContext(Dispatchers.Main) {
+                content.services.dialogs().showDialog(params = alert)
+            }
+            return
         }
 
         FlowUtils.setValue(this.content.loading, false)
