@@ -293,11 +293,11 @@ class ArticleRepository(
         // refs come from the same write.
         val refs = database.withTransaction {
             database.articleDao().insertArticles(articles)
-            // The position is the index among new articles only. With three articles where the
-            // second was already stored, the refs get positions 0 and 1.
-            articles.filterIndexed { index, _ -> existing[index] == null }
-                .mapIndexed { index, article ->
-                    ChannelArticleRef(article.id, article.channelId, article.channelCategory, index)
+            // The position is the article's own sort position, or its index in the whole list when
+            // it has none, so new articles keep their place in the page.
+            articles.withIndex().filter { existing[it.index] == null }
+                .map { (index, article) ->
+                    ChannelArticleRef(article.id, article.channelId, article.channelCategory, article.sort ?: index)
                 }
         }
         // Details are fetched only for articles that were not stored before, so a repeated save

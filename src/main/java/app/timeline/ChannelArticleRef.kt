@@ -1,7 +1,7 @@
 package app.timeline
 
 /**
- * An article newly stored in a channel, with its place among the new ones (ArticleRepository.persistArticles):
+ * An article newly stored in a channel, with its place in the channel (ArticleRepository.persistArticles):
  * the refs say which articles still need their details fetched and where each detailed row goes.
  */
 internal data class ChannelArticleRef(
