@@ -39,6 +39,8 @@ class ErrorPresenter(data: Map<String, Any?>, context: DeviceContext) : WizardSt
 
         try {
             tableState.value.syncPreferences()
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             val sender = context.eventSender()
             val localizer = context.localizer()
