@@ -260,9 +260,9 @@ public class ArticleCardBinding extends ArticleItemBinding implements ItemClickL
         if ((dirtyFlags & 0xcL) != 0 && footerPresenter != null) {
             iconType = footerPresenter.iconType;
             themeColor = footerPresenter.getColor(ThemeColorKey.THEME_COLOR);
-            labelStyle = footerPresenter.getTitleStyle();
+            labelStyle = footerPresenter.getSubtitleStyle();
             textBackgroundColor = footerPresenter.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR);
-            titleStyle = footerPresenter.getSubtitleStyle();
+            titleStyle = footerPresenter.getTitleStyle();
         }
         else {
             labelStyle = null;
