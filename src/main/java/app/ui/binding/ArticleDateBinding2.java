@@ -421,7 +421,7 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
             ViewUtils.setPaddingDp((LinearLayout) actionView, paddingLeft, paddingTop, paddingRight, paddingBottom);
             LinearLayout layout = (LinearLayout) spacerView;
             // Re-adds the component views in the configured order when it differs from the default
-            if ((defaultOrder == null || !componentsOrder.equals(defaultOrder)) && !componentsOrder.isEmpty()) {
+            if (componentsOrder != null && (defaultOrder == null || !componentsOrder.equals(defaultOrder)) && !componentsOrder.isEmpty()) {
                 ArrayList orderedViews = new ArrayList<>();
                 Iterator iterator = componentsOrder.iterator();
                 int index = 0;
@@ -479,9 +479,8 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                     if (viewId != null) {
                         View view = layout.findViewById(viewId.intValue());
                         if (view != null) {
-                            // Inserting at the config index throws IndexOutOfBounds if an earlier
-                            // code was skipped and the list is shorter than index.
-                            orderedViews.add(index, view);
+                            // Appends the view, keeping the configured order of the found views.
+                            orderedViews.add(view);
                         }
                     }
                     index = nextIndex;
