@@ -109,8 +109,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
                 if (text != null) {
                     String displayText;
                     // Case is changed with the default locale; spans below are placed using
-                    // offsets in the original text, so they line up only while the case change
-                    // keeps the length.
+                    // offsets in the shown text, so they line up even when the case change
+                    // alters the length.
                     if (cell.getStyle().isUppercase()) {
                         Locale locale = Locale.getDefault();
                         displayText = text.toUpperCase(locale);
@@ -124,7 +124,7 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
                     int linkFlags = LinkUtils.flags;
                     Pattern pattern = Patterns.WEB_URL;
                     // highlights every web address in the text with the theme color
-                    kotlin.sequences.Sequence found = new Regex(pattern).findAll(text, 0);
+                    kotlin.sequences.Sequence found = new Regex(pattern).findAll(displayText, 0);
                     java.util.Iterator matches = found.iterator();
                     while (matches.hasNext()) {
                         MatchResult match = (MatchResult) matches.next();
