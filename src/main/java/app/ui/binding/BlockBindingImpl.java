@@ -420,13 +420,14 @@ public final class BlockBindingImpl extends S1.s_2 {
                 if (itemsDirty != 0) {
                     LinearLayout linearLayout = (LinearLayout) this.boundView;
                     LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
+                    linearLayout.removeAllViews();
                     // arrayList is null when the item or its items list is null, so this loop
                     // needs a non-null item with a non-null list.
                     Iterator iterator = arrayList.iterator();
                     while (iterator.hasNext()) {
                         ContactAction contactAction = (ContactAction) iterator.next();
                         // Each action inflates one child binding and attaches it to the layout. A
-                        // second rebind appends another set of children and does not replace the
+                        // second rebind first removes the earlier children, so it replaces the
                         // first set.
                         S1.s_2 actionBinding = (ArticleFabBinding) S1.g_2.b(inflater, 2131493109, linearLayout, true);
                         actionBinding.y(1, contactAction);
