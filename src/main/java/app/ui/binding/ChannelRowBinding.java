@@ -1326,7 +1326,7 @@ public final class ChannelRowBinding extends S1.s_2 {
             case 4:
             {
                 if (localFieldId == 0) {
-                    final ObservableField observableField = (ObservableField) object;
+                    final LiveData observableField = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1L;
@@ -1336,7 +1336,7 @@ public final class ChannelRowBinding extends S1.s_2 {
                     return false;
                 }
                 if (localFieldId == 1) {
-                    final ObservableField observableField2 = (ObservableField) object;
+                    final LiveData observableField2 = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x2L;
@@ -1456,7 +1456,7 @@ public final class ChannelRowBinding extends S1.s_2 {
             default:
             {
                 if (localFieldId == 0) {
-                    final ObservableField observableField3 = (ObservableField) object;
+                    final LiveData observableField3 = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x1L;
