@@ -197,8 +197,8 @@ public class CollapsingGridBinding2 extends SearchGridBinding {
             // Slot 0 tracks actionEnabled, so later changes come back through onFieldChange with
             // localFieldId 0.
             updateRegistration(0, enabledState);
-            // A null state or null value unboxes to false, so the button shows at half opacity.
-            boolean enabled = BindingBase.safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
+            // A null state or null value unboxes to not saving, so the button shows at full opacity.
+            boolean enabled = !BindingBase.safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
             if (enabledFlags != 0L) {
                dirtyFlags |= enabled ? 64L : 32L;
             }
