@@ -39,6 +39,7 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
     public final GridItemBinding2 emptyViewBinding;
     public final ProgressBar progressBar2;
     public final ConstraintLayout rootLayout;
+    private ItemTouchHelper itemTouchHelper;
 
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
@@ -240,10 +241,15 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
             this.rowsView.setStyle(rowsLayoutConfig);
             PagedRowsView recyclerView = this.rowsView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+            if (this.itemTouchHelper != null) {
+                this.itemTouchHelper.attachToRecyclerView(null);
+                this.itemTouchHelper = null;
+            }
             if (swipeCallback != null) {
-                // A new ItemTouchHelper is attached on every view model rebind, and none is ever
-                // detached here.
-                new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
+                // The previous ItemTouchHelper is detached above, so only one is attached at a
+                // time.
+                this.itemTouchHelper = new ItemTouchHelper(swipeCallback);
+                this.itemTouchHelper.attachToRecyclerView(recyclerView);
             }
             // The included bindings get the same view model and are flushed at the end of every
             // pass, even when nothing here changed.

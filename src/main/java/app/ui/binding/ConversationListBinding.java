@@ -52,6 +52,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
      * Starts at -1 so every bit is dirty before the first bind.
      */
     public long mDirtyFlags = -1L;
+    private ItemTouchHelper itemTouchHelper;
     public final ImageTitleBinding emptyView;
     public final ProgressBar progressBar;
     public final A5.e_2 refreshListener;
@@ -261,10 +262,15 @@ public final class ConversationListBinding extends PagedGridBinding implements R
         if ((dirtyFlags & 0x18L) != 0) {
             this.rowsView.setStyle(ListCellsStyle);
             PagedRowsView recyclerView = this.rowsView;
+            if (this.itemTouchHelper != null) {
+                this.itemTouchHelper.attachToRecyclerView(null);
+                this.itemTouchHelper = null;
+            }
             if (kListErrorHolder != null) {
-                // A new swipe helper (ItemTouchHelper) is attached on every style or model change; none is
-                // attached when there is no error holder.
-                new ItemTouchHelper(kListErrorHolder).attachToRecyclerView(recyclerView);
+                // The previous swipe helper (ItemTouchHelper) is detached above, so only one is
+                // attached at a time; none is attached when there is no error holder.
+                this.itemTouchHelper = new ItemTouchHelper(kListErrorHolder);
+                this.itemTouchHelper.attachToRecyclerView(recyclerView);
             }
             ViewUtils.setOnClickListenerOrNull(this.fab, kListClickListener);
             ViewUtils.setVisible(this.fab, kListAddFabShow);
