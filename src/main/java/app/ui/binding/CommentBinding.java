@@ -229,7 +229,7 @@ public final class CommentBinding extends S1.s_2 {
                     } else if (current.getText() != null) {
                         text = ((MentionSearchModel) viewModel.detailsProvider.getValue()).linkifyMentions(current.getText(), viewModel.context.getEntities(), true);
                     } else {
-                        text = new SpannableString(current.getText());
+                        text = new SpannableString("");
                     }
                     comment = viewModel.comment;
                     author = viewModel.authorName;
@@ -485,10 +485,10 @@ public final class CommentBinding extends S1.s_2 {
             ViewUtils.setVisible(flagButton, canFlag);
             ViewUtils.setVisible(progress, pending);
             ViewUtils.setOnClickListenerOrNull(replyButton, replyListener);
-            // Visibility is set first from the hidden flag, then the enabled flag; the later call
-            // decides the final state.
+            // Visibility is set first from the hidden flag, then the enabled flag; the button is
+            // shown only when it is enabled and not hidden.
             replyButton.setVisibility(replyVisibility);
-            ViewUtils.setVisible(replyButton, replyEnabled);
+            ViewUtils.setVisible(replyButton, replyEnabled && replyVisibility == 0);
             // Content descriptions need API level 4.
             if (S1.s_2.A >= 4) {
                 editButton.setContentDescription(editDescription);
