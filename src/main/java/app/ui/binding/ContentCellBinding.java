@@ -1,7 +1,9 @@
 package app.ui.binding;
 
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
@@ -85,6 +87,7 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
         mIconOrItem = icon;
         layoutCell = layout;
         mTextView = text;
+        mAuxiliary = new PositionClickListener(this, 1);
     }
 
     public ContentCellBinding(View view, int variant) {
@@ -244,6 +247,19 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     return;
                 }
         }
+    }
+
+    /**
+     * Resolves a theme attribute to its drawable, or null when the attribute is 0.
+     */
+    private static Drawable resolveAttrDrawable(View view, int attr) {
+        if (attr == 0) {
+            return null;
+        }
+        TypedArray values = view.getContext().obtainStyledAttributes(new int[] {attr});
+        Drawable drawable = values.getDrawable(0);
+        values.recycle();
+        return drawable;
     }
 
     /**
@@ -991,7 +1007,8 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                         ViewUtils.applyTextStyle((TextView) mActionView, subtitleStyle);
                         // setForeground on this view is guarded by API 23.
                         if (ViewDataBinding.SDK_INT >= 23) {
-                            ((CircularImageView) mAvatarOrItem).setForeground(new ColorDrawable(foregroundAttr));
+                            ((CircularImageView) mAvatarOrItem).setForeground(
+                                    resolveAttrDrawable((CircularImageView) mAvatarOrItem, foregroundAttr));
                         }
                     }
                     if ((dirtyFlags & 0xfL) != 0L) {
@@ -1237,7 +1254,8 @@ public final class ContentCellBinding extends ViewDataBinding implements ItemCli
                     if ((dirtyFlags & 0x18L) != 0L) {
                         int sdkInt = ViewDataBinding.SDK_INT;
                         if (sdkInt >= 23) {
-                            ((CircularImageView) mAvatarOrItem).setForeground(new ColorDrawable(foregroundAttr));
+                            ((CircularImageView) mAvatarOrItem).setForeground(
+                                    resolveAttrDrawable((CircularImageView) mAvatarOrItem, foregroundAttr));
                         }
                         // The content description setters are guarded by API level 4.
                         if (sdkInt >= 4) {
