@@ -462,9 +462,9 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
 
         if (iconFlags != 0L) {
             ViewUtils.setVisible(icon, iconVisible);
-            // iconSource is cast to String even when it holds the layout's LocalImageResource
-            // default icon.
-            ViewUtils.loadImageUrl(icon, (String) iconSource, null, null, null, null, false, false);
+            // iconSource is passed as a url when it is a String, and as the fallback image when it
+            // holds the layout's LocalImageResource default icon.
+            ViewUtils.loadImageUrl(icon, iconSource instanceof String ? (String) iconSource : null, iconSource instanceof LocalImageResource ? (LocalImageResource) iconSource : null, null, null, null, false, false);
             ViewUtils.setTextWithCase((TextView) overlay, description, descriptionAllCaps, descriptionHtml);
         }
 
