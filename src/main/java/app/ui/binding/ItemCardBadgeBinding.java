@@ -460,7 +460,7 @@ public class ItemCardBadgeBinding extends ArticleCardBinding2 {
 
         if (imageDirty != 0L) {
             ViewUtils.setVisible(this.imageView, showImage);
-            ViewUtils.loadImageUrl(this.imageView, (String) imageSource, null, null, null, null, false, false);
+            ViewUtils.loadImageUrl(this.imageView, imageSource instanceof String ? (String) imageSource : null, imageSource instanceof LocalImageResource ? (LocalImageResource) imageSource : null, null, null, null, false, false);
             ViewUtils.setTextWithCase(this.title, quaternaryText, isUpperCaseTitle, isLowerCaseTitle);
         }
 
