@@ -264,7 +264,7 @@ public class ItemCardDetailBinding extends ArticleCardBinding2 {
             ViewUtils.setPaddingLeftDp((CardView) this.card, paddingLeft);
             ViewUtils.setPaddingRightDp((CardView) this.card, paddingRight);
             ViewUtils.setCardCornerRadiusDp((CardView) this.card, cornerRadius);
-            ((CardView) this.card).setBackground(new ColorDrawable(backgroundColor));
+            ((CardView) this.card).setCardBackgroundColor(backgroundColor);
             BackgroundAdapters.applyBackground(backgroundColor, this.rootLayout);
             // The title view takes the body style, while the overlay view takes the title style
             // and the showTitle visibility.
