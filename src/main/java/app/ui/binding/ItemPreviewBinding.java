@@ -357,9 +357,8 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
             ViewUtils.applyTextStyle((TextView) this.card, primaryStyle);
             ViewUtils.applyTextStyle(this.subtitle, secondaryStyle);
             ViewUtils.applyTextStyle((TextView) this.toolbar, urlStyle);
-            // The background colour is passed where padding arguments are expected; this exact
-            // argument order is what the card currently shows.
-            ViewUtils.setPaddingDp((ImageButton) this.thumbnail, backgroundColor, 0, backgroundColor, 8.0f);
+            // The icon gets a rounded background in the background colour (no stroke, 8 px corners).
+            ViewUtils.setRoundedBackground((ImageButton) this.thumbnail, backgroundColor, 0, backgroundColor, 8.0f);
             BackgroundAdapters.setBackgroundColor(textBackgroundColor, (ConstraintLayout) this.overlay);
             // Rounded to whole pixels; a non-zero padding never rounds down to zero
             final View leftView = (ConstraintLayout) this.overlay;
