@@ -225,9 +225,9 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
             this.skipButton.setTypeface(bodyFont);
             // Button
             this.skipButton.setVisibility(skipVisibility);
-            // ColorStateList.valueOf unboxes accentColor, so a null view model or config would
-            // throw here on API 21+.
-            if (s_2.A >= 21) {
+            // ColorStateList.valueOf unboxes accentColor, so the tints are applied on API 21+
+            // only when accentColor is set.
+            if (s_2.A >= 21 && accentColor != null) {
                 // Button
                 this.loginButton.setBackgroundTintList(ColorStateList.valueOf(accentColor));
                 // ProgressBar
