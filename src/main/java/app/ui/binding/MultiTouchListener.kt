@@ -57,8 +57,8 @@ class MultiTouchListener : android.view.View.OnTouchListener {
                         }
                     }
                 }
-                // In every other case the event is consumed without reaching the view.
-                return true
+                // In every other case the event is passed on to the view.
+                return false
             }
 
             else -> {
