@@ -125,11 +125,11 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
                 }
                 if (mentionConfig != null) {
                     title = mentionConfig.getTitle();
-                    subtitleViewStyle = mentionConfig.getTitleStyle();
+                    subtitleViewStyle = mentionConfig.getSubtitleStyle();
                     titleEntry = (String) mentionConfig.titleEntry.getValue();
                     iconImage = (LocalImageResource) mentionConfig.backgroundTint.getValue();
                     themeColor = mentionConfig.getColor(ThemeColorKey.THEME_COLOR);
-                    titleViewStyle = mentionConfig.getSubtitleStyle();
+                    titleViewStyle = mentionConfig.getTitleStyle();
                     titleEntryHint = (String) mentionConfig.titleEntryHint.getValue();
                 }
             }
