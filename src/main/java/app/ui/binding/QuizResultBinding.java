@@ -458,7 +458,9 @@ public final class QuizResultBinding extends BaseItemBinding2 {
         if ((dirtyFlags & 0x50L) != 0x0L) {
             TextBindingAdapters.setText((Button)this.button, buttonText);
             final View correctBoxView = this.rootLayout;
-            correctBoxView.setZ(correctElevation);
+            if (S1.s_2.A >= 21) {
+                correctBoxView.setZ(correctElevation);
+            }
             TextBindingAdapters.setText(this.titleView, correctCount);
             TextBindingAdapters.setText(this.subtitleView, correctLabel);
             TextBindingAdapters.setText(this.labelView, resultsTitle);
@@ -466,7 +468,9 @@ public final class QuizResultBinding extends BaseItemBinding2 {
             ViewUtils.setVisible((ConstraintLayout)this.dividerView, hasHeader);
             TextBindingAdapters.setText(this.detailView, status);
             final View wrongBoxView = (ConstraintLayout)this.dataField;
-            wrongBoxView.setZ(wrongElevation);
+            if (S1.s_2.A >= 21) {
+                wrongBoxView.setZ(wrongElevation);
+            }
             TextBindingAdapters.setText(this.badgeView, wrongCount);
             TextBindingAdapters.setText((TextView)this.separatorView, wrongLabel);
         }
