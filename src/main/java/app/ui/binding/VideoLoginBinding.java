@@ -234,7 +234,7 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
             TextBindingAdapters.setText(this.subtitleView, title);
             this.subtitleView.setTypeface(headingTypeface);
             // Tint lists need API 21. With no style, tintColor is null.
-            if (S1.s_2.A >= 21) {
+            if (S1.s_2.A >= 21 && tintColor != null) {
                 this.mLoginButton.setBackgroundTintList(ColorStateList.valueOf(tintColor));
                 this.mProgressBar.setIndeterminateTintList(ColorStateList.valueOf(tintColor));
             }
