@@ -21,7 +21,7 @@ class GridAdapterWrapper(private val delegate: Adapter<ViewHolder>, private val 
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int) = delegate.onBindViewHolder(holder, i)
 
-    override fun equals(other: Any?): Boolean = delegate.equals(other)
+    override fun equals(other: Any?): Boolean = other === this || delegate.equals(other)
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int, payloads: MutableList<Any>) = delegate.onBindViewHolder(holder, i, payloads)
 
