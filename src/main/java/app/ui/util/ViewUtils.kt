@@ -376,7 +376,7 @@ abstract class ViewUtils {
                     val maxHeight: Number = logoStyle?.floatValue(ThemeColorKey.MAXIMUM_HEIGHT) ?: 48
                     var targetHeight = DateConverter.roundToInt(DateConverter.density(toolbar) * maxHeight.toInt().toFloat())
                     var targetWidth = aspectRatio * targetHeight
-                    if (maxWidth != null && maxWidth < targetWidth) {
+                    if (maxWidth != null && DateConverter.roundToInt(DateConverter.density(toolbar) * maxWidth) < targetWidth) {
                         val heightRatio = bitmap.height.toDouble() / bitmap.width
                         targetWidth = DateConverter.roundToInt(DateConverter.density(toolbar) * maxWidth).toDouble()
                         targetHeight = (heightRatio * targetWidth).toInt()
