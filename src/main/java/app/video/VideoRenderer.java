@@ -68,15 +68,17 @@ public final class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTextu
             if (view.effect == null) {
                 throw new IllegalStateException("Effect is not applied");
             }
-            GLES20.glAttachShader(program,
-                    GlUtils.loadShader(35633,
-                    "uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n"));
+            int vertexShader = GlUtils.loadShader(35633,
+                    "uniform mat4 uMVPMatrix;\nuniform mat4 uSTMatrix;\nattribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  gl_Position = uMVPMatrix * aPosition;\n  vTextureCoord = (uSTMatrix * aTextureCoord).xy;\n}\n");
+            GLES20.glAttachShader(program, vertexShader);
+            GLES20.glDeleteShader(vertexShader);
             if (view.effect == null) {
                 throw new IllegalStateException("Effect is not applied");
             }
-            GLES20.glAttachShader(program,
-                    GlUtils.loadShader(35632,
-                    "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nvarying vec2 vTextureCoord;\nuniform samplerExternalOES sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord);\n}\n"));
+            int fragmentShader = GlUtils.loadShader(35632,
+                    "#extension GL_OES_EGL_image_external : require\nprecision mediump float;\nvarying vec2 vTextureCoord;\nuniform samplerExternalOES sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord);\n}\n");
+            GLES20.glAttachShader(program, fragmentShader);
+            GLES20.glDeleteShader(fragmentShader);
             GLES20.glLinkProgram(program);
             GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
             // If linking fails, the program is deleted and 0 is used for the lookups and
@@ -108,6 +110,7 @@ public final class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         GLES20.glDrawElements(4, 6, 5125, 0);
         GLES20.glDrawElements(4, 6, 5125, 0);
         GLES20.glFinish();
+        GLES20.glDeleteProgram(program);
     }
 
     @Override
@@ -147,13 +150,14 @@ public final class VideoRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         view.mediaPlayer.setSurface(surface);
         view.mediaPlayer.setScreenOnWhilePlaying(true);
         surface.release();
-        // prepare runs at most once across surface re-creations. prepared is set even after an
-        // IOException, so a failed prepare is not retried.
+        // prepare runs at most once across surface re-creations. prepared is set only after a
+        // successful prepare; after an IOException playback is not started.
         if (!prepared) {
             try {
                 view.mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             prepared = true;
         }
