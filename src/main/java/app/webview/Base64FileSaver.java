@@ -52,7 +52,7 @@ public final class Base64FileSaver extends SuspendLambda implements Function2<Ob
         com.bumptech.glide.e_2.I(obj);
         try {
             String data = this.container;
-            String pattern = "^data:" + this.content + ";base64,";
+            String pattern = "^data:" + Pattern.quote(this.content) + ";base64,";
             Intrinsics.checkNotNullParameter(pattern, "pattern");
             Pattern patternCompile = Pattern.compile(pattern);
             Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
