@@ -8,8 +8,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.util.Log;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
+import android.widget.Toast;
 
 import app.webview.FileProvider;
 
@@ -62,7 +64,9 @@ public final class PluginDownloadListener implements DownloadListener {
                         MediaUtils.requestWritePermission(context, new ContentRenderer(uri, filename, mimetype, context, 0));
                         return;
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    Log.e("PluginDownloadListener", "Download failed: " + filename, e);
+                    Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
