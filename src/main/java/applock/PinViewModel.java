@@ -99,7 +99,7 @@ public final class PinViewModel extends TrackedViewModel {
         // length is reached.
         String str2 = Ic.n_2.E1(maxLength, str);
         mutablePin.setValue(str2);
-        if (str2.length() == maxLength) {
+        if (str2.length() == maxLength && (current == null || current.length() < maxLength)) {
             B_2.z(h0_2.j(this), h0_2.j(this).getCoroutineContext(), null, new PinVerifier(this, str2, null), 2);
         }
     }
