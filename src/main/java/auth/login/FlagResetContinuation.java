@@ -43,10 +43,13 @@ public final class FlagResetContinuation extends SuspendLambda implements Functi
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure carried in the resumed result before running the action.
             com.bumptech.glide.e_2.I(obj);
-            // The pending flag is cleared only after the action returns; if the action throws, it
-            // stays true.
-            Object result = this.action.invoke();
-            this.scope.pending.set(false);
+            // The pending flag is cleared after the action returns or throws.
+            Object result;
+            try {
+                result = this.action.invoke();
+            } finally {
+                this.scope.pending.set(false);
+            }
             return result;
         }
     }
