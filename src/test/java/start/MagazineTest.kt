@@ -1,6 +1,9 @@
 package start
 
 import android.webkit.WebView
+import app.config.UrlPolicy
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +38,13 @@ class MagazineTest {
         } finally {
             server.close()
         }
+    }
+
+    /** The magazine's link handler opens a "*." allowed host's domain and the hosts under it, not other domains. */
+    @Test
+    fun wildcardAllowedHostKeepsToItsDomain() {
+        val allowed = listOf("*.example.org")
+        assertTrue(UrlPolicy.isAllowed("https://news.example.org/choir".toHttpUrl(), allowed))
+        assertFalse(UrlPolicy.isAllowed("https://otherexample.org/choir".toHttpUrl(), allowed))
     }
 }
