@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
 import app.core2.components
+import app.profile.ProfileStore
 import app.repository.ScheduleApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,12 @@ class FormTest {
         } finally {
             server.close()
         }
+    }
+
+    @Test
+    fun dismissedFormsAreReadBackAsTheyAreStored() {
+        // dismissForm stores the ids as text; reading them back gives the ids.
+        val profile = ProfileStore(mapOf("preferences" to mapOf(ProfileStore.DISMISSED_FORMS_KEY to listOf("12", "7"))))
+        assertEquals(listOf(12, 7), profile.dismissedForms)
     }
 }
