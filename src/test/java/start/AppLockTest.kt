@@ -62,6 +62,28 @@ class AppLockTest {
         }
     }
 
+    @Test
+    fun aDigitTappedPastTheLengthCountsNoSecondAttempt() {
+        val seed = JSONObject(File("stubs/seed.json").readText())
+        seed.getJSONObject("config").getJSONObject("config").put("general", JSONObject().put("forceLocalAuthentication", true))
+        System.setProperty("stubs.seed", File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.path)
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            enter(activity, "1234")
+            enter(activity, "1234")
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_MAIN))
+            settle()
+            // Three wrong PINs, each with one digit too many: three failed attempts, short of the lockout at five.
+            repeat(3) { enter(activity, "11111") }
+            enter(activity, "1234")
+            assertEquals("News", tab(activity))
+        } finally {
+            server.close()
+            System.clearProperty("stubs.seed")
+        }
+    }
+
     /** The content screen's first tab as its bottom bar names it (the configured "News"), null while the lock shows. */
     private fun tab(activity: CoreActivity): String? = activity.findViewById<BottomNavigationView>(R.id.app_navigation)?.menu?.getItem(0)?.title?.toString()
 
