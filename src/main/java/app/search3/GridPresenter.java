@@ -60,8 +60,7 @@ public final class GridPresenter extends TrackedViewModel {
                 new SearchStateMapper(this, 1));
         this.filters = h0_2.l(h0_2.e(this.rootViewModel.channelFilterMap),
                 new SearchStateMapper(this, 2));
-        // Starts empty and is never filled here, so ProfileTrackingMapper cannot extend it until
-        // something else adds entries.
+        // Starts empty; ProfileTrackingMapper fills it with the authors of the first list.
         this.knownUids = new LinkedHashSet();
         this.authorUids = new LinkedHashSet();
         // Starts loading as soon as the presenter is built.
@@ -116,7 +115,12 @@ public final class GridPresenter extends TrackedViewModel {
 
     /** GUESS: re-requests this engine's results for the current query with its current filters (applyStyle). */
     public final void refresh() {
-        applyStyle((Map) this.filters.getValue());
+        Map values = (Map) this.filters.getValue();
+        // Unobserved filters hold no value yet; fall back to the engine's stored filters.
+        if (values == null) {
+            values = (Map) this.rootViewModel.legacyFilters.get(this.searchParams.engine.key);
+        }
+        applyStyle(values);
     }
 
     // The presenter as the search result grid bindings (ImageTextRowBinding, SearchResultsBinding2)
