@@ -93,9 +93,9 @@ internal fun texts(view: View): List<String> = when {
 /**
  * The start as AppStartTest walks it, on a device online, with the backend stand-in running: the login screen's
  * button, the sign-in page (its redirect followed here, as the browser would) and the redirect back to the app,
- * which then shows the content screen.
+ * which then shows the content screen. [press] presses the login button (a click, unless a test touches it).
  */
-internal fun signIn(): CoreActivity {
+internal fun signIn(press: (View) -> Unit = { it.performClick() }): CoreActivity {
     FakeAndroidKeyStore.install()
     // As on a device, the app runs in the process named after its package (Robolectric leaves the name null, and
     // WorkManager then takes itself for a secondary process and runs no work), online on a validated network.
@@ -106,7 +106,7 @@ internal fun signIn(): CoreActivity {
     val controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
     val activity = controller.get()
     settle()
-    find(activity.window.decorView, "Login default login button text")!!.performClick()
+    press(find(activity.window.decorView, "Login default login button text")!!)
     settle()
     val page = OkHttpClient.Builder().followRedirects(false).build()
         .newCall(Request.Builder().url(shadowOf(activity).nextStartedActivity.dataString!!).build()).execute()
