@@ -67,11 +67,11 @@ class ScreenWalkTest {
         // A toolbar's own title under a collapsing bar is drawn by the bar (its text view is left 0 px).
         for (view in shown.filter { (it.isClickable || it is TextView && !it.text.isNullOrBlank()) && (it.parent?.parent as? View)?.javaClass?.simpleName != "CollapsingToolbarLayout" }) {
             val place = rect(view)
-            val seen = Rect().also { view.getGlobalVisibleRect(it) }
+            val seen = Rect().takeIf { view.getGlobalVisibleRect(it) }
             val fault = when {
                 view.width == 0 || view.height == 0 -> "0 px"
                 // A list's row scrolled out of its list: a swipe brings it back.
-                scrolls(view) && !seen.contains(place.centerX(), place.centerY()) -> null
+                scrolls(view) && seen?.contains(place.centerX(), place.centerY()) != true -> null
                 !screenRect.contains(place) || seen != place && !scrolls(view) -> "off the screen or cut at ${place.toShortString()}"
                 view.isClickable && hit(root, place.centerX(), place.centerY())?.let { generateSequence(it) { v -> v.parent as? View }.contains(view) } != true ->
                     "covered by " + hit(root, place.centerX(), place.centerY())?.let(::name)
@@ -79,6 +79,9 @@ class ScreenWalkTest {
             }
             if (fault != null) faults += "$screen: ${name(view)} $fault"
         }
+        // Texts that lie on one another (views piled up where their layout gives them no place).
+        val texts = shown.filter { it is TextView && !it.text.isNullOrBlank() && it.width > 0 && it.height > 0 }
+        for ((i, text) in texts.withIndex()) texts.drop(i + 1).firstOrNull { Rect.intersects(rect(it), rect(text)) }?.let { faults += "$screen: ${name(text)} lies on ${name(it)}" }
     }
 
     /** A finger's tap at the centre of the view that shows [text] (or is [view]). */
