@@ -80,8 +80,8 @@ class ScreenWalkTest {
             if (fault != null) faults += "$screen: ${name(view)} $fault"
         }
         // Texts that lie on one another (views piled up where their layout gives them no place).
-        val texts = shown.filter { it is TextView && !it.text.isNullOrBlank() && it.width > 0 && it.height > 0 }
-        for ((i, text) in texts.withIndex()) texts.drop(i + 1).firstOrNull { Rect.intersects(rect(it), rect(text)) }?.let { faults += "$screen: ${name(text)} lies on ${name(it)}" }
+        val texts = shown.filter { it is TextView && !it.text.isNullOrBlank() }.mapNotNull { text -> Rect().takeIf { text.getGlobalVisibleRect(it) }?.let { text to it } }
+        for ((i, text) in texts.withIndex()) texts.drop(i + 1).firstOrNull { Rect.intersects(it.second, text.second) }?.let { faults += "$screen: ${name(text.first)} lies on ${name(it.first)}" }
     }
 
     /** A finger's tap at the centre of the view that shows [text] (or is [view]). */
