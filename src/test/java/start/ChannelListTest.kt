@@ -54,8 +54,12 @@ class ChannelListTest {
             assertEquals(listOf(5L to 0, 1L to 1, 2L to 2, 3L to 3, 4L to 4), runBlocking { dao.getAll() }.sortedBy { it.user_sort }.map { it.id to it.user_sort })
             activity.onBackPressedDispatcher.onBackPressed()
             val shown = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<IndexFragment>().lastOrNull()?.view?.let(::texts).orEmpty() }) { it.indexOf("Ticket") in 0 until it.indexOf("News") }
+            // The rows below the screen's edge, scrolled to as a finger does.
+            val indexView = fragments(activity.supportFragmentManager).filterIsInstance<IndexFragment>().last().requireView()
+            views(indexView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height) }
+            settle()
             println("INDEX AFTER: $shown")
-            assertEquals(listOf("Ticket", "News", "People", "Magazine", "Events"), shown.filter { it in setOf("News", "People", "Magazine", "Events", "Ticket") })
+            assertEquals(listOf("Ticket", "News", "People", "Magazine", "Events"), (shown + texts(indexView)).distinct().filter { it in setOf("News", "People", "Magazine", "Events", "Ticket") })
         } finally {
             server.close()
         }
