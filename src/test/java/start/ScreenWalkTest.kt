@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.renmetix.androidcore.CoreActivity
 import com.renmetix.androidcore.R
 import java.io.File
@@ -29,10 +30,11 @@ import stubs.BackendServer
 
 /**
  * The screens within three touches of the start on a phone of 360 by 740 dp, walked by touch (a finger's down and up at
- * a control's centre, dispatched through its window as the device does): the login screen, each bottom tab, and what a
- * tab's first row opens. On each screen every shown control (a clickable view or a text) must have a size, lie on the
- * screen (or in a list that scrolls to it) and, if clickable, take a touch at its centre. Each screen is drawn into
- * target/walk-<screen>.png, with every shown view's place in target/walk-<screen>.txt.
+ * a control's centre, dispatched through its window as the device does): the login screen, each bottom tab, what a
+ * tab's first row opens, the Chat tab's new-conversation button and the Menu's rows up to the onboarding wizard. On
+ * each screen every shown control (a clickable view or a text) must have a size, lie on the screen (or in a list that
+ * scrolls to it) and, if clickable, take a touch at its centre, and no text may lie on another. Each screen is drawn
+ * into target/walk-<screen>.png, with every shown view's place in target/walk-<screen>.txt.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,7 @@ class ScreenWalkTest {
                 awaitUntil({ row == null || find(root, row) != null }) { it }
                 look(tab, root)
                 if (row != null) { touch(root, row); look("$tab-$row", root); back(activity) }
+                if (tab == "Chat") { touch(views(root).filterIsInstance<FloatingActionButton>().single { it.isShown }); look("Chat-new", root); back(activity) }
             }
             for (row in listOf("Bookmarks", "Notification settings")) {
                 touch(root, row); look("Menu-$row", root); back(activity)
