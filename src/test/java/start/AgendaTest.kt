@@ -35,8 +35,13 @@ class AgendaTest {
             generateSequence(find(activity.window.decorView, "Events")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             // The agenda rows are Compose: each row (and the past events' header) is one clickable node that merges its texts.
             val past = "CALENDAR PAST EVENTS"
-            val rows = awaitUntil({ composeNodes(activity.window.decorView, true) }) { nodes -> nodes.any { past in texts(it) } }
-            val shown = rows.flatMap(::texts)
+            // The rows below the list's end come as a finger drags the list up, step by step; what showed is kept in order.
+            val seen = mutableListOf<String>()
+            val rows = awaitUntil({ draw(activity.window.decorView); composeNodes(activity.window.decorView, true).also { nodes ->
+                seen += nodes.flatMap(::texts)
+                if (nodes.none { past in texts(it) }) nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) }
+            } }) { nodes -> nodes.any { past in texts(it) } }
+            val shown = seen.distinct()
             println("AGENDA: $shown")
             // Coming events (their end not passed) first, then the header; the past event stays folded under it.
             assertTrue(shown.indexOf("Year-end meeting") in 0 until shown.indexOf("Winter party") && shown.indexOf("Winter party") < shown.indexOf(past))
@@ -50,7 +55,10 @@ class AgendaTest {
             val all = opened.flatMap(::texts)
             println("AGENDA, PAST OPEN: $all")
             assertTrue(all.indexOf(past) < all.indexOf("Autumn fair"))
-            click(opened.first { "Winter party" in texts(it) && SemanticsActions.OnClick in it.config })
+            // Back up to the coming events.
+            opened.first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -5000f)
+            val top = awaitUntil({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); draw(activity.window.decorView); composeNodes(activity.window.decorView, true) }) { nodes -> nodes.any { "Winter party" in texts(it) } }
+            click(top.first { "Winter party" in texts(it) && SemanticsActions.OnClick in it.config })
             val page = awaitUntil({ views(activity.window.decorView).filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data } }) { pages -> pages.any { "rooftop" in it } }
             println("EVENT: $page")
             assertTrue(page.any { "<h1>Winter party</h1>" in it && "The winter party is on the rooftop from 18:00." in it })
