@@ -1,5 +1,6 @@
 package start
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.BackendServer
 
@@ -35,7 +37,7 @@ class ChannelListTest {
             val activity = signIn()
             openTab(activity, "Menu")
             generateSequence(find(activity.window.decorView, "Channels")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            val index = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<IndexFragment>().lastOrNull()?.view?.let(::texts).orEmpty() }) { "Ticket" in it }
+            val index = awaitUntil({ indexTexts(activity.supportFragmentManager) }) { "Ticket" in it }
             println("INDEX: $index")
             tapToolbarButton(activity.window.decorView, "Channel order title")
             val list = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<ChannelListFragment>().lastOrNull() }) { it?.view?.let(::texts).orEmpty().contains("Ticket") }!!
@@ -53,13 +55,9 @@ class ChannelListTest {
             // The user's order: each channel's user_sort is its place in the list.
             assertEquals(listOf(5L to 0, 1L to 1, 2L to 2, 3L to 3, 4L to 4), runBlocking { dao.getAll() }.sortedBy { it.user_sort }.map { it.id to it.user_sort })
             activity.onBackPressedDispatcher.onBackPressed()
-            val shown = awaitUntil({ fragments(activity.supportFragmentManager).filterIsInstance<IndexFragment>().lastOrNull()?.view?.let(::texts).orEmpty() }) { it.indexOf("Ticket") in 0 until it.indexOf("News") }
-            // The rows below the screen's edge, scrolled to as a finger does.
-            val indexView = fragments(activity.supportFragmentManager).filterIsInstance<IndexFragment>().last().requireView()
-            views(indexView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height) }
-            settle()
+            val shown = awaitUntil({ indexTexts(activity.supportFragmentManager) }) { it.indexOf("Ticket") in 0 until it.indexOf("News") }
             println("INDEX AFTER: $shown")
-            assertEquals(listOf("Ticket", "News", "People", "Magazine", "Events"), (shown + texts(indexView)).distinct().filter { it in setOf("News", "People", "Magazine", "Events", "Ticket") })
+            assertEquals(listOf("Ticket", "News", "People", "Magazine", "Events"), shown.filter { it in setOf("News", "People", "Magazine", "Events", "Ticket") })
         } finally {
             server.close()
         }
@@ -72,6 +70,17 @@ class ChannelListTest {
         println("TOOLBAR: ${(0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title }}")
         (item.actionView as ViewGroup).getChildAt(0).performClick()
         settle()
+    }
+
+    /** The index's texts from its first row to its last: its grid dragged down step by step, as a finger does, then back to the top. */
+    private fun indexTexts(manager: FragmentManager): List<String> {
+        val view = fragments(manager).filterIsInstance<IndexFragment>().lastOrNull()?.view ?: return emptyList()
+        val grids = views(view).filterIsInstance<RecyclerView>()
+        val seen = texts(view).toMutableList()
+        repeat(20) { grids.forEach { it.scrollBy(0, it.height / 2) }; shadowOf(Looper.getMainLooper()).idle(); seen += texts(view) }
+        grids.forEach { it.scrollToPosition(0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return seen.distinct()
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
