@@ -70,13 +70,14 @@ class ScreenWalkTest {
         for (view in shown.filter { (it.isClickable || it is TextView && !it.text.isNullOrBlank()) && (it.parent?.parent as? View)?.javaClass?.simpleName != "CollapsingToolbarLayout" }) {
             val place = rect(view)
             val seen = Rect().takeIf { view.getGlobalVisibleRect(it) }
+            val inList = scrolls(view)
+            val reached by lazy { hit(root, place.centerX(), place.centerY()) }
             val fault = when {
                 view.width == 0 || view.height == 0 -> "0 px"
                 // A list's row scrolled out of its list: a swipe brings it back.
-                scrolls(view) && seen?.contains(place.centerX(), place.centerY()) != true -> null
-                !screenRect.contains(place) || seen != place && !scrolls(view) -> "off the screen or cut at ${place.toShortString()}"
-                view.isClickable && hit(root, place.centerX(), place.centerY())?.let { generateSequence(it) { v -> v.parent as? View }.contains(view) } != true ->
-                    "covered by " + hit(root, place.centerX(), place.centerY())?.let(::name)
+                inList && seen?.contains(place.centerX(), place.centerY()) != true -> null
+                !screenRect.contains(place) || seen != place && !inList -> "off the screen or cut at ${place.toShortString()}"
+                view.isClickable && reached?.let { generateSequence(it) { v -> v.parent as? View }.contains(view) } != true -> "covered by " + reached?.let(::name)
                 else -> null
             }
             if (fault != null) faults += "$screen: ${name(view)} $fault"
