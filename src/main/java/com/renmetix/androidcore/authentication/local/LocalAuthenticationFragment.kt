@@ -271,6 +271,12 @@ class LocalAuthenticationFragment : Fragment() {
           // back to center.
           LaunchedEffect(state) {
             if (state == PinAuthStatus.AUTH_FAILED) {
+              // REJECT exists only from API 30 (R). Older devices fall back to LONG_PRESS.
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                view.performHapticFeedback(HapticFeedbackConstants.REJECT)
+              } else {
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+              }
               listOf(-16f, 16f, -8f, 8f, 0f).forEach { target ->
                 shakeOffset.animateTo(target, tween(durationMillis = 50))
               }
@@ -280,14 +286,6 @@ class LocalAuthenticationFragment : Fragment() {
           if (state == PinAuthStatus.LOCKED_PIN_INPUT) {
             showLockoutTimer(lockedUntil = viewModel.lockTimer.getTempLockExpirationDate())
           } else {
-            if (state == PinAuthStatus.AUTH_FAILED) {
-              // REJECT exists only from API 30 (R). Older devices fall back to LONG_PRESS.
-              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                view.performHapticFeedback(HapticFeedbackConstants.REJECT)
-              } else {
-                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-              }
-            }
             showPinDots(
               pin = pin,
               maxLength = maxLength,
