@@ -38,6 +38,8 @@ class ContentFragment : Fragment() {
 
   var bottomNavigationRef: WeakReference<BottomNavigationView>? = null
 
+  private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
+
   // region Fragment Lifecycle
 
   override fun onSaveInstanceState(outState: Bundle) {
@@ -188,6 +190,7 @@ class ContentFragment : Fragment() {
     // Observe back stack changes
     val onBackStackChangedListener = NavBackStackListener(selectedFragmentTag, fragmentManager, firstFragmentTag, bottomNavigationView, firstFragmentGraphId, selectedFragmentReference)
     fragmentManager.addOnBackStackChangedListener(onBackStackChangedListener)
+    backStackListener = onBackStackChangedListener
 
     // Observe changes in LiveData
     viewModel.articleTitle.observe(viewLifecycleOwner, FunctionObserver(CursorCallback(binding, 13), 17))
@@ -205,6 +208,8 @@ class ContentFragment : Fragment() {
     super.onDestroyView()
     // Clears the weak reference so later saves skip storing a tab from a destroyed view.
     bottomNavigationRef?.clear()
+    backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+    backStackListener = null
   }
 
   // endregion
