@@ -62,11 +62,13 @@ class AppDebugArticleDetailsFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			lifecycleScope.launch {
-				// Each return to RESUMED re-runs this block, adding new observers on top of
-				// earlier ones.
-				repeatOnLifecycle(Lifecycle.State.RESUMED) {
+			viewLifecycleOwner.lifecycleScope.launch {
+				// Each return to RESUMED re-runs this block, replacing the earlier observers.
+				viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+					viewModel.selectedArticle.removeObservers(viewLifecycleOwner)
+					viewModel.selectedStyle.removeObservers(viewLifecycleOwner)
 					viewModel.selectedArticle.observe(viewLifecycleOwner) { article ->
+						viewModel.selectedStyle.removeObservers(viewLifecycleOwner)
 						viewModel.selectedStyle.observe(viewLifecycleOwner) { style ->
 							if (article != null) {
 								// The nested observer redraws whenever either the article or the
