@@ -57,12 +57,14 @@ class AppDebugArticlesListFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			lifecycleScope.launch {
-				repeatOnLifecycle(Lifecycle.State.RESUMED) {
+			viewLifecycleOwner.lifecycleScope.launch {
+				viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 					// When listenForArticles returns null, no observers are registered and nothing
 					// is drawn.
 					viewModel.listenForArticles()?.let { list ->
+						viewModel.selectedStyle.removeObservers(viewLifecycleOwner)
 						viewModel.selectedStyle.observe(viewLifecycleOwner) { style ->
+							viewModel.selectedSource.removeObservers(viewLifecycleOwner)
 							viewModel.selectedSource.observe(viewLifecycleOwner) { source ->
 								setContent {
 									// The article list is captured once per resume, while source
