@@ -58,14 +58,19 @@ class AppDebugChannelDetailsFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			lifecycleScope.launch {
-				repeatOnLifecycle(Lifecycle.State.RESUMED) {
+			viewLifecycleOwner.lifecycleScope.launch {
+				viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 					// Five nested observers: content redraws when any of them emits, but only
 					// after all five have each emitted at least once.
+					viewModel.selectedChannel.removeObservers(viewLifecycleOwner)
 					viewModel.selectedChannel.observe(viewLifecycleOwner) { channelContext ->
+						viewModel.currentUnreadArticles.removeObservers(viewLifecycleOwner)
 						viewModel.currentUnreadArticles.observe(viewLifecycleOwner) { currentArticles ->
+							viewModel.sources.removeObservers(viewLifecycleOwner)
 							viewModel.sources.observe(viewLifecycleOwner) { sources ->
+								viewModel.totalUnreadArticles.removeObservers(viewLifecycleOwner)
 								viewModel.totalUnreadArticles.observe(viewLifecycleOwner) { totalUnreadArticles->
+									viewModel.totalArchivedArticles.removeObservers(viewLifecycleOwner)
 									viewModel.totalArchivedArticles.observe(viewLifecycleOwner) { totalArchivedArticles->
 										if (channelContext != null) {
 											// Nothing is drawn until a channel is selected, so an
