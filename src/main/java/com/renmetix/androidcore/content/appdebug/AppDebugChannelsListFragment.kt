@@ -54,12 +54,14 @@ class AppDebugChannelsListFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			lifecycleScope.launch {
-				repeatOnLifecycle(Lifecycle.State.RESUMED) {
+			viewLifecycleOwner.lifecycleScope.launch {
+				viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 					// The selected issue value is passed on as the connection-status title.
+					viewModel.selectedIssue.removeObservers(viewLifecycleOwner)
 					viewModel.selectedIssue.observe(viewLifecycleOwner) {
 						// Content is drawn only after both the issue and the channel response have
 						// emitted.
+						viewModel.fetchChannelsResponse.removeObservers(viewLifecycleOwner)
 						viewModel.fetchChannelsResponse.observe(viewLifecycleOwner) { channels->
 							setContent {
 								PMCTheme {
