@@ -65,11 +65,13 @@ class AppDebugSourceDetailsFragment : Fragment() {
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-			lifecycleScope.launch {
-				repeatOnLifecycle(Lifecycle.State.RESUMED) {
+			viewLifecycleOwner.lifecycleScope.launch {
+				viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 					// Content is drawn only for a non-null source, after the style has also
 					// emitted.
+					viewModel.selectedSource.removeObservers(viewLifecycleOwner)
 					viewModel.selectedSource.observe(viewLifecycleOwner) { source ->
+						viewModel.selectedStyle.removeObservers(viewLifecycleOwner)
 						viewModel.selectedStyle.observe(viewLifecycleOwner) { style ->
 							if (source != null) {
 								setContent {
