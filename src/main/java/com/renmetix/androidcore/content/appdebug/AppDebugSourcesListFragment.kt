@@ -57,11 +57,13 @@ class AppDebugSourcesListFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return ComposeView(requireContext()).apply {
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-			lifecycleScope.launch {
-				repeatOnLifecycle(Lifecycle.State.RESUMED) {
+			viewLifecycleOwner.lifecycleScope.launch {
+				viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 					// A null channel still draws the list, unlike the details screens, which wait
 					// for a selection.
+					viewModel.selectedChannel.removeObservers(viewLifecycleOwner)
 					viewModel.selectedChannel.observe(viewLifecycleOwner) { channelContext ->
+						viewModel.sources.removeObservers(viewLifecycleOwner)
 						viewModel.sources.observe(viewLifecycleOwner) { sources ->
 							setContent {
 								PMCTheme {
