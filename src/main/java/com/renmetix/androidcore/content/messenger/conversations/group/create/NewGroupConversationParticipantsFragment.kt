@@ -16,6 +16,7 @@ import com.renmetix.androidcore.R
 import com.renmetix.androidcore.android.NavDestinationVariables
 import databinding.FragmentNewGroupConversationParticipantsBinding
 import app.core2.components
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import viewmodels.NewGroupConversationParticipantsViewModel
 
@@ -75,6 +76,8 @@ class NewGroupConversationParticipantsFragment : Fragment() {
                     viewModel.events.observe(viewLifecycleOwner, Observer {
                         binding.invalidateAll()
                     })
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Log.e("NewGroupConversation", "Error onCreateView", e)
                 }
