@@ -62,6 +62,7 @@ class EditPostFragment: Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Only a non-null draft is written; with no draft the saved state keeps whatever value it
         // already held under this key.
+        if (!this::viewModel.isInitialized) return
         val currentDraft = viewModel.draftStateFlow.value
         if(currentDraft != null) {
             // The draft is stored as a JSON string under "localDraftState" through the Moshi
