@@ -31,6 +31,16 @@ class PushMessagesTest {
         assertEquals("default", opened.getStringExtra("pushNotificationTag"))
     }
 
+    /** The platform recreates the messaging service between pushes; each plain message keeps its own notification. */
+    @Test
+    fun plainMessagesKeepTheirNotificationsWhenTheServiceIsRecreated() {
+        service.onMessageReceived(RemoteMessage.Builder("push").addData("title", "Staff news").addData("message", "Canteen closed today").build())
+        Robolectric.setupService(CoreFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("push").addData("title", "Staff news").addData("message", "Lift out of order").build())
+        assertEquals(setOf("Canteen closed today", "Lift out of order"),
+            notifications.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() }.toSet())
+    }
+
     @Test
     fun chatMessageJoinsItsConversationNamedByThePushSender() {
         storeConversation(RuntimeEnvironment.getApplication().components.database, "7")

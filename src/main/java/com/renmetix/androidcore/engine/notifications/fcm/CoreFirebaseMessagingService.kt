@@ -41,6 +41,9 @@ class CoreFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         /** The latest push token, shared across service instances; CoreActivity observes it. */
         @JvmField val tokenStore: MutableLiveData<String> = MutableLiveData()
+
+        /** Notification ID counter shared across service instances. */
+        private val sharedNotificationIdCounter: AtomicInteger = AtomicInteger(0)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -140,7 +143,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService() {
                 channel.setShowBadge(true)
                 notificationManager.createNotificationChannel(channel)
                 // Each notification gets the next counter value, so new notifications do not
-                // replace earlier ones while this service instance lives.
+                // replace earlier ones while the process lives.
                 notificationManager.notify(notificationIdCounter.getAndIncrement(), builder.build())
             }
         }
@@ -157,10 +160,10 @@ class CoreFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * The counter starts at 0 for each service instance, so IDs can repeat after the service is
-     * recreated.
+     * The counter is shared across service instances, so IDs do not repeat when the service is
+     * recreated within the same process.
      */
-    val notificationIdCounter: AtomicInteger = AtomicInteger(0)
+    val notificationIdCounter: AtomicInteger = sharedNotificationIdCounter
 
     fun isApplicationReady(): Boolean {
         // The cast assumes the application class is CoreApplication; any other class would throw
