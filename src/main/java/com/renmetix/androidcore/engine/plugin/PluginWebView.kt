@@ -120,22 +120,24 @@ class PluginWebView(
             return
         }
 
+        // Stored before loading so the user agent uses the new params; the old ones are kept for
+        // the token comparison below.
+        val oldParams = params
+        params = newParams
+
         newParams?.let { n ->
             forceReload = n.forceReload
             val urlString = url
             // When a different URL is already loaded and no reload is forced, the page reloads
             // only if the user token changed.
             if (urlString != null && urlString != n.url && !forceReload) {
-                if (n.userToken != params?.userToken) {
+                if (n.userToken != oldParams?.userToken) {
                     loadWithParams(n)
                 }
             } else {
                 loadWithParams(n)
             }
         }
-
-        // Stored after loading so the token comparison above sees the old params.
-        params = newParams
     }
 
     fun setRefresh(refreshEvent: Boolean?) {
@@ -156,6 +158,10 @@ class PluginWebView(
      */
     fun setWebController(controller: PollRenderer?) {
         controller?.let {
+            webController?.apply {
+                lifecycleEvent.k(lifecycleListener)
+                navigationEvent.k(navigationListener)
+            }
             webController = it
             webViewClient = it.pluginWebViewClient.value
             webChromeClient = it.pluginWebChromeClient.value
