@@ -71,7 +71,7 @@ class LoginFragment : Fragment() {
             // A configured button colour must be a string that Color.parseColor accepts; otherwise
             // the theme's primary colour is used.
             buttonColor = params?.let { ConditionKeys.resolve("loginButtonColor", it, true).valueAs(String::class.java, true) }?.let {
-                Color.parseColor(it)
+                try { Color.parseColor(it) } catch (e: RuntimeException) { null }
             } ?: context.getColor(R.color.colorPrimary)
             titleFont = lazy(TypefaceProvider(params, requestQueue, 0))
             bodyFont = lazy(TypefaceProvider(params, requestQueue, 1))
