@@ -160,7 +160,7 @@ public final class CommentsObserver implements Function1 {
                             throw null;
                         }
                         ArrayList entities = viewModel.getProfile().getMentionEntities();
-                        Regex urlFinder = new Regex(((UrlMentionable) mentionable).getUrl());
+                        Regex urlFinder = new Regex(Regex.Companion.escape(((UrlMentionable) mentionable).getUrl()));
                         Editable text = mentionsInput.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         Sequence matches = urlFinder.findAll(text, 0);
