@@ -69,7 +69,7 @@ class CommentsViewModel(@JvmField val context: ContextNode, val args: Map<String
     // The members CommentsMapper, CommentsObserver, CommentsObserverSetup and CommentsStateJob read, under
     // their names: the commenter ids still to load, the comments style, whether this is a comment
     // thread (the input is focused and the grid loads more there), the screen params and events.
-    @JvmField val requestedProfileIds: LinkedHashSet<String> = trackedProfiles
+    @JvmField val requestedProfileIds: LinkedHashSet<String> = pendingProfiles
     @JvmField val style: CommentsScreenConfig = styleState
     @JvmField val commentingEnabled: Boolean = isCommentContext
     @JvmField val parameters: Map<String, Any?>? = args
