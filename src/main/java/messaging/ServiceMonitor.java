@@ -19,6 +19,9 @@ public final class ServiceMonitor {
      * contexts read it as their profile state and the in-app alerts through profile().
      */
     public final MutableLiveData<ProfileStore> profile = new MutableLiveData<>();
+    private final Object postLock = new Object();
+    private ProfileStore latestProfile;
+    private boolean latestKnown;
 
     public ServiceMonitor(PreferenceStore preferences) {
         this(preferences, null);
@@ -59,7 +62,9 @@ public final class ServiceMonitor {
      * Posted, since the bookmark calls run off the main thread.
      */
     public final void refresh() {
-        this.profile.postValue(this.profile.getValue());
+        synchronized (this.postLock) {
+            this.profile.postValue(this.latestKnown ? this.latestProfile : this.profile.getValue());
+        }
     }
 
     /**
@@ -69,7 +74,11 @@ public final class ServiceMonitor {
      * (AppViewModel.sendInboxUpdate sends the events the profile prepared).
      */
     public final void syncProfile(ProfileStore profileStore) {
-        this.profile.postValue(profileStore);
+        synchronized (this.postLock) {
+            this.latestProfile = profileStore;
+            this.latestKnown = true;
+            this.profile.postValue(profileStore);
+        }
     }
 
     /** syncProfile under the name PreferenceSyncCoroutine calls. */
