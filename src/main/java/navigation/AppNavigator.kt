@@ -806,7 +806,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                 if (link != null) {
                     val url = link.toHttpUrlOrNull()
                     if (url != null) {
-                        handleUrl(url, view)
+                        handleUrl(url, view, skipLookup = true)
                     }
                 }
             }
@@ -951,7 +951,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                     return
                 }
                 val uri = Uri.parse(link)
-                openInBrowser(Uri.parse(uri?.getQueryParameter("url")), type, view)
+                openInBrowser(uri?.getQueryParameter("url")?.let { Uri.parse(it) }, type, view)
             }
             return
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core2.components
 import com.renmetix.androidcore.content.index.IndexFragment
 import com.renmetix.androidcore.content.index.channellist.ChannelListFragment
+import com.renmetix.androidcore.engine.database.entity.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,6 +59,33 @@ class ChannelListTest {
             val shown = awaitUntil({ indexTexts(activity.supportFragmentManager) }) { it.indexOf("Ticket") in 0 until it.indexOf("News") }
             println("INDEX AFTER: $shown")
             assertEquals(listOf("Ticket", "News", "People", "Magazine", "Events"), shown.filter { it in setOf("News", "People", "Magazine", "Events", "Ticket") })
+        } finally {
+            server.close()
+        }
+    }
+
+    /** A channel of the link kind, tapped in the index, opens its link in the browser. */
+    @Test
+    fun aLinkChannelOpensItsLink() {
+        ShadowLog.stream = System.out
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            val link = "https://example.org/handbook"
+            val handbook = Channel(6, type = "timeline", info = """{"componentType":"link","url":"$link"}""",
+                title = "Handbook", root = true, sort = 5, checksum = null, eventStart = null, eventEnd = null)
+            val channels = activity.application.components.database.channelDao()
+            runBlocking { channels.insert(handbook) }
+            try {
+                openTab(activity, "Menu")
+                generateSequence(find(activity.window.decorView, "Channels")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                awaitUntil({ indexTexts(activity.supportFragmentManager) }) { "Handbook" in it }
+                tap(activity.window.decorView, "Handbook")
+                assertEquals(link, awaitUntil({ shadowOf(activity).peekNextStartedActivity()?.dataString }) { it == link })
+            } finally {
+                // The app's database outlives the test; the other tests know the seed's channels only.
+                runBlocking { channels.delete(listOf(handbook)) }
+            }
         } finally {
             server.close()
         }
