@@ -153,66 +153,67 @@ class NotificationsManager(val context: Context) {
                         }
                     }
                 }
+            }
 
-                if (message != null) {
-                    // If the incoming message is already stored, it is already among
-                    // styleMessages, so only senderName is taken from it; otherwise it is appended
-                    // once below to avoid a duplicate line.
-                    val knownMessage = messages.firstOrNull { it.getMessage().getId() == message.id }
-                    if (knownMessage != null) {
-                        senderName = knownMessage.getSenderProfile()?.getFullName()
-                    } else {
-                        val senderId = message.senderId
-                        // Sender lookup order: a Person already built, then the stored profile,
-                        // then the sender named in the push payload. A null senderId gives a
-                        // message with no person.
-                        val senderProfile = if (senderId == null) null else persons2.firstOrNull { it.key == senderId } ?: run {
-                            val profile = db.profileDao().findProfileByKey(senderId)
-                            val found = if (profile != null) {
-                                senderName = profile.getFullName()
-                                val picture = profile.getPicture()
-                                val avatar: IconCompat? = if (picture != null) {
-                                    try {
-                                        IconCompat.createWithBitmap(
-                                            Glide.with(context).asBitmap().load(picture).circleCrop().submit().get()
-                                        )
-                                    } catch (e: Throwable) {
-                                        null
-                                    }
-                                } else null
-
-                                Person.Builder()
-                                    .setName(profile.getFullName())
-                                    .setIcon(avatar)
-                                    .setKey(profile.getUid())
-                                    .build()
+            if (message != null) {
+                // If the incoming message is already stored and the history was shown, it is
+                // already among styleMessages, so only senderName is taken from it; otherwise
+                // it is appended once below to avoid a duplicate line.
+                val knownMessage = messages.firstOrNull { it.getMessage().getId() == message.id }
+                if (knownMessage != null) {
+                    senderName = knownMessage.getSenderProfile()?.getFullName()
+                }
+                if (knownMessage == null || image != null) {
+                    val senderId = message.senderId
+                    // Sender lookup order: a Person already built, then the stored profile,
+                    // then the sender named in the push payload. A null senderId gives a
+                    // message with no person.
+                    val senderProfile = if (senderId == null) null else persons2.firstOrNull { it.key == senderId } ?: run {
+                        val profile = db.profileDao().findProfileByKey(senderId)
+                        val found = if (profile != null) {
+                            senderName = profile.getFullName()
+                            val picture = profile.getPicture()
+                            val avatar: IconCompat? = if (picture != null) {
+                                try {
+                                    IconCompat.createWithBitmap(
+                                        Glide.with(context).asBitmap().load(picture).circleCrop().submit().get()
+                                    )
+                                } catch (e: Throwable) {
+                                    null
+                                }
                             } else null
 
-                            found ?: persons?.let { data ->
-                                // fall back to the sender described in the push payload
-                                val context = JsonPath.lookup("context", data).value(Map::class.java, true) as Map<*, *>?
-                                val sender = context?.let { JsonPath.lookup("sender", it).value(Map::class.java, true) as Map<*, *>? }
-                                // With only one of firstName or lastName, joinToString gives just
-                                // that name; with neither, it gives an empty name, not null.
-                                val fullName = sender?.let {
-                                    listOfNotNull(
-                                        JsonPath.lookup("firstName", it).value(String::class.java, true) as String?,
-                                        JsonPath.lookup("lastName", it).value(String::class.java, true) as String?
-                                    ).joinToString(" ")
-                                }
-                                if (fullName != null) {
-                                    senderName = fullName
-                                    Person.Builder().setName(fullName).build()
-                                } else null
-                            }
-                        }
+                            Person.Builder()
+                                .setName(profile.getFullName())
+                                .setIcon(avatar)
+                                .setKey(profile.getUid())
+                                .build()
+                        } else null
 
-                        styleMessages += NotificationCompat.MessagingStyle.Message(
-                            message.text,
-                            message.date.time,
-                            senderProfile
-                        )
+                        found ?: persons?.let { data ->
+                            // fall back to the sender described in the push payload
+                            val context = JsonPath.lookup("context", data).value(Map::class.java, true) as Map<*, *>?
+                            val sender = context?.let { JsonPath.lookup("sender", it).value(Map::class.java, true) as Map<*, *>? }
+                            // With only one of firstName or lastName, joinToString gives just
+                            // that name; with neither, it gives an empty name, not null.
+                            val fullName = sender?.let {
+                                listOfNotNull(
+                                    JsonPath.lookup("firstName", it).value(String::class.java, true) as String?,
+                                    JsonPath.lookup("lastName", it).value(String::class.java, true) as String?
+                                ).joinToString(" ")
+                            }
+                            if (fullName != null) {
+                                senderName = fullName
+                                Person.Builder().setName(fullName).build()
+                            } else null
+                        }
                     }
+
+                    styleMessages += NotificationCompat.MessagingStyle.Message(
+                        message.text,
+                        message.date.time,
+                        senderProfile
+                    )
                 }
             }
 

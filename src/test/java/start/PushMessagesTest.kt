@@ -44,14 +44,25 @@ class PushMessagesTest {
     @Test
     fun chatMessageJoinsItsConversationNamedByThePushSender() {
         storeConversation(RuntimeEnvironment.getApplication().components.database, "7")
-        val chat = """{"chatData":{"conversationId":"7","message":{"id":"m1","conversation":"7","from":"u2",
+        val line = chatLine("7")
+        assertEquals("See you at ten", line.text.toString())
+        assertEquals("Ann Lee", line.person!!.name.toString())
+    }
+
+    /** A chat message of a conversation not yet synced to this device still shows its text. */
+    @Test
+    fun chatMessageOfAConversationNotYetStoredShowsItsText() {
+        assertEquals("See you at ten", chatLine("8").text.toString())
+    }
+
+    /** Ann Lee's chat push in conversation [conversationId], as the service receives it, and the one line its notification shows. */
+    private fun chatLine(conversationId: String): NotificationCompat.MessagingStyle.Message {
+        val chat = """{"chatData":{"conversationId":"$conversationId","message":{"id":"m1","conversation":"$conversationId","from":"u2",
             "cdate":"2026-12-15T08:00:00.000Z","message":"See you at ten","status":false,"type":"text"},
             "context":{"sender":{"firstName":"Ann","lastName":"Lee"}}}}"""
         service.onMessageReceived(RemoteMessage.Builder("push").addData("tag", "chat").addData("data", chat).build())
         // The chat push is handled on the IO dispatcher.
         awaitUntil({ notifications.allNotifications }) { it.isNotEmpty() }
-        val line = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications.getNotification(7)!!)!!.messages.single()
-        assertEquals("See you at ten", line.text.toString())
-        assertEquals("Ann Lee", line.person!!.name.toString())
+        return NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications.getNotification(conversationId.toInt())!!)!!.messages.single()
     }
 }
