@@ -101,7 +101,7 @@ public open class ProfileCell(
                 .clickable { onBind(view) }
         ) {
             Row(
-                modifier = modifier.fillMaxWidth().padding(16.dp),
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val profilePicture = profile.picture
