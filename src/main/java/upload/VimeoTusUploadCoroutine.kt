@@ -13,7 +13,7 @@ suspend fun uploadVimeoTus(context: Context, uri: Uri, uploadClient: MediaUpload
     val cursor = context.contentResolver.query(uri, null, null, null, null) ?: return null
     val sizeColumn = cursor.getColumnIndex("_size")
     cursor.moveToFirst()
-    val fileSize = cursor.getLong(sizeColumn)
+    val fileSize = cursor.use { it.getLong(sizeColumn) }
     val deleteOnSuccess = true
     // The size is declared before sending because the upload session is created for that exact
     // byte count.
