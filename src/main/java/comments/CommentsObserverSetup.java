@@ -155,13 +155,7 @@ public final class CommentsObserverSetup extends SuspendLambda implements Functi
                 commentsFeed.observe(owner5, observerFieldWrapper5);
             }
         } catch (Throwable t) {
-            if (t instanceof RuntimeException) {
-                throw (RuntimeException) t;
-            }
-            if (t instanceof Error) {
-                throw (Error) t;
-            }
-            throw new RuntimeException(t);
+            throw t;
         }
 
         return Unit.INSTANCE;
