@@ -21,7 +21,6 @@ public final class ServiceMonitor {
     public final MutableLiveData<ProfileStore> profile = new MutableLiveData<>();
     private final Object postLock = new Object();
     private ProfileStore latestProfile;
-    private boolean latestKnown;
 
     public ServiceMonitor(PreferenceStore preferences) {
         this(preferences, null);
@@ -63,7 +62,7 @@ public final class ServiceMonitor {
      */
     public final void refresh() {
         synchronized (this.postLock) {
-            this.profile.postValue(this.latestKnown ? this.latestProfile : this.profile.getValue());
+            this.profile.postValue(this.latestProfile);
         }
     }
 
@@ -76,7 +75,6 @@ public final class ServiceMonitor {
     public final void syncProfile(ProfileStore profileStore) {
         synchronized (this.postLock) {
             this.latestProfile = profileStore;
-            this.latestKnown = true;
             this.profile.postValue(profileStore);
         }
     }
