@@ -66,7 +66,6 @@ class AppDebugArticleDetailsFragment : Fragment() {
 				// Each return to RESUMED re-runs this block, replacing the earlier observers.
 				viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 					viewModel.selectedArticle.removeObservers(viewLifecycleOwner)
-					viewModel.selectedStyle.removeObservers(viewLifecycleOwner)
 					viewModel.selectedArticle.observe(viewLifecycleOwner) { article ->
 						viewModel.selectedStyle.removeObservers(viewLifecycleOwner)
 						viewModel.selectedStyle.observe(viewLifecycleOwner) { style ->
