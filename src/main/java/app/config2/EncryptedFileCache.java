@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import encryption.EncryptedFileProvider;
 
 
-import streams.CloseUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -83,7 +83,7 @@ public abstract class EncryptedFileCache {
             } catch (Throwable failure) {
                 // The reader is closed with the original failure kept, and the outer catch then
                 // logs and deletes.
-                CloseUtils.closeFinally(bufferedReader, failure);
+                CloseableKt.closeFinally(bufferedReader, failure);
                 throw failure;
             }
             bufferedReader.close();
@@ -115,7 +115,7 @@ public abstract class EncryptedFileCache {
             try {
                 bufferedWriter.write(fileContent);
             } catch (Throwable failure) {
-                CloseUtils.closeFinally(bufferedWriter, failure);
+                CloseableKt.closeFinally(bufferedWriter, failure);
                 throw failure;
             }
             bufferedWriter.close();

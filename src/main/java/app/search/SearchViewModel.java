@@ -41,7 +41,7 @@ import app.i18n.StringKey;
 
 import query.SearchQuery;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -160,12 +160,12 @@ public final class SearchViewModel extends TrackedViewModel {
         this.requestTracker = new DispatchOnceLiveData();
         this.selectedEngine = new BooleanObservable();
         this.legacyFilters = new LinkedHashMap();
-        this.themeColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 0));
+        this.themeColor = LazyKt.lazy(new SearchViewModelInitializer(this, 0));
         // The results of these two mappings are discarded, so cases 10 and 11 never feed a stored
         // flow.
         FlowKt.map(searchQuery, new SearchViewModelCallback(this, 10));
         FlowKt.map(searchQuery, new SearchViewModelCallback(this, 11));
-        this.defaultChannel = LazyFactory.lazy(new SearchViewModelInitializer(this, 1));
+        this.defaultChannel = LazyKt.lazy(new SearchViewModelInitializer(this, 1));
         this.resultsMediator = new MediatorLiveData();
         this.selectedChannelData = new BooleanObservable(null);
         this.selectedChannel = selectedChannelData;
@@ -176,11 +176,11 @@ public final class SearchViewModel extends TrackedViewModel {
         this.selectedQueryData = new BooleanObservable(null);
         this.selectedQuery = selectedQueryData;
         this.selectedResultData = new BooleanObservable();
-        this.textBackgroundColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 2));
-        this.textColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 3));
-        this.sectionTitleColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 4));
-        this.sectionSubtitleColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 5));
-        this.dividerColor = LazyFactory.lazy(new SearchViewModelInitializer(this, 6));
+        this.textBackgroundColor = LazyKt.lazy(new SearchViewModelInitializer(this, 2));
+        this.textColor = LazyKt.lazy(new SearchViewModelInitializer(this, 3));
+        this.sectionTitleColor = LazyKt.lazy(new SearchViewModelInitializer(this, 4));
+        this.sectionSubtitleColor = LazyKt.lazy(new SearchViewModelInitializer(this, 5));
+        this.dividerColor = LazyKt.lazy(new SearchViewModelInitializer(this, 6));
         this.preferences = this.themeStyle;
         this.queryState = this.themeColor;
         this.sections = this.textBackgroundColor;

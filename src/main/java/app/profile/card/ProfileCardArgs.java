@@ -1,6 +1,6 @@
 package app.profile.card;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -22,9 +22,9 @@ public final class ProfileCardArgs extends TrackedViewModel {
         this.styleMap = map;
         // The style slot must be index 0, because LazyProfileInit builds the style only for that
         // value.
-        this.lazyStyle = LazyFactory.lazy(new LazyProfileInit(this, 0));
+        this.lazyStyle = LazyKt.lazy(new LazyProfileInit(this, 0));
         // The content slot depends on lazyStyle, and it resolves that value only when the content
         // is first read.
-        this.lazyContent = LazyFactory.lazy(new LazyProfileInit(this, 1));
+        this.lazyContent = LazyKt.lazy(new LazyProfileInit(this, 1));
     }
 }

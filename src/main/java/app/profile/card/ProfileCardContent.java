@@ -2,7 +2,7 @@ package app.profile.card;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -47,7 +47,7 @@ public final class ProfileCardContent extends SettingsListModel {
         this.cardStyle = profileCardStyle;
         // The renderer is created on first access, which makes every later getItemsLiveData() call
         // return the same observable.
-        this.lazyRenderer = LazyFactory.lazy(new DispatchTask(25, rootNode, this));
+        this.lazyRenderer = LazyKt.lazy(new DispatchTask(25, rootNode, this));
     }
 
     @Override // app.dispatch.SettingsListModel

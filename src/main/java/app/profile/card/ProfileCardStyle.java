@@ -6,7 +6,7 @@ import collections.ListUtils;
 import collections.MapUtils;
 import collections.Maps;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.LazyKt;
 
 import convert.MapConverter;
 
@@ -40,7 +40,7 @@ public final class ProfileCardStyle extends FormTable {
         Intrinsics.checkNotNullParameter(contextNode, "context");
         // super() must come first in Java, so a null context already fails in getRootContext().
         // The defaults are built only on first access and then reused for the life of this style.
-        this.lazyDefaults = LazyFactory.lazy(new ObjectFactory(11));
+        this.lazyDefaults = LazyKt.lazy(new ObjectFactory(11));
     }
 
     @Override // form.FormTable

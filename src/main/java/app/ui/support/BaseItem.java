@@ -24,7 +24,7 @@ import app.i18n.StringKey;
 import navigation.AppNavigator;
 import app.style.CardStyleResolver;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -34,7 +34,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list items: subclasses supply identity and content equality, the layout id and optional
@@ -61,7 +61,7 @@ public abstract class BaseItem {
       this.renderer = renderer;
       // The state is built on first use, not here, so a subclass overriding createState can rely
       // on its own fields being set by then.
-      this.state = LazyFactory.lazy(new ComponentFactory(this, 6));
+      this.state = LazyKt.lazy(new ComponentFactory(this, 6));
       // Items start collapsed.
       this.expandedState = new MutableLiveData(Boolean.FALSE);
    }

@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -93,7 +93,7 @@ public final class SwipeCallback extends SimpleCallback {
         this.context = context;
         this.color = color;
         this.onSwiped = onSwiped;
-        this.trashIcon = LazyFactory.lazy(new SwipeIconProvider(this, 0));
-        this.background = LazyFactory.lazy(new SwipeIconProvider(this, 1));
+        this.trashIcon = LazyKt.lazy(new SwipeIconProvider(this, 0));
+        this.background = LazyKt.lazy(new SwipeIconProvider(this, 1));
     }
 }
