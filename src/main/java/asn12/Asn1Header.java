@@ -6,7 +6,7 @@ import support.BackgroundAdapters;
 
 import compose.ComposeReconciler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Asn1Header {
     public final int dataLength;

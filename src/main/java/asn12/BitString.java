@@ -4,7 +4,7 @@ import tags.Asn1Tag;
 
 import bytes.ByteSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitString extends Asn1Element {
     public final ByteSource content;

@@ -18,7 +18,7 @@ import bytes.ByteSource;
 
 import tags.Asn1Tag;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstructedValue extends Asn1Element {
     public final ByteSource content;

@@ -15,7 +15,7 @@ import bytes.ByteSource;
 
 import bytes.CompositeByteSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tags.Asn1Tag;
 

@@ -12,7 +12,7 @@ import bytes.ByteSource;
 
 import tags.Asn1Tag;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectIdentifier extends Asn1Element {
     public final ByteSource content;

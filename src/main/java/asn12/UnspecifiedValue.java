@@ -10,7 +10,7 @@ import tags.Asn1Tag;
 
 import kotlin.text.HexFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnspecifiedValue extends Asn1Element {
     public final ByteSource content;

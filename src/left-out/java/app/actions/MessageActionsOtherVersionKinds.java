@@ -10,6 +10,7 @@ package app.actions;
 // name classes and members that exist nowhere (SessionController and Compose focus/pinning internals, ComposeHelper,
 // Flags/FlagState, MentionSearchModel.searchVisible/mentionSelected).
 
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeHelper;
 import app.events.DispatchOnceLiveData;
 import app.flow2.InteractionRelease;
@@ -101,8 +102,8 @@ final class MessageActionsOtherVersionKinds {
             case 2: {
                 View view = (View) target;
                 ContextNode node = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(node, "p1");
+                Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(node, "p1");
                 MentionSearchModel model = (MentionSearchModel) receiver;
                 // Search is hidden even when the profile has no full name, in which case no
                 // mention is emitted.
@@ -136,7 +137,7 @@ final class MessageActionsOtherVersionKinds {
             case 12: {
                 Flags flags = (Flags) target;
                 int flagId = ((Number) param).intValue();
-                runtime.Intrinsics.checkNotNullParameter(flags, "p0");
+                Intrinsics.checkNotNullParameter(flags, "p0");
                 FlagState flagState = (FlagState) receiver;
                 flagState.getClass();
                 // True only when the flag is not already set and its entry is enabled. The result

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observables.ObservableField;
 import snackbar.SnackbarHeightHandler;
 import widgets.StateContent;
@@ -66,7 +66,7 @@ public final class ScreenStateLambda implements Function2 {
                if (viewModel == null) {
                   // Throws when the fragment's viewModel was never set, so the fragment must be
                   // set up before composition.
-                  Intrinsics.throwNullPropertyAccess("viewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                   throw null;
                }
                // The loading-state wrapper renders a variant-0 instance of this class as its

@@ -13,7 +13,7 @@ import com.renmetix.androidcore.content.flagContent.FlagUserGeneratedContentFrag
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import colors.ColorOps;
 
 /*
@@ -38,7 +38,7 @@ final class FlagContentLambdaOtherVersionKinds {
                     if (flagContentViewModel == null) {
                         // Reaching the view model before the fragment assigns it is a programming
                         // error, so this throws instead of rendering.
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String title = flagContentViewModel.title;
@@ -61,7 +61,7 @@ final class FlagContentLambdaOtherVersionKinds {
                     BaseBlock arrowBackIcon = ViewUtils.getArrowBackIcon();
                     FlagContentViewModel flagContentViewModel2 = fragment.viewModel;
                     if (flagContentViewModel2 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CardStyleResolver cardStyleResolver = flagContentViewModel2.presenter;
@@ -106,7 +106,7 @@ final class FlagContentLambdaOtherVersionKinds {
                 if ((((Number) p1).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     FlagContentViewModel flagContentViewModel4 = fragment.viewModel;
                     if (flagContentViewModel4 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     String placeholder = flagContentViewModel4.placeholder;

@@ -36,7 +36,7 @@ import prefs.PreferenceHost;
 import taskqueue.TaskQueue;
 import taskqueue.QueueEntry;
 import taskqueue.Task;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.executor.TaskDispatcher;
 import app.tasks.TaskHolder;
 import socket.parser.Packet;

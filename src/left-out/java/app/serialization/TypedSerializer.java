@@ -15,7 +15,7 @@ import app.lambdas.DescriptorProvider;
 
 import app.primitives.PrimitiveDescriptor;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.serializers.ValueSerializer;
 
@@ -91,7 +91,7 @@ public final class TypedSerializer implements ValueSerializer {
 				return new Hostname(raw);
 			case 1:
 				value2 = decoder.readString();
-				NullChecks.checkParameter(value2, "<this>");
+				Intrinsics.checkNotNullParameter(value2, "<this>");
 				UrlBuilder builder = new UrlBuilder();
 				// The string is parsed with no base URL.
 				builder.parse(null, value2);
@@ -99,11 +99,11 @@ public final class TypedSerializer implements ValueSerializer {
 			case 2:
 				value2 = decoder.readString();
 				Rfc3339Regex rfc334Reg = Rfc3339Patterns.regex;
-				NullChecks.checkParameter(value2, "<this>");
+				Intrinsics.checkNotNullParameter(value2, "<this>");
 				Rfc3339Regex regex = Rfc3339Patterns.regex;
 				regex.getClass();
 				Matcher nativePattern = regex.pattern.matcher(value2);
-				NullChecks.checkExpression(nativePattern, "matcher(...)");
+				Intrinsics.checkNotNullExpressionValue(nativePattern, "matcher(...)");
 				RegexMatch normalize = nativePattern.matches() ? new RegexMatch(nativePattern, value2) : null;
 				if (normalize == null) {
 					throw new NumberFormatException("Invalid RFC3339 date/time format: ".concat(value2));
@@ -131,7 +131,7 @@ public final class TypedSerializer implements ValueSerializer {
 							// Precision is cut to milliseconds: ".5" gives 5 / 10^-2 = 500 ms;
 							// ".123456" gives 123456 / 10^3 = 123 ms.
 							String fraction = fractionMatch.substring(1);
-							NullChecks.checkExpression(fraction, "substring(...)");
+							Intrinsics.checkNotNullExpressionValue(fraction, "substring(...)");
 							double nanos = Double.parseDouble(fraction);
 							double scaleFactor = Math.pow(10.0, (double) (fraction.length() - 3));
 							localTime = LocalTime.of(hours, minutes, seconds, (int) (nanos / scaleFactor) * 1000000);
@@ -157,7 +157,7 @@ public final class TypedSerializer implements ValueSerializer {
 						// The local time is read as UTC, then the offset is subtracted:
 						// 10:00+02:00 becomes 08:00Z.
 						Instant instant = localDate.atTime(localTime).toInstant(ZoneOffset.UTC).minus(shiftDuration);
-						NullChecks.checkExpression(instant, "minus(...)");
+						Intrinsics.checkNotNullExpressionValue(instant, "minus(...)");
 						return instant;
 					}
 				}

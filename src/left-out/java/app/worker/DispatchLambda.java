@@ -93,11 +93,11 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             case 1: {
                 final naming.Identifier accessorName = (naming.Identifier) p1;
                 final javaloading.JavaClassScope scope = (javaloading.JavaClassScope) this.secondCapture;
-                runtime.NullChecks.checkParameterNotNull(accessorName, "accessorName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessorName, "accessorName");
                 final descriptors.NamedNode property = (PropertyNode) this.firstCapture;
                 // An accessor named exactly like the captured property resolves to that property
                 // alone; any other name merges declared and inherited accessors.
-                if (runtime.NullChecks.areEqual(property.getName(), accessorName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(property.getName(), accessorName)) {
                     return work.SetUtils.setOf(property);
                 } else {
                     return collections.CollectionOps.plus(javaloading.JavaClassScope.declaredAccessors(scope, accessorName), javaloading.JavaClassScope.inheritedAccessors(scope, accessorName));
@@ -106,7 +106,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             case 2: {
                 final naming.Identifier name = (naming.Identifier) p1;
                 final context.ContextHolder holder = (context.ContextHolder) this.secondCapture;
-                runtime.NullChecks.checkParameterNotNull(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 final javaloading.JavaClassScope scope = (javaloading.JavaClassScope) this.firstCapture;
                 final storage.LazyValue nestedNames = scope.nestedClassNames;
                 final model.ClassNode owner = scope.owner;
@@ -115,11 +115,11 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 if (((Set) nestedNames.get()).contains(name)) {
                     final loading.ClassFinder loaders = ((resolution.ComponentsContext) holder.context).loaders;
                     final naming.ClassRef parent = resolve.DescriptorIds.classIdOf(owner);
-                    runtime.NullChecks.checkNotNull(parent);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(parent);
                     final naming.ClassRef classId = parent.nested(name);
                     loaders.getClass();
                     final naming.DottedName packageName = classId.getPackageName();
-                    runtime.NullChecks.checkExpressionNotNull(packageName, "classId.packageFqName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "classId.packageFqName");
                     // Nested names use '$' in binary class names, so an inner class B of A in
                     // package p loads as "p.A$B"; a root package gives no leading dot.
                     final String replace = text.StringOps.replace(classId.getRelativeName().asString(), '.', '$');
@@ -140,9 +140,9 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 } else if (((Set) scope.generatedClassNames.get()).contains(name)) {
                     final builders.SetAccumulator builder = work.SetUtils.newSetBuilder();
                     ((synthetic.SyntheticParts) ((resolution.ComponentsContext) holder.context).extras).getClass();
-                    runtime.NullChecks.checkParameterNotNull(holder, "_context_receiver_0");
-                    runtime.NullChecks.checkParameterNotNull(owner, "thisDescriptor");
-                    runtime.NullChecks.checkParameterNotNull(name, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "_context_receiver_0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "thisDescriptor");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                     final collections.BuiltSet generated = work.SetUtils.build(builder);
                     final int size = generated.size();
                     // Zero generated classes gives null, one is returned, and more than one is
@@ -175,7 +175,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 final javaloading.ClassLookupRequest request = (javaloading.ClassLookupRequest) p1;
                 final context.ContextHolder holder = (context.ContextHolder) this.secondCapture;
                 final resolution.ComponentsContext components = (resolution.ComponentsContext) holder.context;
-                runtime.NullChecks.checkParameterNotNull(request, "request");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
                 final javaloading.JavaPackageScope packageScope = (javaloading.JavaPackageScope) this.firstCapture;
                 final context.ContextHolder scopeContext = packageScope.context;
                 final descriptors.PackageNode fragment = packageScope.fragment;
@@ -188,10 +188,10 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 // id built from the fragment name and requested name is looked up instead.
                 if (javaClass != null) {
                     final binary.ClassLoaders classLoaders = components.classLoaders;
-                    runtime.NullChecks.checkParameterNotNull(((resolution.ComponentsContext) scopeContext.context).moduleData.getConfig().version, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((resolution.ComponentsContext) scopeContext.context).moduleData.getConfig().version, "<this>");
                     final metadata.MetadataLevel metadataVersion = metadata.MetadataLevel.CURRENT;
                     classLoaders.getClass();
-                    runtime.NullChecks.checkParameterNotNull(metadataVersion, "jvmMetadataVersion");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadataVersion, "jvmMetadataVersion");
                     final String className = javaClass.getFqName().asString();
                     final Class loaded = reflection.ClassLoading.tryLoadClass((ClassLoader) classLoaders.loader, className);
                     if (loaded != null) {
@@ -206,7 +206,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                     }
                 } else {
                     final binary.ClassLoaders classLoaders = components.classLoaders;
-                    runtime.NullChecks.checkParameterNotNull(((resolution.ComponentsContext) scopeContext.context).moduleData.getConfig().version, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((resolution.ComponentsContext) scopeContext.context).moduleData.getConfig().version, "<this>");
                     lookupResult = classLoaders.findClass(classId, metadata.MetadataLevel.CURRENT);
                 }
                 kotlinclass.KotlinClassFile kotlinClass;
@@ -256,7 +256,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                             final loading.ClassFinder finder = components.loaders;
                             finder.getClass();
                             final naming.DottedName classPackage = classId.getPackageName();
-                            runtime.NullChecks.checkExpressionNotNull(classPackage, "classId.packageFqName");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(classPackage, "classId.packageFqName");
                             final String replace = text.StringOps.replace(classId.getRelativeName().asString(), '.', '$');
                             final String fullName = !classPackage.isRoot() ? classPackage.asString() + "." + replace : replace;
                             final Class loaded = reflection.ClassLoading.tryLoadClass((ClassLoader) finder.classLoader, fullName);
@@ -333,7 +333,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             }
             case 7: {
                 final events.StateUpdate update = (events.StateUpdate) p1;
-                runtime.NullChecks.checkParameterNotNull(update, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(update, "it");
                 ((ScopeRunner) this.firstCapture).cancel(null);
                 ((channels.ChannelProducer) (channels.ChannelScope) this.secondCapture).offer(update);
                 return core.Done.INSTANCE;
@@ -359,7 +359,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 return result;
             }
             case 9: {
-                runtime.NullChecks.checkParameterNotNull(p1, "$this$extractNullability");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "$this$extractNullability");
                 final qualifiers.SignatureEnhancer enhancer = (qualifiers.SignatureEnhancer) this.firstCapture;
                 final context.ContextHolder holder = enhancer.context;
                 final types.TypeRef typeRef = ((qualifiers.TypeAndDefault) this.secondCapture).type;
@@ -391,7 +391,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                                 while (iterator.hasNext()) {
                                     final String targetName = (String) iterator.next();
                                     final HashMap knownTargets = annotations.JavaTargets.TARGET_NAMES;
-                                    if (runtime.NullChecks.areEqual(targetName, "TYPE")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(targetName, "TYPE")) {
                                         ((resolution.ComponentsContext) holder.context).tracker.getClass();
                                         return true;
                                     }
@@ -533,7 +533,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             case 18: {
                 final navigation.OptionsBuilder builder = (navigation.OptionsBuilder) p1;
                 final navigation.NavigationController controller = (navigation.NavigationController) this.secondCapture;
-                runtime.NullChecks.checkParameterNotNull(builder, "$this$navOptions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
                 final transitions.TransitionSpec transitionSpec = builder.anim;
                 // Clears enter and exit animations for this navigation.
                 transitionSpec.enter = 0;
@@ -555,14 +555,14 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                         }
                         candidate = (navigation.Destination) iterator.next();
                         current = controller.getCurrentDestination();
-                    } while (!runtime.NullChecks.areEqual(candidate, current != null ? current.parent : null));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate, current != null ? current.parent : null));
                 }
                 return core.Done.INSTANCE;
             }
             case 19: {
                 final navigation.BackStackEntry entry = (navigation.BackStackEntry) p1;
                 final SettingsState navigator = (SettingsState) this.firstCapture;
-                runtime.NullChecks.checkParameterNotNull(entry, "backStackEntry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 navigation.Destination destination = entry.destination;
                 // This reassignment has no effect; destination stays as read.
                 if (destination == null) {
@@ -607,7 +607,7 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
             }
             case 25: {
                 final naming.Identifier name = (naming.Identifier) p1;
-                runtime.NullChecks.checkParameterNotNull(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 final lookup.EnumEntryTable entryTable = (lookup.EnumEntryTable) this.firstCapture;
                 final proto.EnumEntryRecord value = (proto.EnumEntryRecord) ((LinkedHashMap) entryTable.entriesByName).get(name);
                 if (value != null) {

@@ -2,7 +2,7 @@ package app.worker;
 
 import coroutines.ContinuationHandle;
 import app.concurrent.ListenableExecutor;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import suspension.SuspendMarker;
 import support.JvmSupport;
 import tasks.CancellableTask;
@@ -17,7 +17,7 @@ public abstract class WorkerFutures {
     public static final int FLAG_NONE = 0;
 
     static {
-        NullChecks.checkExpressionNotNull(LogTags.tagWithPrefix("WorkerWrapper"), "tagWithPrefix(\"WorkerWrapper\")");
+        Intrinsics.checkNotNullExpressionValue(LogTags.tagWithPrefix("WorkerWrapper"), "tagWithPrefix(\"WorkerWrapper\")");
     }
 
     public static final Object awaitResult(final ListenableExecutor worker, final StoppableWorker target, final ContinuationHandle continuation) {
@@ -51,7 +51,7 @@ public abstract class WorkerFutures {
             // The wrapped cause is rethrown unchecked so callers see the worker's own exception,
             // not ExecutionException.
             final Throwable cause = e.getCause();
-            NullChecks.checkNotNull(cause);
+            Intrinsics.checkNotNull(cause);
             throw WorkerFutures.<RuntimeException>sneakyThrow(cause);
         }
         final CancellableTask task = new CancellableTask(1, JvmSupport.intercepted(continuation));

@@ -41,7 +41,7 @@ import coroutines.DispatcherHolder;
 import app.article5.ArticleDao;
 import kotlin.Unit;
 import app.util.FlowUtils;
-import functionrefs.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import app.groupchat.CreateConversationAction;
@@ -468,7 +468,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         ArrayList selected = new ArrayList<>();
                         list = selected;
                         for (Object item : iterable) {
-                            if (Checks.areEqual(((SectionHeaderItem) item).selected.getValue(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(((SectionHeaderItem) item).selected.getValue(), Boolean.TRUE)) {
                                 selected.add(item);
                             }
                         }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.agenda2.ArticleViewModel;
@@ -66,8 +67,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             case 1: {
                 View view = (View) target;
                 ContextNode contextNode1 = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(contextNode1, "p1");
+                Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(contextNode1, "p1");
                 ArticleListController articleController = (ArticleListController) receiver;
                 // The parent context is copied before the selection is published, so observers
                 // already see it set.
@@ -80,7 +81,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                     for (BaseItem item1 : (Iterable<BaseItem>) cellData) {
                         ArticleRowCell articleCellData = (item1 instanceof ArticleRowCell) ? (ArticleRowCell) item1 : null;
                         if (articleCellData != null) {
-                            FlowUtils.setValue(articleCellData.loadingState, runtime.Intrinsics.areEqual(articleCellData.cell, contextNode1)); // the row state that switches its title styles
+                            FlowUtils.setValue(articleCellData.loadingState, Intrinsics.areEqual(articleCellData.cell, contextNode1)); // the row state that switches its title styles
                         }
                     }
                 }
@@ -89,8 +90,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             case 3: {
                 View view = (View) target;
                 ContextNode node = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(node, "p1");
+                Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(node, "p1");
                 ProfileSearchViewModel model = (ProfileSearchViewModel) receiver;
                 model.getClass();
                 String name = ((ProfileNode) node).getTitle(); // the profile's display name (page format, else full name)
@@ -107,7 +108,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 int missingChars = name.length() + mentionStart - newText.length();
                 if (missingChars > 0) {
                     String remainingText = name.substring(name.length() - missingChars - 1);
-                    runtime.Intrinsics.checkNotNullExpressionValue(remainingText, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(remainingText, "substring(...)");
                     newText = newText.concat(remainingText);
                 }
                 // The cursor lands right after the inserted name, so mentionStart 6 and name "Ann"
@@ -132,8 +133,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             case 4: {
                 View view = (View) target;
                 ContextNode node = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(node, "p1");
+                Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(node, "p1");
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) receiver;
                 conversationListViewModel.getClass();
                 // Nodes that are not conversation items are ignored.
@@ -148,7 +149,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             case 5: {
                 ChatMessage chatMessage = (ChatMessage) target;
                 Profile profile = (Profile) param;
-                runtime.Intrinsics.checkNotNullParameter(chatMessage, "p0");
+                Intrinsics.checkNotNullParameter(chatMessage, "p0");
                 ConversationViewModel conversationViewModel = (ConversationViewModel) receiver;
                 conversationViewModel.getClass();
                 // The profile is not checked and may be null in the pair.
@@ -158,8 +159,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             case 7: {
                 View view = (View) target;
                 ContextNode node = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(node, "p1");
+                Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(node, "p1");
                 ObvaVexViewModel obvaVexViewModel = (ObvaVexViewModel) receiver;
                 obvaVexViewModel.getClass();
                 // Only profile nodes are selected, and their parent context is copied first.
@@ -177,7 +178,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 ProfileDetailViewModel profileDetailViewModel = (ProfileDetailViewModel) receiver;
                 View view = (View) target;
                 String phoneNumber = (String) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 profileDetailViewModel.getClass();
                 // Cases 8 and 11 share selectPhoneNumber and differ only in the label key and
                 // handler variant.
@@ -188,7 +189,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 ProfileDetailViewModel profileDetailViewModel = (ProfileDetailViewModel) receiver;
                 View view = (View) target;
                 String emailAddress = (String) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 ContextNode callback = profileDetailViewModel.contextNode;
                 // An explicit address is sent at once. Without one, the profile's addresses
                 // decide: none does nothing, one is sent directly, and several open a chooser.
@@ -230,7 +231,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 ProfileDetailViewModel profileDetailViewModel = (ProfileDetailViewModel) receiver;
                 View view = (View) target;
                 String phoneNumber = (String) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 profileDetailViewModel.getClass();
                 kotlinx.coroutines.CoroutineScope scope = lifecycle.FlowKt.viewModelScope(profileDetailViewModel);
                 kotlin.coroutines.CoroutineContext coroutineContext = lifecycle.FlowKt.viewModelScope(profileDetailViewModel).getCoroutineContext();
@@ -243,7 +244,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 ProfileDetailViewModel profileDetailViewModel = (ProfileDetailViewModel) receiver;
                 View view = (View) target;
                 String phoneNumber = (String) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 profileDetailViewModel.getClass();
                 profileDetailViewModel.selectPhoneNumber(phoneNumber, StringKey.USER_PROFILE_WHATS_APP_TEXT, new ProfileClickHandler(profileDetailViewModel, 1));
                 return unit;
@@ -251,8 +252,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             case 13: {
                 View view = (View) target;
                 ContextNode node = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(node, "p1");
+                Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(node, "p1");
                 ArticleViewModel articleViewModel = (ArticleViewModel) receiver;
                 // Uses the same parent-context copy and selection publish as the default case.
                 node.parentContext = articleViewModel.contextNode.parentContext;
@@ -263,8 +264,8 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
             default: {
                 View view = (View) target;
                 ContextNode node = (ContextNode) param;
-                runtime.Intrinsics.checkNotNullParameter(view, "p0");
-                runtime.Intrinsics.checkNotNullParameter(node, "p1");
+                Intrinsics.checkNotNullParameter(view, "p0");
+                Intrinsics.checkNotNullParameter(node, "p1");
                 FeedViewModel feedViewModel = (FeedViewModel) receiver;
                 node.parentContext = feedViewModel.contextNode.parentContext;
                 FlowUtils.setValue(feedViewModel.settings.actionState, (ArticleCell) node);

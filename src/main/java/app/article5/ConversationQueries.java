@@ -15,7 +15,7 @@ import converters.MapConverter;
 import db.Unit;
 import cursor.CursorUtil;
 import kotlin.jvm.functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.converters.ContentNotificationTypeConverter;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.channels.ContextNode;
 
 import app.ui.util.FilterUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.conditions.ConditionKeys;
 

@@ -3,7 +3,7 @@ package app.config2;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionsKt;
 

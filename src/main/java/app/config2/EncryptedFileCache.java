@@ -6,7 +6,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import app.db.query.CharsetHolder;
 import app.db.query.LineSeparators;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import crashreport.Crashlytics;
 

@@ -23,7 +23,7 @@ import java.security.SecureRandom;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 
@@ -39,7 +39,7 @@ public abstract class DatabaseFactory {
         String dbKey = holder.preferences.getString("db_key", null);
         // A first run with no stored key gets a new key, which is saved before it is used.
         byte[] keyBytes = (dbKey == null ? createDbKey(holder) : dbKey).getBytes(CharsetHolder.CHARSET);
-        Intrinsics.checkNotNull(keyBytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
         File oldDbFile = context.getApplicationContext().getDatabasePath("app.db");
         if (oldDbFile.exists()) {
             // without a stored key the existing file can't be opened
@@ -61,7 +61,7 @@ public abstract class DatabaseFactory {
                 if (existing == null) {
                     // the stored key doesn't open the file: start over with a new key
                     keyBytes = createDbKey(holder).getBytes(CharsetHolder.CHARSET);
-                    Intrinsics.checkNotNull(keyBytes, "getBytes(...)");
+                    Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
                     oldDbFile.delete();
                 }
             }
@@ -94,7 +94,7 @@ public abstract class DatabaseFactory {
                 sb2.append(chars[position2 & 15]);
             }
             String key = sb2.toString();
-            Intrinsics.checkNotNull(key, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
 
             SharedPreferences.Editor editor = holder.preferences.edit();
             editor.putString("db_key", key);

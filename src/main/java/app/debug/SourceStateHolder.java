@@ -5,7 +5,7 @@ import com.renmetix.androidcore.content.appdebug.AppDebugSourcesListFragment;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -51,7 +51,7 @@ public final class SourceStateHolder extends SuspendLambda implements Function2<
          // Returns whatever observeChannelSources gives back, as the result of the coroutine.
          return viewModel.observeChannelSources(channel);
       } else {
-         Intrinsics.throwNullPropertyAccess("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
    }

@@ -48,7 +48,7 @@ import okhttp3.ResponseBody;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationInfo;
 

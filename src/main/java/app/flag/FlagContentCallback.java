@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.CoroutineDispatchers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 navigates back. Every other case submits the flag report and then navigates back.
@@ -57,7 +57,7 @@ public final class FlagContentCallback implements Function0 {
             default: {
                 FlagContentViewModel flagContentViewModel = fragment.viewModel;
                 if (flagContentViewModel == null) {
-                    Intrinsics.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String dto = (String) ((MutableState) flagContentViewModel.draftText).getValue();

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u0.ColorOps;
 
@@ -39,7 +39,7 @@ public final class FlagContentLambda implements Function2 {
                     IconType iconType = IconType.SEND;
                     FlagContentViewModel flagContentViewModel3 = this.fragment.viewModel;
                     if (flagContentViewModel3 == null) {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CardStyleResolver cardStyleResolver2 = flagContentViewModel3.presenter;

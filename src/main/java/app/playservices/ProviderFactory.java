@@ -2,7 +2,7 @@ package app.playservices;
 
 import app.article4.AppConstants;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -64,7 +64,7 @@ public final class TagsLoadCoroutine extends SuspendLambda implements Function2<
         // viewModel is read again before each use. If it is still unset, throwUninitialized
         // throws, so the throw null after it is never reached.
         if (listItemData == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         NavigationBarConfig createTopBar = TopBarPage.createTopBar(listItemData.styleConfig, null, false, null, false, 30);
@@ -75,7 +75,7 @@ public final class TagsLoadCoroutine extends SuspendLambda implements Function2<
         FlowUtils.update(listItemData.liveEvents, copy);
         ListItemData listItemData2 = editPostTagsFragment.viewModel;
         if (listItemData2 == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         DispatchOnceLiveData dispatchOnceLiveData = listItemData2.errorEvent;
@@ -86,7 +86,7 @@ public final class TagsLoadCoroutine extends SuspendLambda implements Function2<
         dispatchOnceLiveData.observe(owner, new FunctionObserver(cursorCallback, 13));
         ListItemData listItemData3 = editPostTagsFragment.viewModel;
         if (listItemData3 == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         DispatchOnceLiveData dispatchOnceLiveData2 = listItemData3.navigationEvent;

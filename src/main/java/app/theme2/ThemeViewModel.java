@@ -9,7 +9,7 @@ import app.imageload.AuthRepository;
 import app.imageload.LoginUrlBuilder;
 import app.store.ConfigStore;
 import lifecycle.SafeLoggingExecutor;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.AssetManager;
 

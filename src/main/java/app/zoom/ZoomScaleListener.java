@@ -2,7 +2,7 @@ package app.zoom;
 
 import android.view.ScaleGestureDetector;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ortiz.touchview.TouchImageView;
 
@@ -15,7 +15,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
 	@Override
 	public final boolean onScaleBegin(ScaleGestureDetector detector) {
-		NullChecks.checkParameter(detector, "detector");
+		Intrinsics.checkNotNullParameter(detector, "detector");
 		TouchImageView.setState(this.view, ZoomState.ZOOM);
 		return true;
 	}
@@ -25,7 +25,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 	 */
 	@Override
 	public final boolean onScale(ScaleGestureDetector detector) {
-		NullChecks.checkParameter(detector, "detector");
+		Intrinsics.checkNotNullParameter(detector, "detector");
 		double scaleFactor = detector.getScaleFactor();
 		float focusX = detector.getFocusX();
 		float focusY = detector.getFocusY();
@@ -41,7 +41,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 	 */
 	@Override
 	public final void onScaleEnd(ScaleGestureDetector detector) {
-		NullChecks.checkParameter(detector, "detector");
+		Intrinsics.checkNotNullParameter(detector, "detector");
 		super.onScaleEnd(detector);
 		TouchImageView.setState(this.view, ZoomState.NONE);
 		boolean animateToZoomBoundary = false;

@@ -1,6 +1,6 @@
 package app.zoom;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ScrollerWrapper;
 
@@ -28,8 +28,8 @@ public final class ZoomTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		NullChecks.checkParameter(v, "v");
-		NullChecks.checkParameter(event, "event");
+		Intrinsics.checkNotNullParameter(v, "v");
+		Intrinsics.checkNotNullParameter(event, "event");
 		// Without a drawable the event is not consumed and the state is reset.
 		if (this.view.getDrawable() == null) {
 			TouchImageView.setState(this.view, ZoomState.NONE);

@@ -5,7 +5,7 @@ import app.mapping.MessageType;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyMapper
 implements Function1 {

@@ -9,7 +9,7 @@ import app.ui.util.FlingState;
 
 import com.ortiz.touchview.TouchImageView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -8,7 +8,7 @@ import db.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tapped media item to the owning message item together with the view it was built

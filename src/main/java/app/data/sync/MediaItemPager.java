@@ -10,7 +10,7 @@ import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 

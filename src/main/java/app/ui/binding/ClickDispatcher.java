@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.quiz2.QuizViewModel;
 
 /**

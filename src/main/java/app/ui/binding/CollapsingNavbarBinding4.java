@@ -15,7 +15,7 @@ import app.ui.util.ViewUtils;
 import androidx.paging.PagedList;
 import com.renmetix.androidcore.grid.PagedRowsView;
 import databinding.ViewDataBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

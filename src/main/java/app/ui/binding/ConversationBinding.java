@@ -17,7 +17,7 @@ import app.conditions.ConditionKeys;
 import app.config.RemoteConditionEvaluator;
 import app.feature.ConfigSection;
 import androidx.paging.PagedList;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

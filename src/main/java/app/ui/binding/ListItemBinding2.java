@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.PositionClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.style.CardStyleResolver;
 import app.style.CellPadding;
 import app.style.PaddingKey;

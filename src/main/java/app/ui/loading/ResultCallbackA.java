@@ -24,7 +24,7 @@ import androidx.arch.core.util.Function;
 import androidx.core.graphics.Insets;
 import kotlin.Pair;
 import app.articledetail.ArticleDetailController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.profilecell.ProfileCell;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
