@@ -1,5 +1,6 @@
 package comments;
 
+import com.renmetix.androidcore.R;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -41,7 +42,7 @@ public final class CommentsPostDescriptionProvider implements Function0 {
                 if (str != null) return str;
                 else {
                     Context context = commentsViewModel.context.getRootContext().getAppServices().context;  // gets Context from AppServices
-                    String string = context.getString(2131886413);
+                    String string = context.getString(R.string.cd_post_comment);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     return string;
                 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public final class IntroPageBindingImpl extends app.ui.binding.CommonBinding {
         includedLayouts.setIncludes(0,
                 new String[]{"consent_item"},
                 new int[]{5},
-                new int[]{2131492962});
+                new int[]{R.layout.consent_item});
     }
 
     public IntroPageBindingImpl(View view) {

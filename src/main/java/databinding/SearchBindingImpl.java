@@ -1,5 +1,6 @@
 package databinding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -59,7 +60,7 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
     static {
         SparseIntArray sparseArray = new SparseIntArray();
         VIEW_IDS = sparseArray;
-        sparseArray.put(2131296748, 12);
+        sparseArray.put(R.id.search_filters_container, 12);
     }
 
     public SearchBindingImpl(View view) {
@@ -244,7 +245,7 @@ public final class SearchBindingImpl extends app.ui.binding.AppBarBinding2 {
                     filterDescription = localizer.lookup("contentDescriptions.filterButton");
                     // Fall back to the bundled resource when no localized text exists.
                     if (filterDescription == null) {
-                        filterDescription = context.getRootContext().getAppServices().context.getString(2131886199); // the app context, as BaseItem's descriptions reach it
+                        filterDescription = context.getRootContext().getAppServices().context.getString(R.string.cd_filter_button); // the app context, as BaseItem's descriptions reach it
                     }
                 } else {
                     filterDescription = null;

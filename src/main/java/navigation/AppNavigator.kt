@@ -123,12 +123,12 @@ class AppNavigator(@JvmField val navigation: RootNode) {
 
     fun openContextScreen(view: View, context: ContextNode) {
         val args = BundleFactory.create(null, context)
-        view.findNavController().navigate(2131296924, args)
+        view.findNavController().navigate(R.id.action_open_context_screen, args)
     }
 
     fun openScreenWithParams(onView: View, params: Map<String, Any?>?, context: ContextNode) {
         val args = BundleFactory.create(params, context)
-        onView.findNavController().navigate(2131297191, args)
+        onView.findNavController().navigate(R.id.to_screen_with_params, args)
     }
 
     /**
@@ -154,7 +154,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
 
     fun openPanelWithParams(onView: View, params: Map<String, Any?>?, context: ContextNode) {
         val args = BundleFactory.create(params, context)
-        onView.findNavController().navigate(2131297176, args)
+        onView.findNavController().navigate(R.id.to_panel_with_params, args)
     }
 
     /**
@@ -286,7 +286,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
         if (quiz.canParticipate()) {
             val args = BundleFactory.create(null, context)
             args.putParcelable("QUIZ_PARCELABLE", quiz.form)
-            view.findNavController().navigate(2131297187, args)
+            view.findNavController().navigate(R.id.to_quiz, args)
         } else {
             navigation.uiEvents().showDialog(
                 AlertParams.fromKeys(
@@ -389,12 +389,12 @@ class AppNavigator(@JvmField val navigation: RootNode) {
                                 if (openInTab == true) {
                                     args.putString("title", moduleTitle(moduleType, module, navigation))
                                     args.putBoolean("initiateFullRefreshIfNeeded", true)
-                                    onView.findNavController().navigate(2131297169, args)
+                                    onView.findNavController().navigate(R.id.to_edit_user_profile, args)
                                     return
                                 }
                                 args.putString("title", moduleTitle(moduleType, module, navigation))
                                 args.putBoolean("initiateFullRefreshIfNeeded", true)
-                                onView.findNavController().navigate(2131297194, args)
+                                onView.findNavController().navigate(R.id.to_user_profile, args)
                                 return
                             }
                         }
@@ -1269,7 +1269,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             val fullName = user.fullName
             if (fullName != null && !fullName.isBlank()) {
                 val args = BundleFactory.create(params, context)
-                onView.findNavController().navigate(2131297161, args)
+                onView.findNavController().navigate(R.id.to_new_post, args)
                 return
             }
             val uiEvents = navigation.uiEvents()
@@ -1305,7 +1305,7 @@ class AppNavigator(@JvmField val navigation: RootNode) {
             val fullName = user.fullName
             if (fullName != null && !fullName.isBlank()) {
                 val args = BundleFactory.create(params, context)
-                onView.findNavController().navigate(2131297168, args)
+                onView.findNavController().navigate(R.id.to_post_editor, args)
                 return
             }
             val uiEvents = navigation.uiEvents()

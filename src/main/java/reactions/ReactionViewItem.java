@@ -1,5 +1,6 @@
 package reactions;
 
+import com.renmetix.androidcore.R;
 import app.article2.ReactionType;
 import app.channels.BasicProfileNode;
 import app.ui.support.BaseItem;
@@ -46,6 +47,6 @@ public final class ReactionViewItem extends BaseItem {
     /** layout/cell_basic_profile (0x7f0c002f), the layout whose binding is ContentCellBinding variant 0. */
     @Override
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.cell_basic_profile;
     }
 }

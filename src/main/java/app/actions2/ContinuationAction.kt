@@ -1,5 +1,6 @@
 package app.actions2
 
+import com.renmetix.androidcore.R
 import android.view.View
 import app.article5.ChannelRepository
 import app.chat.ConversationRepository
@@ -77,7 +78,7 @@ internal class ContinuationAction(
         if (next != null) {
             wizard.currentStep = next
             PendingStepViewModel.pendingStep = next
-            ViewNavigation.controllerOf(view).navigate(2131297258) // wizard_next_step, from the wizard's step fragment
+            ViewNavigation.controllerOf(view).navigate(R.id.wizard_next_step) // from the wizard's step fragment
             return
         }
         // Dismissal happens first, so the wizard closes even when no config exists and the early

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.renmetix.androidcore.R;
 import java.util.Map;
 
 import app.channels.SectionContext;
@@ -27,11 +28,11 @@ public final class AdBannerPlugin extends ContentItemAdapter {
         // lookup returns null.
         String lookup = sectionContext.getSessionState().lookup("contentDescriptions.advertisementBanner");
         if (lookup == null) {
-            lookup = ((AppServices) sectionContext.getRootContext().container.services).context.getString(2131886111);
+            lookup = ((AppServices) sectionContext.getRootContext().container.services).context.getString(R.string.cd_advertisement_banner);
             Intrinsics.f(lookup, "getString(...)");
         }
         this.description = lookup;
-        this.layoutId = 2131492904;
+        this.layoutId = R.layout.cell_ad_insert;
     }
 
     public final CardStyleResolver createStyle() {

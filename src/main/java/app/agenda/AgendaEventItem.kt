@@ -54,7 +54,7 @@ class AgendaEventItem(
         renderer: ((Any?, Any?) -> Any?)?
 ) : ArticleItem(context, style, renderer) {
 
-    override fun getLayoutId(): Int = 2131492932
+    override fun getLayoutId(): Int = R.layout.cell_composable_item
     override fun isSelectable(): Boolean = true
 
     /** The item's article cell (ArticleItem's context, the AgendaItem given to the constructor), as the row and its click (ViewAttachCoroutine) read it. */
@@ -94,7 +94,7 @@ class AgendaEventItem(
     private val activeEventDescription: String =
             context.localizer().byPath("contentDescriptions.activeEventIndicator")
                     ?: (context.rootContext.services.app as app.core2.AppServices).context
-                            .getString(2131886107)
+                            .getString(R.string.cd_active_event_indicator)
 
     private val locationDescription: String =
             context.localizer().byPath("contentDescriptions.eventLocation")

@@ -1,5 +1,6 @@
 package app.agenda2;
 
+import com.renmetix.androidcore.R;
 import analytics.ContentType;
 import analytics.PageViewEventData;
 import analytics.PageType;
@@ -120,7 +121,7 @@ public final class FeedSettings extends TrackedViewModel {
         this.navigation = navigation;
         // The style map comes from the "style" param; it is null when there are no params.
         this.style = new AgendaStyle(channel, params != null ? (Map) ConditionKeys.property("style", params, true).asType(Map.class, true) : null);
-        this.isWide = channel.getRootContext().getAppServices().context.getResources().getBoolean(2131034117);
+        this.isWide = channel.getRootContext().getAppServices().context.getResources().getBoolean(R.bool.tablet);
         this.sections = (MediatorLiveData) h0_2.l(channel.getFeed().items, new ConversationMapper(27));
         this.actionState = new MutableLiveData(null);
         // ArticleListProvider reads params, style and channel, all of which are assigned above.

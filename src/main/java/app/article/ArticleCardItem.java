@@ -1,5 +1,6 @@
 package app.article;
 
+import com.renmetix.androidcore.R;
 import app.channels.ArticleCell;
 
 import app.layout.card.ChannelLayout;
@@ -14,7 +15,7 @@ public final class ArticleCardItem extends ArticleItem {
     public ArticleCardItem(Map map, ArticleCell articleCell) {
         // No action is passed to the base item.
         super(articleCell, map, null);
-        this.layoutId = 2131492907;
+        this.layoutId = R.layout.cell_article_thumb;
     }
 
     @Override // app.ui.support.BaseItem

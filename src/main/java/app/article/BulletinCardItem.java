@@ -1,5 +1,6 @@
 package app.article;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -39,7 +40,7 @@ public final class BulletinCardItem extends ArticleItem {
         // Content counts only when it is non-null and not blank, so whitespace-only content leaves
         // the card not clickable.
         this.hasContent = !(content == null || Ic.n_2.l1(content));
-        this.layoutRes = 2131492932;
+        this.layoutRes = R.layout.cell_composable_item;
         this.showDivider = true;
         this.showReadMore = this.hasContent;
     }

@@ -1,5 +1,6 @@
 package app.article;
 
+import com.renmetix.androidcore.R;
 import app.channels.ArticleCell;
 import app.content.style.CompactArticleStyle;
 import app.content.style.BylineStyle;
@@ -17,7 +18,7 @@ public final class BulletinSummaryItem extends FlexArticleCell {
 
     public BulletinSummaryItem(ArticleCell flexCard, Map styles, Function2 onEvent) {
         super(flexCard, styles, onEvent);
-        this.layoutRes = 2131492931;
+        this.layoutRes = R.layout.cell_compact_article;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.article3;
 
+import com.renmetix.androidcore.R;
 import Lc.L_2;
 
 import android.net.Uri;
@@ -240,7 +241,7 @@ public final class CursorCallback implements Function1 {
                 {
                     ViewDataBinding binding = (BottomNavBindingBase) target;
                     AppNavigator navigator = (AppNavigator) argument;
-                    ((ViewGroup) binding.getRoot().findViewById(2131296490)).setTag(2131296491, navigator);
+                    ((ViewGroup) binding.getRoot().findViewById(R.id.app_content)).setTag(R.id.app_nav, navigator);
                     return unit;
                 }
             case 14:
@@ -263,7 +264,7 @@ public final class CursorCallback implements Function1 {
                             if (navHostFragment != null) {
                                 NavController navController = navHostFragment.getNavController();
                                 if (navController != null) {
-                                    navController.navigate(2131297152, bundle, null);
+                                    navController.navigate(R.id.to_agenda_article, bundle, null);
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.article3;
 
+import com.renmetix.androidcore.R;
 import android.content.Context;
 
 import app.core2.AppServices;
@@ -49,7 +50,7 @@ public final class MediaPickerLambda
                 String content_description = localizer.lookup("contentDescriptions.videoPlaybackButton");
                 if (content_description == null) {
                     AppServices appServices = (AppServices) host.host.appHolder().holder.services;
-                    content_description = appServices.context.getString(2131886450);
+                    content_description = appServices.context.getString(R.string.cd_video_playback_button);
                     Intrinsics.checkNotNullExpressionValue(content_description, "getString(...)");
                 }
                 return content_description;
@@ -96,7 +97,7 @@ public final class MediaPickerLambda
                 String content_description = localizer.lookup("contentDescriptions.mediaPickerButton");
                 if (content_description == null) {
                     AppServices appServices = (AppServices) host.host.appHolder().holder.services;
-                    content_description = appServices.context.getString(2131886328);
+                    content_description = appServices.context.getString(R.string.cd_media_picker_button);
                     Intrinsics.checkNotNullExpressionValue(content_description, "getString(...)");
                 }
                 return content_description;
@@ -107,7 +108,7 @@ public final class MediaPickerLambda
                 String content_description = localizer.lookup("contentDescriptions.attachedImage");
                 if (content_description == null) {
                     AppServices appServices = (AppServices) host.host.appHolder().holder.services;
-                    content_description = appServices.context.getString(2131886119);
+                    content_description = appServices.context.getString(R.string.cd_attached_image);
                     Intrinsics.checkNotNullExpressionValue(content_description, "getString(...)");
                 }
                 return content_description;
@@ -118,7 +119,7 @@ public final class MediaPickerLambda
                 String content_description = localizer.lookup("contentDescriptions.attachedVideo");
                 if (content_description == null) {
                     AppServices appServices = (AppServices) host.host.appHolder().holder.services;
-                    content_description = appServices.context.getString(2131886121);
+                    content_description = appServices.context.getString(R.string.cd_attached_video);
                     Intrinsics.checkNotNullExpressionValue(content_description, "getString(...)");
                 }
                 return content_description;

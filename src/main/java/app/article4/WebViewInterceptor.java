@@ -1,5 +1,6 @@
 package app.article4;
 
+import com.renmetix.androidcore.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -306,7 +307,7 @@ public final class WebViewInterceptor extends WebViewClient {
                             Integer maxWidth = loaderContext.getResources().getDisplayMetrics().widthPixels;
                             File resource = (File) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) sizedRequest.set(
                                     ImageUrlModelLoader.REQUESTED_SIZE_KEY, Integer.valueOf(maxWidth == null ? 0 : maxWidth.intValue())))
-                                    .set(ImageUrlModelLoader.INCLUDE_WIDTH_KEY, Boolean.FALSE)).error(2131230840)).submit().get();
+                                    .set(ImageUrlModelLoader.INCLUDE_WIDTH_KEY, Boolean.FALSE)).error(R.drawable.image_placeholder_error)).submit().get();
                             return new WebResourceResponse("image", null, new FileInputStream(resource));
                         } catch (Throwable ignored) {
                             return fallback;

@@ -1,5 +1,6 @@
 package app.articles;
 
+import com.renmetix.androidcore.R;
 import app.actions.MessageActions;
 import app.magazine.paging.MagazineViewModel;
 import sql.AttributedTextForGroupState;
@@ -39,7 +40,7 @@ public final class ArticleListController extends MagazineViewModel {
         super(channelContext, map);
         boolean splitLayout = false;
         // Split layout needs both the boolean resource and a list type other than ARTICLES_LIST.
-        if (((AppServices) channelContext.getRootContext().servicesHolder.m).context.getResources().getBoolean(2131034117) && (map == null || !ComponentType.ARTICLES_LIST.l.equals(map.get("componentType")))) {
+        if (((AppServices) channelContext.getRootContext().servicesHolder.m).context.getResources().getBoolean(R.bool.tablet) && (map == null || !ComponentType.ARTICLES_LIST.l.equals(map.get("componentType")))) {
             splitLayout = true;
         }
         this.isSplitLayout = splitLayout;

@@ -1,5 +1,6 @@
 package app.cards;
 
+import com.renmetix.androidcore.R;
 import app.articles2.BlockBuilder;
 import app.channels.ChannelContext;
 import app.channels.ContextNode;
@@ -40,7 +41,7 @@ public final class ArticleListItem extends ContentItemAdapter {
         this.titleLazy = com.bumptech.glide.d_2.F(new ObjectFactory(8));
         this.subtitleLazy = com.bumptech.glide.d_2.F(new ObjectFactory(9));
         this.footerLazy = com.bumptech.glide.d_2.F(new ObjectFactory(10));
-        this.layoutId = 2131492918;
+        this.layoutId = R.layout.cell_cards_carousel_insert;
     }
 
     /** The channel context under the name the cards mapper (SwitchLambda 16) reads. */

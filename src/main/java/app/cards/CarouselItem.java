@@ -1,5 +1,6 @@
 package app.cards;
 
+import com.renmetix.androidcore.R;
 import app.article2.ArticleToolbarProperties;
 
 import app.article.FlexArticleCell;
@@ -37,7 +38,7 @@ public final class CarouselItem extends FlexArticleCell {
     @Override
     public final int getLayoutId() {
         // Carousel items get their own layout; all other items keep the default one.
-        return this.carouselItem ? 2131492917 : 2131492916;
+        return this.carouselItem ? R.layout.cell_cards_article_item : R.layout.cell_card_article;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.carousel;
 
+import com.renmetix.androidcore.R;
 import kotlin.Lazy;
 
 import g2.h0_2;
@@ -34,7 +35,7 @@ public class BaseCarousel extends ContentItemAdapter {
 
         // Item loading starts here, inside the constructor, before any subclass field is assigned.
         this.scopeJob = h0_2.k(null, new CarouselItemsLoader(this, rs, null), 3);
-        this.layoutId = 2131492910;
+        this.layoutId = R.layout.cell_articles_carousel_insert;
     }
 
     /** The style section of the item's params, which the carousel styles are built from. */

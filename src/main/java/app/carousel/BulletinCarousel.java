@@ -1,5 +1,6 @@
 package app.carousel;
 
+import com.renmetix.androidcore.R;
 import java.util.Map;
 
 import app.style.CardStyleResolver;
@@ -17,7 +18,7 @@ public final class BulletinCarousel extends BaseCarousel {
     public BulletinCarousel(BlockBuilder rs, ChannelContext context, Map<String, Object> params) {
         super(rs, context, params);
 
-        this.secondaryLayoutId = 2131492915;
+        this.secondaryLayoutId = R.layout.cell_bulletin_carousel_insert;
         // The base constructor has already started the loader and stored its own context copy
         // before this field is set, so overrides reading carouselContext could see null if called
         // during that time.

@@ -1,5 +1,6 @@
 package app.content;
 
+import com.renmetix.androidcore.R;
 import app.actions2.TopBarPage;
 import app.channels.ContextNode;
 import app.content.item.ContentItemAdapter;
@@ -81,7 +82,7 @@ public final class SpanItemModel extends ContentItemAdapter {
         }
 
         this.columnSpan = span;
-        this.layoutRes = 2131492945;
+        this.layoutRes = R.layout.cell_image_insert;
     }
 
     @Override

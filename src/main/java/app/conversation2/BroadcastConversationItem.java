@@ -1,5 +1,6 @@
 package app.conversation2;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +19,7 @@ import kotlin.LazyKt;
  */
 public class BroadcastConversationItem extends BaseItem {
     /** cell_conversation_auto_group_item. */
-    public static final int LAYOUT = 2131492933;
+    public static final int LAYOUT = R.layout.cell_conversation_auto_group_item;
 
     public final Conversation conversation;
     public final MutableLiveData<String> imageUrl;

@@ -1,5 +1,6 @@
 package app.conversation2;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -22,9 +23,9 @@ import kotlin.LazyKt;
  */
 public class ConversationItem extends BaseItem {
     /** cell_conversation_item: a 1:1 conversation. */
-    public static final int LAYOUT_PERSONAL = 2131492937;
+    public static final int LAYOUT_PERSONAL = R.layout.cell_conversation_item;
     /** cell_conversation_group_item: a group conversation. */
-    public static final int LAYOUT_GROUP = 2131492934;
+    public static final int LAYOUT_GROUP = R.layout.cell_conversation_group_item;
 
     /** The conversation node the row stands for. */
     public final app.channels.ConversationItem mediaRow;

@@ -1,5 +1,6 @@
 package app.conversations;
 
+import com.renmetix.androidcore.R;
 import Lc.B_2;
 import kotlinx.coroutines.Job;
 
@@ -95,7 +96,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
         super(contextNode);
         this.context = contextNode;
         this.arguments = map;
-        this.isLargeScreen = ((AppServices) contextNode.getRootContext().container.services).context.getResources().getBoolean(2131034117);
+        this.isLargeScreen = ((AppServices) contextNode.getRootContext().container.services).context.getResources().getBoolean(R.bool.tablet);
         // Style config is built from the optional "style" map; a null argument map gives a config
         // with no style map.
         this.listStyle = new PagedRowsConfig(contextNode, map != null ? (Map) ConditionKeys.get("style", map, true).getAs(Map.class, true) : null);

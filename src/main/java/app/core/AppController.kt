@@ -1,5 +1,6 @@
 package app.core
 
+import com.renmetix.androidcore.R
 import Ic.n_2
 import T2.G_2
 import android.animation.ValueAnimator
@@ -164,7 +165,7 @@ class AppController {
     constructor(context: Context) {
         kind = 12
         primary = context
-        val channelId = context.getString(2131886227)
+        val channelId = context.getString(R.string.worker_notification_channel_id)
         secondary = channelId
         extra = lazy { context.getSystemService(NotificationManager::class.java) }
     }
@@ -300,7 +301,7 @@ class AppController {
         ((extra as Lazy<*>).value as NotificationManager).createNotificationChannel(channel)
         val builder = NotificationCompat.Builder(primary as Context, channelId)
         builder.setPriority(-1)
-        builder.setSmallIcon(2131230988)
+        builder.setSmallIcon(R.drawable.ic_stat_app_notification)
         builder.setContentTitle(data.title)
         val text = data.text
         builder.setContentText(text)

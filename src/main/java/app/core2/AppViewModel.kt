@@ -1,5 +1,6 @@
 package app.core2
 
+import com.renmetix.androidcore.R
 import app.channels.ScreenLoader
 import analytics.SyncTask
 import android.content.Context
@@ -173,7 +174,7 @@ class AppViewModel(
 	suspend fun onLoginFinished() {
 		if (!authManager.isLoggedIn()) return
 		navigator.uiEvents.events.setOrPost(AppEvent(true))
-		navigator.navigate(2131296487)
+		navigator.navigate(R.id.contentFragment)
 		if (!refreshMutex.isLocked) return
 		refreshMutex.unlock()
 		val job = refreshJob
@@ -360,7 +361,7 @@ class AppViewModel(
 			lockListeners.add { result -> continuation.resume(result) }
 		}
 		if (loggedIn) {
-			navigator.navigate(2131296742)
+			navigator.navigate(R.id.action_login_to_content)
 		}
 	}
 
@@ -670,10 +671,10 @@ class AppViewModel(
 			currentCollection = null
 		}
 		if (authManager.isLoggedIn()) {
-			navigator.navigate(2131296318)
+			navigator.navigate(R.id.action_reload_home)
 		} else {
 			delay(200L)
-			navigator.navigate(2131296744)
+			navigator.navigate(R.id.action_logout_to_login)
 			appPrefs.config = null
 			appPrefs.configLiveData.value = null
 		}
@@ -740,7 +741,7 @@ class AppViewModel(
 			val steps = wizard.steps
 			if (steps.isNotEmpty() && steps.any { it.isAvailable() }) {
 				WizardSession.current = wizard
-				navigator.navigate(2131297257)
+				navigator.navigate(R.id.wizardFragment)
 			}
 		}
 	}
@@ -755,7 +756,7 @@ class AppViewModel(
 		}
 		if (!authManager.isLoggedIn()) return
 		navigator.uiEvents.events.setOrPost(AppEvent(true))
-		navigator.navigate(2131296487)
+		navigator.navigate(R.id.contentFragment)
 		sessionObserver.onLogin(null)
 		if (refreshMutex.isLocked) {
 			refreshJob.cancel()

@@ -1,5 +1,6 @@
 package app.core2
 
+import com.renmetix.androidcore.R
 import analytics.AnalyticsEventData
 import analytics.AnalyticsHolder
 import android.os.Bundle
@@ -105,7 +106,7 @@ suspend fun UiEventSender.openConversation(conversationId: String) = runUiAction
 suspend fun UiEventSender.openNotificationCenter() = runUiAction { navigator, view ->
     val bundle = Bundle()
     bundle.putParcelable("navDestinationVariables", NavDestinationVariables(navigator.navigation.shareData, null))
-    withContext(Dispatchers.Main) { view.findNavController().navigate(2131297163, bundle) }
+    withContext(Dispatchers.Main) { view.findNavController().navigate(R.id.to_notification_center, bundle) }
 }
 
 /**

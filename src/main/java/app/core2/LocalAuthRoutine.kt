@@ -1,5 +1,6 @@
 package app.core2
 
+import com.renmetix.androidcore.R
 import android.util.Log
 import events.postEvent
 import kotlin.coroutines.suspendCoroutine
@@ -21,7 +22,7 @@ internal class LocalAuthRoutine constructor(
             loadingState.set(false)
         }
         try {
-            controller.components.controller.postEvent(UiEvent(2131297173, true))
+            controller.components.controller.postEvent(UiEvent(R.id.to_local_authentication, true))
 
             // Suspends until the completer stored in lockHandle resumes it with the authentication
             // result.
@@ -30,7 +31,7 @@ internal class LocalAuthRoutine constructor(
             }
 
             if (success) {
-                controller.components.controller.postEvent(UiEvent(2131296965, true))
+                controller.components.controller.postEvent(UiEvent(R.id.local_auth_succeeded, true))
             }
 
         } catch (throwable: Exception) {

@@ -1,5 +1,6 @@
 package app.core2
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
@@ -47,11 +48,11 @@ internal class StartupLauncher constructor(
                     }
                     // Start destination of the navigation graph
                     val startDestination = when (state) {
-                        StartupState.WAITING_FOR_LOGIN -> 2131296740
-                        else -> 2131296487
+                        StartupState.WAITING_FOR_LOGIN -> R.id.loginFragment
+                        else -> R.id.contentFragment
                     }
-                    val navController = activity.findNavController(2131296834)
-                    val graph = navController.navInflater.inflate(2131689478)
+                    val navController = activity.findNavController(R.id.app_nav_host_fragment)
+                    val graph = navController.navInflater.inflate(R.navigation.navigation_root)
                     graph.setStartDestination(startDestination)
                     navController.setGraph(graph, null)
                     // The full refresh (refreshData): run now when signed in; else it waits, holding refreshMutex,
@@ -77,9 +78,9 @@ internal class StartupLauncher constructor(
                     finalViewModel.handleIntent(intent)
                 }
             } else {
-                val navController = activity.findNavController(2131296834)
-                val graph = navController.navInflater.inflate(2131689478)
-                graph.setStartDestination(2131296362)
+                val navController = activity.findNavController(R.id.app_nav_host_fragment)
+                val graph = navController.navInflater.inflate(R.navigation.navigation_root)
+                graph.setStartDestination(R.id.offlineFragment)
                 navController.setGraph(graph, null)
             }
         }

@@ -1,5 +1,6 @@
 package app.debug
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -117,7 +118,7 @@ class ArticleListViewModel(
                 NavDestinationVariables(channel2.shareData, variables?.toJsonString())
             )
             withContext(Dispatchers.Main) {
-                view.findNavController().navigate(2131297149, bundle)
+                view.findNavController().navigate(R.id.to_debug_articles, bundle)
             }
         }
     }
@@ -137,7 +138,7 @@ class ArticleListViewModel(
             "BASIC_TABLE_PARCELABLE",
             BasicTableParcelable(TableType.VIEW_RAW_TEXT, key, variables.toJsonString().toString())
         )
-        view.findNavController().navigate(2131297157, bundle)
+        view.findNavController().navigate(R.id.to_basic_table, bundle)
     }
 
     fun navigateToSource(view: View, source: Source) {
@@ -147,7 +148,7 @@ class ArticleListViewModel(
             "navDestinationVariables",
             NavDestinationVariables(context.shareData, variables.toJsonString())
         )
-        view.findNavController().navigate(2131297149, bundle)
+        view.findNavController().navigate(R.id.to_debug_articles, bundle)
     }
 
     // ------------------------------------------------

@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public final class ArticleNavigationAction implements kotlin.jvm.functions.Funct
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), zb.F_2.C(map)));
         // 2131297145 is a generated resource id for the article destination; renaming or removing
         // that destination breaks this call.
-        ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297145, bundle, 12);
+        ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_debug_article, bundle, 12);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.renmetix.androidcore.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -305,7 +306,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 List fields = MapConverter.wrap(StringUtils.prettyPrintJson(settingsJson));
                 String tableJson = ContextScopes.toJson(MapsKt.mapOf(new Pair("fields", fields)));
                 bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(type, tableTitle, tableJson, false, 8, null));
-                ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297157, bundle, 12);
+                ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_basic_table, bundle, 12);
                 return;
             }
             if (key == DebugAction.UNSYNCED_EVENTS) {
@@ -333,7 +334,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 // Without a profile the table text becomes the literal "null".
                 String tableJson = String.valueOf(map != null ? ContextScopes.toJson(map) : noJson);
                 bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(type, tableTitle, tableJson, false, 8, null));
-                ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297157, bundle, 12);
+                ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_basic_table, bundle, 12);
                 return;
             }
             if (key == DebugAction.CHANNELS) {
@@ -341,7 +342,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 Bundle bundle = new Bundle();
                 ContextParcelable parcelable = root.getShareData();
                 bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(parcelable, null));
-                ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297148, bundle, 12);
+                ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_debug_channel_details, bundle, 12);
                 return;
             }
             if (key == DebugAction.SOURCES) {
@@ -349,7 +350,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 Bundle bundle = new Bundle();
                 ContextParcelable parcelable = root.getShareData();
                 bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(parcelable, null));
-                ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297150, bundle, 12);
+                ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_debug_source_details, bundle, 12);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.renmetix.androidcore.R;
 import android.content.DialogInterface;
 
 import app.core2.AppServices;
@@ -33,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				return;
 			}
 			default:
-				this.owner.context.getAppServices().sessionStore.showMessage(2131296318);
+				this.owner.context.getAppServices().sessionStore.showMessage(R.id.action_reload_home);
 				return;
 		}
 	}

@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
                ContextScopes.createClearableNestedParcelable(MapUtils.toMap(new Pair("fields", fields))), false, 8, null));
          // Navigation is started from the view's own controller, so the view must still be
          // attached.
-         ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297157, bundle, 12);
+         ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_basic_table, bundle, 12);
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.debug;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class NavigateSecondCoroutine extends SuspendLambda implements Func
         // Rethrows if the resumed result carries a failure, before any navigation happens.
         com.bumptech.glide.e_2.I(result);
         // Nothing suspends, so this runs through in one step and always returns Unit.
-        ConversationTypeConverter.navigate(DateConverter.findNavController(this.$view), 2131297147, this.$args, 12);
+        ConversationTypeConverter.navigate(DateConverter.findNavController(this.$view), R.id.to_debug_sources, this.$args, 12);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.renmetix.androidcore.R
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -61,7 +62,7 @@ class SettingsItemAction(
         )
         // Shared destination id for every BasicTableParcelable screen: preferences, account,
         // wizard, notifications, language, app preferences and newsletter.
-        val basicTableId = 2131297157
+        val basicTableId = R.id.to_basic_table
         val controller = view.findNavController()
         // The cast throws if the item's owner is not a SettingsModuleType.
         val moduleType = item.owner as SettingsModuleType
@@ -110,13 +111,13 @@ class SettingsItemAction(
                 navigated = true
                 extras.putString("title", item.title.value as String?)
                 extras.putBoolean("initiateFullRefreshIfNeeded", initiateFullRefresh)
-                controller.navigateTo(2131297194, extras)
+                controller.navigateTo(R.id.to_user_profile, extras)
             }
             6 -> {
                 navigated = true
                 extras.putString("title", item.title.value as String?)
                 extras.putBoolean("initiateFullRefreshIfNeeded", initiateFullRefresh)
-                controller.navigateTo(2131297169, extras)
+                controller.navigateTo(R.id.to_edit_user_profile, extras)
             }
             7 -> {
                 navigated = true

@@ -1,5 +1,6 @@
 package app.editgroup
 
+import com.renmetix.androidcore.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.channels.ConversationItem
@@ -107,7 +108,7 @@ internal fun EditGroupViewModel.onConversationUpdated(view: android.view.View) {
     val target = context.settings ?: context.rootContext
     val bundle = android.os.Bundle()
     bundle.putParcelable("navDestinationVariables", com.renmetix.androidcore.android.NavDestinationVariables(target.shareData, null))
-    androidx.navigation.Navigation.findNavController(view).navigate(2131296321, bundle)
+    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_edit_group_to_details, bundle)
 }
 
 /** Leaves the group: the signed-in user [uid] is removed from its members (removeMembers), as SaveConversationProperties does after hiding it. */

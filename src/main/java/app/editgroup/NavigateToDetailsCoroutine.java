@@ -1,5 +1,6 @@
 package app.editgroup;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class NavigateToDetailsCoroutine extends SuspendLambda implements F
         Bundle bundle = new Bundle();
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(target.getShareData(), null));
         // 2131296321 is the navigation action resource id
-        I4.r_2.F(M6.a_2.l(view), 2131296321, bundle, 12);
+        I4.r_2.F(M6.a_2.l(view), R.id.action_edit_group_to_details, bundle, 12);
         return Unit.INSTANCE;
     }
 

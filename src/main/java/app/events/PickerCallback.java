@@ -1,5 +1,6 @@
 package app.events;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseArray;
 import android.view.MenuItem;
 
@@ -52,7 +53,7 @@ public final class PickerCallback implements BottomNavigationView.OnNavigationIt
                 (androidx.navigation.fragment.NavHostFragment) fragmentManager.findFragmentByTag(newTag);
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!java.util.Objects.equals(label, newTag)) {
-            transaction.setCustomAnimations(2130772012, 2130772013, 2130772014, 2130772015);
+            transaction.setCustomAnimations(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim, R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim);
         }
         transaction.attach(selectedFragment);
         transaction.setPrimaryNavigationFragment(selectedFragment);

@@ -1,5 +1,6 @@
 package app.groupchat;
 
+import com.renmetix.androidcore.R;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -23,35 +24,35 @@ public final class FragmentResourceLookup extends Lambda implements Function0 {
         switch (this.id) {
             case 0:
                 // Id 0 alone uses this destination.
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296850);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.newGroupConversationGraph);
             case 1:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296585);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.editGroupConversationGraph);
             case 2:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296585);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.editGroupConversationGraph);
             case 3:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296998);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationDetailGraph);
             case 4:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296998);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationDetailGraph);
             case 5:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296998);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationDetailGraph);
             case 6:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296998);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationDetailGraph);
             case 7:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296998);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationDetailGraph);
             case 8:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296998);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationDetailGraph);
             case 9:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296359);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationGraph);
             case 10:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296359);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationGraph);
             case 11:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296359);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationGraph);
             case 12:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296359);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationGraph);
             case 13:
-                return Q5.b_2.D(this.fragment).getBackStackEntry(2131296359);
+                return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationGraph);
         }
         // Ids 9 to 13 and every unknown id resolve to the same destination.
-        return Q5.b_2.D(this.fragment).getBackStackEntry(2131296359);
+        return Q5.b_2.D(this.fragment).getBackStackEntry(R.id.groupConversationGraph);
     }
 }

@@ -1,5 +1,6 @@
 package app.groupchat;
 
+import com.renmetix.androidcore.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public final class NavigateToDestinationCoroutine extends SuspendLambda implemen
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.e_2.I(result);
       // 12 is a defaults mask for the unnamed trailing navigate parameters.
-      ConversationTypeConverter.navigate(M6.a_2.l(this.view), 2131296653, this.bundle, 12);
+      ConversationTypeConverter.navigate(M6.a_2.l(this.view), R.id.action_group_chat_to_destination, this.bundle, 12);
       return Unit.INSTANCE;
    }
 

@@ -1,5 +1,6 @@
 package app.index;
 
+import com.renmetix.androidcore.R;
 import kotlinx.coroutines.ThreadContextElement;
 
 import com.renmetix.androidcore.content.index.NikosListView;
@@ -119,7 +120,7 @@ public class Dispatcher implements Function2 {
                 int flags = ArticlesBricksView.DEFAULT_FLAGS;
                 // The second argument is a position, not an item. Position 0 gets one value and
                 // every other position gets the other.
-                return intValue == 0 ? 2131492914 : 2131492913;
+                return intValue == 0 ? R.layout.cell_bricks_item_top : R.layout.cell_bricks_item_normal;
             }
             case 9: {
                 ArticleItem oldItem = (ArticleItem) first;

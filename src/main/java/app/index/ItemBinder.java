@@ -1,5 +1,6 @@
 package app.index;
 
+import com.renmetix.androidcore.R;
 import app.article.ArticleItem;
 import app.ui.binding.SectionBinding2;
 import app.gallery.tasks.NewsletterItem;
@@ -121,7 +122,7 @@ public final class ItemBinder implements o_2 {
                 // Only newsletter rows get compose content. The composition strategy is set before
                 // setContent so that it is already in force when composition starts.
                 if (tableItem instanceof NewsletterItem) {
-                    View viewfindViewById = binding.getRoot().findViewById(2131296474);
+                    View viewfindViewById = binding.getRoot().findViewById(R.id.compose_view);
                     if (viewfindViewById instanceof ComposeView) {
                         composeView = (ComposeView) viewfindViewById;
                     }

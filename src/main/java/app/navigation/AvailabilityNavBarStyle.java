@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
 import android.graphics.Typeface;
 
 import app.observable.BooleanObservable;
@@ -31,7 +32,7 @@ extends FullWidthNavBarStyle {
         Intrinsics.checkNotNullParameter(booleanObservable, "availabilityStatus");
         // Read once at construction, so the title weight does not follow later configuration
         // changes.
-        this.tablet = contextNode.getRootContext().getAppServices().context.getResources().getBoolean(2131034117);
+        this.tablet = contextNode.getRootContext().getAppServices().context.getResources().getBoolean(R.bool.tablet);
         this.availableFlow = FlowKt.map(booleanObservable, new AvailabilityColorMapper(this, 0));
         this.textColorFlow = FlowKt.map(this.availableFlow, new ConversationMapper(14));
         this.backgroundFlow = FlowKt.map(booleanObservable, new ViewClickHandler(11, contextNode));
@@ -71,7 +72,7 @@ extends FullWidthNavBarStyle {
 
     @Override
     public final Integer getTitleStyleRes() {
-        return 2131951911;
+        return R.style.TextAppearance_App_CollapsingTitle;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -51,7 +52,7 @@ public final class ConversationActions implements kotlin.jvm.functions.Function1
                 bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(conversationItem.getShareData(), null));
                 // Packs the share data into the bundle under the key that the destination screen
                 // reads.
-                I4.r_2.F(M6.a_2.l(view), 2131297167, bundle, 12);
+                I4.r_2.F(M6.a_2.l(view), R.id.to_group_conversation_details, bundle, 12);
                 return db.A_2.a;
             case 1:
                 View view2 = (View) obj;

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
 import app.channels.ConversationItem;
 import androidx.lifecycle.LiveData;
 
@@ -18,7 +19,7 @@ public final class ConversationStatusItem extends FormItem {
 
     public ConversationStatusItem(ConversationItem conversationItem) {
         tb.k.g(conversationItem, "context");
-        this.layoutId = 2131492896;
+        this.layoutId = R.layout.bar_conversation;
         this.context = conversationItem;
         // Calling getValue here forces lazy initialisation of each text source when the row is
         // built.

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
 import app.actions2.TopBarPage;
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
@@ -26,7 +27,7 @@ public final class TitledHeaderItem extends FormItem {
         // stored.
         tb.k.g(str, "title");
         tb.k.g(contextNode, "context");
-        this.layoutId = 2131492903;
+        this.layoutId = R.layout.button_menu_item;
         this.viewModel = iconType;
         this.title = str;
         this.primaryAction = viewClickHandler;

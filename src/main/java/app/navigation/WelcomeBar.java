@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.renmetix.androidcore.R;
 import tb.Intrinsics;
 
 import app.i18n.Localizer;
@@ -33,8 +34,8 @@ extends FormItem {
         // The fallback string is only resolved when no translated description exists; its result
         // is checked but not stored.
         if (localizer.lookup("contentDescriptions.welcomeBarEditProfile") == null) {
-            Intrinsics.checkNotNullExpressionValue(this.context.getRootContext().getAppServices().context.getString(2131886451), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(this.context.getRootContext().getAppServices().context.getString(R.string.cd_welcome_bar_edit_profile), "getString(...)");
         }
-        this.layoutResId = 2131492897;
+        this.layoutResId = R.layout.bar_welcome_button;
     }
 }

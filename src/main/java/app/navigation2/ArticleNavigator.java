@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public final class ArticleNavigator extends SuspendLambda implements Function2<O
                     ChannelContext channelContext = (ChannelContext) contextNode;
                     // Articles of the channel that is currently shown open in the in-channel destination
                     if ((channel = channelContext.channel) != null && articleCell.articleDetail.getArticle().getChannelId() == channel.getId()) {
-                        ConversationTypeConverter.F(DateConverter.l(view), 2131297154, bundle, 12);
+                        ConversationTypeConverter.F(DateConverter.l(view), R.id.to_channel_article, bundle, 12);
                         return Unit.INSTANCE;
                     }
                 }
@@ -69,7 +70,7 @@ public final class ArticleNavigator extends SuspendLambda implements Function2<O
         }
         // Fallback destination for articles with a null sort, a sort of -1, no channel context, or
         // a different channel.
-        ConversationTypeConverter.F(DateConverter.l(view), 2131297153, bundle, 12);
+        ConversationTypeConverter.F(DateConverter.l(view), R.id.to_article, bundle, 12);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class ChannelNavigator extends SuspendLambda implements Function2<O
         Bundle bundle = new Bundle();
         // The extra variables are null, so the destination gets only the share data.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(articleCell.getShareData(), null));
-        ConversationTypeConverter.F(DateConverter.l(this.view), 2131297155, bundle, 12);
+        ConversationTypeConverter.F(DateConverter.l(this.view), R.id.to_channel, bundle, 12);
         return Unit.INSTANCE;
     }
 

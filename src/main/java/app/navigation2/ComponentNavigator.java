@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ChannelContext;
@@ -57,7 +58,7 @@ public final class ComponentNavigator extends SuspendLambda implements Function2
         map.put("componentType", ((ComponentType) channelContext.thumbnail.getValue()).l);
         Bundle bundle = new Bundle();
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContext.getShareData(), ContextScopes.C(map)));
-        ConversationTypeConverter.F(this.navController, 2131297175, bundle, 12);
+        ConversationTypeConverter.F(this.navController, R.id.to_component, bundle, 12);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import com.renmetix.androidcore.R
 import android.view.View
 import androidx.navigation.findNavController
 import app.channels.ContextNode
@@ -17,7 +18,7 @@ class ContentNavigator {
          */
         @JvmStatic
         fun openUserContent(view: View, params: Map<String, Any?>?, context: ContextNode) {
-            view.findNavController().navigate(2131297144, BundleFactory.create(params, context))
+            view.findNavController().navigate(R.id.to_player, BundleFactory.create(params, context))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ChannelContext;
@@ -46,7 +47,7 @@ public final class ExtrasNavigator extends SuspendLambda implements Function2<Ob
         // A null content state is passed on as null variables; a non-null map is converted by
         // ContextScopes.C first.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContext.getShareData(), map != null ? ContextScopes.C(map) : null));
-        ConversationTypeConverter.F(this.navController, 2131297171, bundle, 12);
+        ConversationTypeConverter.F(this.navController, R.id.to_extras, bundle, 12);
         return Unit.INSTANCE;
     }
 

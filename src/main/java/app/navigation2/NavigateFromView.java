@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class NavigateFromView extends kotlin.coroutines.jvm.internal.Suspe
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), null));
         // The controller is looked up from the view at run time, so the view must still be
         // attached to navigation.
-        I4.r_2.F(M6.a_2.l(this.view), 2131297186, bundle, 12);
+        I4.r_2.F(M6.a_2.l(this.view), R.id.to_screen_from_view, bundle, 12);
         return unit;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ArticleCell;
@@ -58,7 +59,7 @@ public final class NavigateOrFallback extends kotlin.coroutines.jvm.internal.Sus
             // Article navigation carries only the cell share data; variables are ignored on this
             // branch.
             bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(node.getShareData(), null));
-            I4.r_2.F(navController, 2131297153, bundle, 12);
+            I4.r_2.F(navController, R.id.to_article, bundle, 12);
         } else {
             ChannelContext context = this.context;
             // The context must be non-null only on the fallback branch; a null context here
@@ -68,7 +69,7 @@ public final class NavigateOrFallback extends kotlin.coroutines.jvm.internal.Sus
             Map map = this.variables;
             // A null variables map is passed as null, not converted.
             bundle2.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), (map != null ? zb.F_2.C(map) : null)));
-            I4.r_2.F(navController, 2131297174, bundle2, 12);
+            I4.r_2.F(navController, R.id.to_context_with_variables, bundle2, 12);
         }
         return unit;
     }

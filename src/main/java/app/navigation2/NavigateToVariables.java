@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ChannelContext;
@@ -48,7 +49,7 @@ public final class NavigateToVariables extends kotlin.coroutines.jvm.internal.Su
         // The context is not checked for null here, unlike the sibling blocks; a null context
         // throws on getShareData.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), (map != null ? zb.F_2.C(map) : null)));
-        I4.r_2.F(this.controller, 2131297174, bundle, 12);
+        I4.r_2.F(this.controller, R.id.to_context_with_variables, bundle, 12);
         return unit;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class NavigateWithBundle2131296790 extends kotlin.coroutines.jvm.in
         com.bumptech.glide.e_2.I(obj);
         // The bundle is passed as given, so the caller decides its contents; the view must still
         // be attached.
-        I4.r_2.F(M6.a_2.l(this.view), 2131296790, this.bundle, 12);
+        I4.r_2.F(M6.a_2.l(this.view), R.id.start_bookmarks, this.bundle, 12);
         return unit;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class NavigateWithBundleThirdCoroutine extends SuspendLambda implem
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure carried in the resumed result before navigating.
       com.bumptech.glide.e_2.I($result);
-      NavigationCalls.navigate(NavLookup.controllerFor(this.view), 2131297183, this.bundle, 12);
+      NavigationCalls.navigate(NavLookup.controllerFor(this.view), R.id.to_search, this.bundle, 12);
       return Unit.INSTANCE;
    }
 

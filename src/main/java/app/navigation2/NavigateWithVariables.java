@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ChannelContext;
@@ -50,7 +51,7 @@ public final class NavigateWithVariables extends kotlin.coroutines.jvm.internal.
         Map variables = this.variables;
         // A null variables map is passed on as null rather than as an empty map.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), (variables != null ? zb.F_2.C(variables) : null)));
-        I4.r_2.F(this.controller, 2131297174, bundle, 12);
+        I4.r_2.F(this.controller, R.id.to_context_with_variables, bundle, 12);
         return unit;
     }
 }

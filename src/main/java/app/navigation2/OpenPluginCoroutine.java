@@ -1,4 +1,5 @@
 package app.navigation2;
+import com.renmetix.androidcore.R;
 import navigation.AppNavigator;
 
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public final class OpenPluginCoroutine extends SuspendLambda implements Function
       View view = this.view;
       // With no view there is nothing to navigate from, so the body returns null instead of Unit.
       if (view != null) {
-         NavigationCalls.navigate(NavLookup.controllerFor(view), 2131297184, bdl, 12);
+         NavigationCalls.navigate(NavLookup.controllerFor(view), R.id.to_plugin, bdl, 12);
          return Unit.INSTANCE;
       }
 

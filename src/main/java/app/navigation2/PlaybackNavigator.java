@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ChannelContext;
@@ -48,7 +49,7 @@ public final class PlaybackNavigator extends SuspendLambda implements Function2<
         // A null variables map stays null in the destination arguments; a non-null map is
         // converted by ContextScopes.C first.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(this.channelContext.getShareData(), map != null ? ContextScopes.C(map) : null));
-        ConversationTypeConverter.F(this.navController, 2131297144, bundle, 12);
+        ConversationTypeConverter.F(this.navController, R.id.to_player, bundle, 12);
         return Unit.INSTANCE;
     }
 

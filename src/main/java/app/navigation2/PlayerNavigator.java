@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ChannelContext;
@@ -52,7 +53,7 @@ public final class PlayerNavigator extends SuspendLambda implements Function2<Ob
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(channelContext.getShareData(), map != null ? ContextScopes.C(map) : null));
         // Uses the navController it was given rather than one found from a view, so it works
         // without a view.
-        ConversationTypeConverter.F(this.navController, 2131297144, bundle, 12);
+        ConversationTypeConverter.F(this.navController, R.id.to_player, bundle, 12);
         return Unit.INSTANCE;
     }
 

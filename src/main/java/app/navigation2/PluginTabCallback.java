@@ -1,4 +1,5 @@
 package app.navigation2;
+import com.renmetix.androidcore.R;
 import navigation.AppNavigator;
 
 import android.view.View;
@@ -45,7 +46,7 @@ public final class PluginTabCallback implements ResultCallback {
    @Override
    public final void onResult(AppCompatActivity activity) {
       ContextNode contextNode = this.owner.navigation;
-      View view = activity.findViewById(2131296416);
+      View view = activity.findViewById(R.id.app_navigation);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       List list = NavigationMenus.getItems((BottomNavigationView) view);
       if (!list.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -15,15 +16,15 @@ import androidx.navigation.findNavController
  * screen, BookmarksFragment, takes its context.
  */
 fun openChannelScreen(view: View, bundle: Bundle) {
-    view.findNavController().navigate(2131297159, bundle)
+    view.findNavController().navigate(R.id.to_bookmarks, bundle)
 }
 
 /** A personal conversation (to_personal_conversation), as the conversation view model's click opens it. */
 fun openConversationScreen(view: View, bundle: Bundle) {
-    view.findNavController().navigate(2131297180, bundle)
+    view.findNavController().navigate(R.id.to_personal_conversation, bundle)
 }
 
 /** The messenger (to_messenger), the fallback when a conversation id names no known profile. */
 fun openMessengerScreen(view: View, bundle: Bundle) {
-    view.findNavController().navigate(2131297179, bundle)
+    view.findNavController().navigate(R.id.to_messenger, bundle)
 }

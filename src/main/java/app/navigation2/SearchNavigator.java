@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class SearchNavigator extends SuspendLambda implements Function2<Ob
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(profileCollectionNode.getShareData(), null));
         // The nav controller is looked up from the view, so the view must still be attached to a
         // navigation host.
-        ConversationTypeConverter.F(DateConverter.l(this.view), 2131297183, bundle, 12);
+        ConversationTypeConverter.F(DateConverter.l(this.view), R.id.to_search, bundle, 12);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,7 +44,7 @@ public final class SelectTabCallback implements ResultCallback {
       // When several entries match, the last match wins, since the loop never stops early.
       switch (this.tabIndex) {
          case 0: {
-            View view = activity.findViewById(2131296416);
+            View view = activity.findViewById(R.id.app_navigation);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             List list = NavigationMenus.getItems((BottomNavigationView) view);
             if (!list.isEmpty()) {
@@ -95,7 +96,7 @@ public final class SelectTabCallback implements ResultCallback {
             return;
          }
          default: {
-            View view = activity.findViewById(2131296416);
+            View view = activity.findViewById(R.id.app_navigation);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             List list = NavigationMenus.getItems((BottomNavigationView) view);
             if (!list.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import com.renmetix.androidcore.R
 import app.channels.RootNode
 import app.config.RemoteConditionEvaluator
 import app.config2.findNode
@@ -148,7 +149,7 @@ internal class TabLayoutLoader(
                 (previous.size != loaded.size || previousFirst == null || loadedFirst == null ||
                     !previousFirst.matches(loadedFirst))
             ) {
-                safeNavigate(appComponents.navigator, 2131296318)
+                safeNavigate(appComponents.navigator, R.id.action_reload_home)
                 return
             }
         }

@@ -1,4 +1,5 @@
 package app.navigation2;
+import com.renmetix.androidcore.R;
 import navigation.AppNavigator;
 
 import app.channels.RootNode;
@@ -75,7 +76,7 @@ public final class ViewModelActionHandler implements Function1 {
                         Collection collection;
                         // A changed result while tabs are selected only shows a message instead of syncing
                         if (!Intrinsics.b(fullRefreshResult, previousResult) && (collection = (Collection) navigationViewModel.tabSelectionSource.getValue()) != null && !collection.isEmpty()) {
-                            appServices.sessionStore.showMessage(2131296318);
+                            appServices.sessionStore.showMessage(R.id.action_reload_home);
                         } else {
                             ConfigResolver configResolver = (ConfigResolver) sessionState.i;
                             if (configResolver != null) {

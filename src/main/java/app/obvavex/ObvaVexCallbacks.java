@@ -1,5 +1,6 @@
 package app.obvavex;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import app.channels.ProfileNode;
@@ -87,7 +88,7 @@ public final class ObvaVexCallbacks implements Function1 {
                         if (navHost != null) {
                             NavController extraMap = navHost.getNavController();
                             if (extraMap != null) {
-                                extraMap.navigate(2131297185, args, null);
+                                extraMap.navigate(R.id.to_profile_detail, args, null);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.obvavex;
 
+import com.renmetix.androidcore.R;
 import app.actions.MessageActions;
 import app.feature.ProfileFinderConfig;
 import app.channels.ChannelContext;
@@ -105,7 +106,7 @@ public class ObvaVexViewModel extends TrackedViewModel {
         Intrinsics.checkNotNullParameter(profileCollectionNode, "context");
         this.context = profileCollectionNode;
         this.params = map;
-        this.isTablet = profileCollectionNode.getRootContext().getAppServices().context.getResources().getBoolean(2131034117);
+        this.isTablet = profileCollectionNode.getRootContext().getAppServices().context.getResources().getBoolean(R.bool.tablet);
         BooleanObservable loading = new BooleanObservable(Boolean.FALSE);
         this.loadingState = loading;
         ProfileCollection collection = profileCollectionNode.collection;

@@ -1,5 +1,6 @@
 package app.profile;
 
+import com.renmetix.androidcore.R;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -52,7 +53,7 @@ public class ProfileItem extends ProfileCell {
     /** layout/cell_birthday_profile (0x7f0c0030), whose binding is ProfileItemBinding2. */
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.cell_birthday_profile;
     }
 
     /** The row's date line. */

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import com.renmetix.androidcore.R;
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
 import app.i18n.StringKey;
@@ -24,7 +25,7 @@ public final class ConfirmDialogItem extends BaseItem {
         String str4 = (String) ConditionKeys.find("rejectButton", params, true).getAs(String.class, true);
         this.rejectLabel = str4 == null ? context.getSessionState().translate(StringKey.NO) : str4;
         // layout resource id
-        this.layoutId = 2131493110;
+        this.layoutId = R.layout.quiz_optin_page;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.quiz
 
+import com.renmetix.androidcore.R
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -184,7 +185,7 @@ class DispatchTask(
                     // The destination reads its context from this key, so the key string must
                     // match what the receiving screen expects.
                     bundle.putParcelable("navDestinationVariables", NavDestinationVariables(parcelable, null))
-                    ViewNavExt.controllerOf(view).navigate(2131297167, bundle)
+                    ViewNavExt.controllerOf(view).navigate(R.id.to_group_conversation_details, bundle)
                 }
                 Unit
             }

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import com.renmetix.androidcore.R;
 import app.channels.ArticleCell;
 import app.channels.ChannelContext;
 import app.channels.ComponentContext;
@@ -126,7 +127,7 @@ public final class EmptyStateProvider implements Function0 {
                 // Only a null lookup triggers the fallback; an empty string is returned as found.
                 if (text == null) {
                     // fall back to the app's string resource
-                    text = this.context.getRootContext().getAppServices().context.getString(2131886226);
+                    text = this.context.getRootContext().getAppServices().context.getString(R.string.cd_loading_progress_bar);
                 }
                 return text;                // case 15
             } case 16:

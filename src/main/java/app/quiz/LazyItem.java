@@ -1,5 +1,6 @@
 package app.quiz;
 
+import com.renmetix.androidcore.R;
 import app.channels.ContextNode;
 import kotlin.Lazy;
 import java.util.Map;
@@ -18,7 +19,7 @@ public final class LazyItem extends BaseItem {
         // first read.
         this.lazyContent = com.bumptech.glide.d_2.F(new ScreenFactory(params, context));
         // layout resource id
-        this.layoutId = 2131493111;
+        this.layoutId = R.layout.quiz_question_page;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import com.renmetix.androidcore.R;
 import app.channels.ContextNode;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public final class PlainItem extends BaseItem {
     public PlainItem(int position, QuestionType parent, String title, String subtitle, Map params, ContextNode context) {
         super(position, parent, title, subtitle, params, context);
         // layout resource id
-        this.layoutId = 2131493113;
+        this.layoutId = R.layout.quiz_text_page;
     }
 
     @Override

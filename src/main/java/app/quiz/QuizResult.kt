@@ -1,5 +1,6 @@
 package app.quiz
 
+import com.renmetix.androidcore.R
 import app.channels.ContextNode
 import app.inserts.forms.QuizContent
 import app.conditions.ConditionKeys as JsonValues
@@ -67,6 +68,6 @@ class QuizResult(monitor: Int,
         // With no questions both counts are zero, so the quiz passes unless a positive threshold
         // is configured.
         passed = correctCount >= requiredCorrect
-        layoutRes = 2131493112
+        layoutRes = R.layout.quiz_results_page
     }
 }

@@ -1,5 +1,6 @@
 package app.scroller
 
+import com.renmetix.androidcore.R
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.reddit.indicatorfastscroll.FastScrollerView
@@ -10,7 +11,7 @@ import com.reddit.indicatorfastscroll.FastScrollerView
 class TextIndicatorFactory(private val scroller: FastScrollerView, private val mode: Int) : (Any?) -> Any {
     fun createIndicator(textIndicators: List<String>): TextView {
         // 2131492986: layout of a single text indicator
-        val indicator = LayoutInflater.from(scroller.context).inflate(2131492986, scroller, false) as TextView
+        val indicator = LayoutInflater.from(scroller.context).inflate(R.layout.fast_scroller_indicator, scroller, false) as TextView
 
         indicator.setTextAppearance(scroller.textAppearanceRes)
         scroller.textColor?.let {

@@ -1,5 +1,6 @@
 package app.search;
 
+import com.renmetix.androidcore.R;
 import app.db.query.StringsKt;
 
 import coroutines.CoroutineRunner;
@@ -119,7 +120,7 @@ public final class SearchViewModelCallback implements Function1 {
                 // Any failure to find the controller or pop the stack is swallowed, so a view
                 // outside a navigation host leaves this a no-op.
                 try {
-                    NavControllers.find(view).popBackStack(2131296991, false);
+                    NavControllers.find(view).popBackStack(R.id.searchFragment, false);
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.section
 
+import com.renmetix.androidcore.R
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -52,5 +53,5 @@ open class SectionHeaderItem(
     override fun isContentSame(other: BaseItem): Boolean =
         isSameAs(other) && (other as SectionHeaderItem).selected.value == selected.value
 
-    override fun getLayoutId(): Int = 2131492958 // R.layout.cell_tag_item
+    override fun getLayoutId(): Int = R.layout.cell_tag_item
 }

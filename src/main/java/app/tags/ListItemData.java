@@ -1,5 +1,6 @@
 package app.tags;
 
+import com.renmetix.androidcore.R;
 import app.db.query.StringsKt;
 
 import coroutines.CoroutineRunner;
@@ -110,12 +111,12 @@ public final class ListItemData extends TrackedViewModel {
         this.saveButton = new HeaderItem(IconType.SAVE, null, "save", null, null, new ActionDispatcher(1, this, ListItemData.class, "onSaveButtonClicked", "onSaveButtonClicked(Landroid/view/View;)V", 0, 19), 122);
         Localizer localizer = contextNode.getSessionState();
         if (localizer.lookup("contentDescriptions.editMenu") == null) {
-            Intrinsics.checkNotNull(contextNode.getRootContext().getAppServices().context.getString(2131886184), "getString(...)");
+            Intrinsics.checkNotNull(contextNode.getRootContext().getAppServices().context.getString(R.string.edit_menu), "getString(...)");
         }
         // A session translation wins; otherwise the bundled Android string resource is used.
         String str2 = contextNode.getSessionState().lookup("contentDescriptions.addButton");
         if (str2 == null) {
-            str2 = contextNode.getRootContext().getAppServices().context.getString(2131886108);
+            str2 = contextNode.getRootContext().getAppServices().context.getString(R.string.cd_add_button);
             Intrinsics.checkNotNull(str2, "getString(...)");
         }
         this.addButtonDescription = str2;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renmetix.androidcore.R;
 import app.actions2.WizardStep;
 import app.article4.ArticleConsent;
 import app.channels.ArticleCell;
@@ -17,7 +18,7 @@ public final class ArticleViewModel extends WizardStep {
   /**
    * This layout resource id doubles as the step type.
    */
-  public final int layoutRes = 2131493155;
+  public final int layoutRes = R.layout.wizard_article_step;
   public Article article;
   public ArticleCell cell;
   public final MutableLiveData loading = new MutableLiveData();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renmetix.androidcore.R;
 import app.actions2.WizardStep;
 import app.channels.RootNode;
 import app.i18n.StringKey;
@@ -16,7 +17,7 @@ public final class EmptyErrorViewModel extends WizardStep {
   public final Lazy iconProvider;
   public final Lazy actionProvider;
   public final Lazy secondaryProvider;
-  public final int layoutRes = 2131493157;
+  public final int layoutRes = R.layout.wizard_plugin_step;
   /**
    * The plugin view secondaryProvider builds (TabProvider kind 1, a PluginBridge), under the name WebPluginBinding
    * reads it by; it hands on to secondaryProvider, so the one view is built once, on first use.

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.renmetix.androidcore.R
 import app.actions2.PollType as Kind
 import app.actions2.WizardStep
 import app.alerts.AlertParams
@@ -25,7 +26,7 @@ class ErrorPresenter(data: Map<String, Any?>, context: DeviceContext) : WizardSt
     }
 
     // layout resource id
-    private val layoutId: Int = 2131493159
+    private val layoutId: Int = R.layout.wizard_profile_picker_step
 
     override fun getChildSteps(): List<Kind> = requiredScopes
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renmetix.androidcore.R;
 import app.actions2.ComponentFactory;
 import app.actions2.WizardStep;
 import app.article4.ArticleConsent;
@@ -76,7 +77,7 @@ public final class IntroPage extends WizardStep {
       }
 
       this.textAlign = alignment;
-      this.layoutId = 2131493161;
+      this.layoutId = R.layout.wizard_welcome_step;
       // This forces the consent settings to be built during construction so its result can be
       // captured once.
       ArticleConsent consent = (ConsentSettings)this.consentSettings$delegate.getValue();

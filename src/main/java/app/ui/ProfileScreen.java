@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renmetix.androidcore.R;
 import app.actions2.PollType;
 import app.actions2.WizardStep;
 import app.channels.RootNode;
@@ -13,7 +14,7 @@ import java.util.Map;
  * Hosts a [ProfileLoader] that manages the actual field editing.
  */
 public final class ProfileScreen extends WizardStep {
-  public final int layoutRes = 2131493156;
+  public final int layoutRes = R.layout.wizard_newsletter_subscription_step;
   public final ProfileLoader loader;
   public final List<PollType> sections;
 

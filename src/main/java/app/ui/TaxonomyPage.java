@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renmetix.androidcore.R;
 import app.actions2.PollType;
 import app.actions2.WizardStep;
 import app.channels.RootNode;
@@ -39,7 +40,7 @@ public final class TaxonomyPage extends WizardStep {
       this.host$delegate = com.bumptech.glide.d_2.F(new DispatchTask(3, this, context));
       // The two action types this step reports through getChildSteps, in this order.
       this.taxonomyTypes = Lists.listOf(new PollType[]{PollType.TAXONOMY, PollType.PROFILE});
-      this.layoutId = 2131493158;
+      this.layoutId = R.layout.wizard_preference_options_step;
    }
 
    @Override

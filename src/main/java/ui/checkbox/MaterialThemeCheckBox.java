@@ -1,5 +1,6 @@
 package ui.checkbox;
 
+import com.renmetix.androidcore.R;
 import U2.u_2;
 
 import android.content.Context;
@@ -34,9 +35,9 @@ public final class MaterialThemeCheckBox extends AppCompatCheckBox {
         if (tintList == null) {
             int[] colors = new int[ENABLED_CHECKED_STATES.length];
 
-            int colorControlActivated = u_2.v(this, 2130968836);
-            int colorOnSurface = u_2.v(this, 2130968855);
-            int colorSurface = u_2.v(this, 2130968878);
+            int colorControlActivated = u_2.v(this, R.attr.colorControlActivated);
+            int colorOnSurface = u_2.v(this, R.attr.colorOnSurface);
+            int colorSurface = u_2.v(this, R.attr.colorSurface);
 
             // Checked and enabled uses the activated colour at full strength, layered over the
             // surface colour.

@@ -1,5 +1,6 @@
 package ui.comments;
 
+import com.renmetix.androidcore.R;
 import app.article.model.LatestCommentDetails;
 
 import com.renmetix.androidcore.engine.database.entity.LatestComment;
@@ -35,7 +36,7 @@ public final class CommentItem extends BaseItem {
         this.profile = latestCommentDetails.getProfile();
         Profile profile = this.profile;
         this.pictureUrl = profile != null ? profile.getPicture() : null;
-        this.layoutId = 2131492946;
+        this.layoutId = R.layout.cell_latest_comment;
     }
 
     @Override

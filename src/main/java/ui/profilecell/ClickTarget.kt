@@ -1,5 +1,6 @@
 package ui.profilecell
 
+import com.renmetix.androidcore.R
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -63,7 +64,7 @@ public open class ProfileCell(
     private val cellStyle: ProfileCellStyle = getState() as ProfileCellStyle // the item's style state (BaseItem.style is its raw style map)
 
     // layout resource id
-    private val layoutResId: Int = 2131492953
+    private val layoutResId: Int = R.layout.cell_profile
 
     public open fun getDisplayName(): String? {
         val node = this.context

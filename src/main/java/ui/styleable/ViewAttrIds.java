@@ -1,5 +1,7 @@
 package ui.styleable;
 
+import com.renmetix.androidcore.R;
+
 /**
  * Each array lists attribute ids in ascending order, and a value is read back by its position in
  * the array. Inserting, removing or reordering an entry shifts every later index, so code that
@@ -10,66 +12,66 @@ public abstract class ViewAttrIds {
      * Several ids recur across arrays, such as 2130969607 and 2130969615. Each array is an
      * independent lookup set, so editing one never changes another.
      */
-    public static final int[] ATTR_IDS_01 = {16842964, 16843919, 16844096, 2130969009, 2130969039, 2130969330, 2130969331, 2130969332, 2130969683};
-    public static final int[] ATTR_IDS_02 = {2130969325, 2130969326, 2130969327};
+    public static final int[] ATTR_IDS_01 = {16842964, 16843919, 16844096, R.attr.iconTint, R.attr.dividerColor, R.attr.startDestination, R.attr.route, R.attr.drawerLayoutStyle, R.attr.contentInsetLeft};
+    public static final int[] ATTR_IDS_02 = {R.attr.popExitAnim, R.attr.nullable, R.attr.argType};
     /**
      * The 27 entries are indexed 0 to 26. Appending keeps existing indexes valid, but inserting in
      * the middle does not.
      */
-    public static final int[] ATTR_IDS_03 = {2130968646, 2130968658, 2130968668, 2130968669, 2130968670, 2130968671, 2130968672, 2130968674, 2130968675, 2130968676, 2130968677, 2130968678, 2130968679, 2130968680, 2130968681, 2130968682, 2130968683, 2130968684, 2130969168, 2130969169, 2130969243, 2130969410, 2130969415, 2130969498, 2130969500, 2130969893, 2130969894};
-    public static final int[] ATTR_IDS_04 = {16843072, 2130968894, 2130969209, 2130969607, 2130969615};
-    public static final int[] ATTR_IDS_05 = {16843039, 16843040, 16843840, 2130968666, 2130968691, 2130968692, 2130968693, 2130968694, 2130968695, 2130968697, 2130968698, 2130968699, 2130968700, 2130969132, 2130969357, 2130969358, 2130969359, 2130969511, 2130969513, 2130969514, 2130969518, 2130969607, 2130969615, 2130969619};
-    public static final int[] ATTR_IDS_06 = {2130968749, 2130968750, 2130968751, 2130968752, 2130968753, 2130968754, 2130968755, 2130968756, 2130968757, 2130968758, 2130968759};
+    public static final int[] ATTR_IDS_03 = {R.attr.colorTertiaryFixed, R.attr.extendedFloatingActionButtonStyle, R.attr.floatingActionButtonSmallPrimaryStyle, R.attr.floatingActionButtonSmallSecondaryStyle, R.attr.floatingActionButtonSmallStyle, R.attr.floatingActionButtonSmallSurfaceStyle, R.attr.floatingActionButtonSmallTertiaryStyle, R.attr.floatingActionButtonSurfaceStyle, R.attr.floatingActionButtonTertiaryStyle, R.attr.headerLayout, R.attr.hideMotionSpec, R.attr.hideNavigationIcon, R.attr.isMaterial3DynamicColorApplied, R.attr.isMaterial3Theme, R.attr.isMaterialTheme, R.attr.itemRippleColor, R.attr.itemShapeAppearance, R.attr.itemShapeAppearanceOverlay, R.attr.tabRippleColor, R.attr.tabUnboundedRipple, R.attr.buttonSize, R.attr.layoutDuringTransition, R.attr.layout_constraintBaseline_toBottomOf, R.attr.wavePhase, R.attr.waveVariesBy, R.attr.thumbTintMode, R.attr.track};
+    public static final int[] ATTR_IDS_04 = {16843072, R.attr.behavior_expandedOffset, R.attr.startIconTintMode, R.attr.telltales_tailColor, R.attr.springMass};
+    public static final int[] ATTR_IDS_05 = {16843039, 16843040, 16843840, R.attr.floatingActionButtonPrimaryStyle, R.attr.materialCalendarDay, R.attr.materialCalendarDayOfWeekLabel, R.attr.materialCalendarFullscreenTheme, R.attr.materialCalendarHeaderCancelButton, R.attr.materialCalendarHeaderConfirmButton, R.attr.materialCalendarHeaderLayout, R.attr.materialCalendarHeaderSelection, R.attr.materialCalendarHeaderTitle, R.attr.materialCalendarHeaderToggleButton, R.attr.tickRadiusInactive, R.attr.layout_keyline, R.attr.layout_anchorGravity, R.attr.layout_insetEdge, R.attr.reactiveGuide_valueId, R.attr.reactiveGuide_applyToAllConstraintSets, R.attr.reactiveGuide_applyToConstraintSet, R.attr.attributeName, R.attr.telltales_tailColor, R.attr.springMass, R.attr.springBoundary};
+    public static final int[] ATTR_IDS_06 = {R.attr.motionEasingEmphasizedDecelerateInterpolator, R.attr.motionEasingEmphasizedInterpolator, R.attr.motionEasingLinear, R.attr.motionEasingLinearInterpolator, R.attr.motionEasingStandard, R.attr.motionEasingStandardAccelerateInterpolator, R.attr.motionEasingStandardDecelerateInterpolator, R.attr.motionEasingStandardInterpolator, R.attr.motionPath, R.attr.navigationIconTint, R.attr.navigationRailStyle};
     /**
      * This is one of the two longest lists, at 42 entries. Ascending order must hold here too, so
      * a new id goes at its sorted position and the positions that follow it shift.
      */
-    public static final int[] ATTR_IDS_07 = {16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968768, 2130968769, 2130968773, 2130968774, 2130968777, 2130968778, 2130968779, 2130968781, 2130968782, 2130968783, 2130968784, 2130968785, 2130968786, 2130968787, 2130968792, 2130968793, 2130968794, 2130968796, 2130968812, 2130968813, 2130968814, 2130968815, 2130968816, 2130968817, 2130968818, 2130969025, 2130969158, 2130969172, 2130969176, 2130969582, 2130969607, 2130969615, 2130969628, 2130969786, 2130969801};
-    public static final int[] ATTR_IDS_08 = {2130968808, 2130968811};
-    public static final int[] ATTR_IDS_09 = {2130968809, 2130969388, 2130969605};
+    public static final int[] ATTR_IDS_07 = {16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, R.attr.shapeAppearanceCornerMedium, R.attr.shapeAppearanceCornerSmall, R.attr.shapeCornerFamily, R.attr.showMotionSpec, R.attr.singleSelection, R.attr.sliderStyle, R.attr.state_with_icon, R.attr.strokeWidth, R.attr.tabSecondaryStyle, R.attr.tabStyle, R.attr.textAppearanceBody1, R.attr.textAppearanceBody2, R.attr.textAppearanceBodyLarge, R.attr.textAppearanceBodyMedium, R.attr.textAppearanceDisplayMedium, R.attr.textAppearanceDisplaySmall, R.attr.textAppearanceHeadline1, R.attr.textAppearanceHeadline3, R.attr.textAppearanceTitleSmall, R.attr.textInputFilledDenseStyle, R.attr.textInputFilledExposedDropdownMenuStyle, R.attr.textInputFilledStyle, R.attr.textInputOutlinedDenseStyle, R.attr.textInputOutlinedExposedDropdownMenuStyle, R.attr.textInputOutlinedStyle, R.attr.cardForegroundColor, R.attr.tabTextColor, R.attr.hintAnimationEnabled, R.attr.helperText, R.attr.motionEffect_translationX, R.attr.telltales_tailColor, R.attr.springMass, R.attr.textFillColor, R.attr.editTextBackground, R.attr.listPopupWindowStyle};
+    public static final int[] ATTR_IDS_08 = {R.attr.textAppearanceSubtitle1, R.attr.textAppearanceTitleMedium};
+    public static final int[] ATTR_IDS_09 = {R.attr.textAppearanceSubtitle2, R.attr.flow_firstHorizontalStyle, R.attr.motionDebug};
     /**
      * The entries are not contiguous, so an index cannot be computed from an id by subtraction.
      * Find its position in the array instead.
      */
-    public static final int[] ATTR_IDS_10 = {2130968823, 2130968824, 2130968825, 2130968917, 2130969041, 2130969042, 2130969043, 2130969044, 2130969045, 2130969046, 2130969047, 2130969048, 2130969056, 2130969127, 2130969414, 2130969590, 2130969592, 2130969684, 2130969835, 2130969837, 2130969838, 2130969845, 2130969848, 2130969851};
-    public static final int[] ATTR_IDS_11 = {2130969255, 2130969256};
-    public static final int[] ATTR_IDS_12 = {2130968689, 2130968690};
-    public static final int[] ATTR_IDS_13 = {16842766, 2130968666, 2130968667, 2130968704, 2130969009, 2130969025, 2130969064, 2130969065, 2130969158, 2130969170, 2130969412, 2130969554, 2130969582, 2130969607, 2130969615, 2130969628, 2130969889};
+    public static final int[] ATTR_IDS_10 = {R.attr.trackStopIndicatorSize, R.attr.transitionShapeAppearance, R.attr.useMaterialThemeColors, R.attr.checkedIconVisible, R.attr.lastItemDecorated, R.attr.shapeAppearance, R.attr.shapeAppearanceOverlay, R.attr.thumbIcon, R.attr.thumbIconTint, R.attr.thumbIconTintMode, R.attr.thumbIconSize, R.attr.trackDecoration, R.attr.labelVisibilityMode, R.attr.thumbTrackGapSize, R.attr.layout_constraintBaseline_toBaselineOf, R.attr.textPanX, R.attr.scaleFromTextSize, R.attr.contentInsetRight, R.attr.ratingBarStyleIndicator, R.attr.seekBarStyle, R.attr.spinnerStyle, R.attr.listChoiceIndicatorSingleAnimated, R.attr.checkMarkCompat, R.attr.buttonCompat};
+    public static final int[] ATTR_IDS_11 = {R.attr.showDividerHorizontal, R.attr.showDividerVertical};
+    public static final int[] ATTR_IDS_12 = {R.attr.materialButtonStyle, R.attr.materialButtonToggleGroupStyle};
+    public static final int[] ATTR_IDS_13 = {16842766, R.attr.floatingActionButtonPrimaryStyle, R.attr.floatingActionButtonSecondaryStyle, R.attr.materialCalendarTheme, R.attr.iconTint, R.attr.cardForegroundColor, R.attr.menuGravity, R.attr.menu, R.attr.tabTextColor, R.attr.textInputLayoutFocusedRectEnabled, R.attr.layout_constrainedWidth, R.attr.keyPositionType, R.attr.motionEffect_translationX, R.attr.telltales_tailColor, R.attr.springMass, R.attr.textFillColor, R.attr.suggestionRowLayout};
     /**
      * A one-element array is still read by position, so its only value sits at index 0.
      */
-    public static final int[] ATTR_IDS_14 = {2130968689};
-    public static final int[] ATTR_IDS_15 = {16843017, 16843264, 2130969129};
-    public static final int[] ATTR_IDS_16 = {16843296, 16843916, 2130969001, 2130969635, 2130969636, 2130969637, 2130969638};
-    public static final int[] ATTR_IDS_17 = {16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130968666, 2130968667, 2130968927, 2130969009, 2130969171, 2130969173, 2130969174, 2130969175, 2130969177, 2130969178, 2130969582, 2130969607, 2130969615, 2130969685, 2130969686, 2130969850};
-    public static final int[] ATTR_IDS_18 = {16842766, 2130968766, 2130969604, 2130969641};
-    public static final int[] ATTR_IDS_19 = {16843277, 2130968666, 2130968956, 2130968957, 2130968958, 2130968959, 2130969496, 2130969566, 2130969919, 2130969920, 2130969921};
-    public static final int[] ATTR_IDS_20 = {16843191, 16843192, 16843193, 16843194, 2130969207, 2130969219, 2130969220, 2130969227, 2130969228, 2130969233};
-    public static final int[] ATTR_IDS_21 = {16843015, 2130968729, 2130968731, 2130968733, 2130968734, 2130968739, 2130968760, 2130968775, 2130969027, 2130969034, 2130969891};
-    public static final int[] ATTR_IDS_22 = {2130968739, 2130969891};
-    public static final int[] ATTR_IDS_23 = {2130969607, 2130969615};
-    public static final int[] ATTR_IDS_24 = {16843958, 16844159, 2130969334};
-    public static final int[] ATTR_IDS_25 = {16842804, 16844159, 2130969334};
-    public static final int[] ATTR_IDS_26 = {2130969353, 2130969355, 2130969490, 2130969694, 2130969836};
-    public static final int[] ATTR_IDS_27 = {16843093, 16843097, 16843173, 2130969356, 2130969607};
-    public static final int[] ATTR_IDS_28 = {2130968615, 2130968666, 2130969009, 2130969205, 2130969206, 2130969211, 2130969212, 2130969216, 2130969217, 2130969218, 2130969230, 2130969231, 2130969232, 2130969233, 2130969242, 2130969421};
-    public static final int[] ATTR_IDS_29 = {2130969388};
-    public static final int[] ATTR_IDS_30 = {2130968696};
-    public static final int[] ATTR_IDS_31 = {2130968922, 2130968923, 2130968924, 2130968925, 2130968926, 2130968928, 2130968929, 2130968930, 2130968931, 2130968932};
-    public static final int[] ATTR_IDS_32 = {16843039, 16843040, 16843840, 2130968666, 2130968691, 2130968921, 2130969607, 2130969615};
-    public static final int[] ATTR_IDS_33 = {16843039, 2130968613, 2130968635, 2130968663, 2130968666, 2130968667, 2130969009, 2130969408, 2130969607, 2130969615};
+    public static final int[] ATTR_IDS_14 = {R.attr.materialButtonStyle};
+    public static final int[] ATTR_IDS_15 = {16843017, 16843264, R.attr.tickColorActive};
+    public static final int[] ATTR_IDS_16 = {16843296, 16843916, R.attr.simpleItems, R.attr.region_widthLessThan, R.attr.region_widthMoreThan, R.attr.region_heightLessThan, R.attr.region_heightMoreThan};
+    public static final int[] ATTR_IDS_17 = {16842964, 16843191, 16843192, 16843193, 16843194, 16843237, R.attr.floatingActionButtonPrimaryStyle, R.attr.floatingActionButtonSecondaryStyle, R.attr.chipSpacing, R.attr.iconTint, R.attr.hintEnabled, R.attr.hintTextAppearance, R.attr.hintTextColor, R.attr.expandedHintEnabled, R.attr.helperTextEnabled, R.attr.helperTextTextAppearance, R.attr.motionEffect_translationX, R.attr.telltales_tailColor, R.attr.springMass, R.attr.contentInsetStartWithNavigation, R.attr.contentInsetEndWithActions, R.attr.checkMarkTintMode};
+    public static final int[] ATTR_IDS_18 = {16842766, R.attr.shapeAppearanceCornerExtraSmall, R.attr.showPaths, R.attr.SharedValue};
+    public static final int[] ATTR_IDS_19 = {16843277, R.attr.floatingActionButtonPrimaryStyle, R.attr.titleEnabled, R.attr.titleCollapseMode, R.attr.maxLines, R.attr.forceApplySystemWindowInsetTop, R.attr.waveOffset, R.attr.triggerSlack, R.attr.subtitleTextColor, R.attr.paddingStart, R.attr.paddingEnd};
+    public static final int[] ATTR_IDS_20 = {16843191, 16843192, 16843193, 16843194, R.attr.startIconCheckable, R.attr.endIconScaleType, R.attr.boxBackgroundMode, R.attr.boxStrokeErrorColor, R.attr.boxBackgroundColor, R.attr.passwordToggleContentDescription};
+    public static final int[] ATTR_IDS_21 = {16843015, R.attr.motionDurationExtraLong1, R.attr.motionDurationExtraLong3, R.attr.motionDurationLong1, R.attr.motionDurationLong2, R.attr.motionDurationMedium3, R.attr.navigationViewStyle, R.attr.sideSheetDialogTheme, R.attr.checkedIconMargin, R.attr.errorShown, R.attr.submitBackground};
+    public static final int[] ATTR_IDS_22 = {R.attr.motionDurationMedium3, R.attr.submitBackground};
+    public static final int[] ATTR_IDS_23 = {R.attr.telltales_tailColor, R.attr.springMass};
+    public static final int[] ATTR_IDS_24 = {16843958, 16844159, R.attr.lineHeight};
+    public static final int[] ATTR_IDS_25 = {16842804, 16844159, R.attr.lineHeight};
+    public static final int[] ATTR_IDS_26 = {R.attr.keylines, R.attr.layout_behavior, R.attr.transitionDisable, R.attr.singleChoiceItemLayout, R.attr.ratingBarStyleSmall};
+    public static final int[] ATTR_IDS_27 = {16843093, 16843097, 16843173, R.attr.layout_anchor, R.attr.telltales_tailColor};
+    public static final int[] ATTR_IDS_28 = {R.attr.colorOnSecondaryFixedVariant, R.attr.floatingActionButtonPrimaryStyle, R.attr.iconTint, R.attr.startIconDrawable, R.attr.startIconContentDescription, R.attr.startIconScaleType, R.attr.endIconMode, R.attr.endIconTint, R.attr.endIconTintMode, R.attr.endIconMinSize, R.attr.boxStrokeWidthFocused, R.attr.passwordToggleEnabled, R.attr.passwordToggleDrawable, R.attr.passwordToggleContentDescription, R.attr.circleCrop, R.attr.layout_constraintCircleAngle};
+    public static final int[] ATTR_IDS_29 = {R.attr.flow_firstHorizontalStyle};
+    public static final int[] ATTR_IDS_30 = {R.attr.materialCalendarHeaderDivider};
+    public static final int[] ATTR_IDS_31 = {R.attr.textStartPadding, R.attr.textEndPadding, R.attr.closeIconStartPadding, R.attr.closeIconEndPadding, R.attr.chipEndPadding, R.attr.chipSpacingHorizontal, R.attr.chipSpacingVertical, R.attr.singleLine, R.attr.checkedChip, R.attr.indicatorSize};
+    public static final int[] ATTR_IDS_32 = {16843039, 16843040, 16843840, R.attr.floatingActionButtonPrimaryStyle, R.attr.materialCalendarDay, R.attr.iconEndPadding, R.attr.telltales_tailColor, R.attr.springMass};
+    public static final int[] ATTR_IDS_33 = {16843039, R.attr.colorOnSecondaryContainer, R.attr.colorSurfaceBright, R.attr.floatingActionButtonLargeStyle, R.attr.floatingActionButtonPrimaryStyle, R.attr.floatingActionButtonSecondaryStyle, R.attr.iconTint, R.attr.guidelineUseRtl, R.attr.telltales_tailColor, R.attr.springMass};
     /**
      * The final fields stop reassignment but not element writes, so any caller can change these
      * shared arrays. Treat them as read-only.
      */
-    public static final int[] ATTR_IDS_34 = {2130969891};
-    public static final int[] ATTR_IDS_35 = {2130969707, 2130969708, 2130969709, 2130969710, 2130969711, 2130969712, 2130969713, 2130969714, 2130969715, 2130969716, 2130969717, 2130969718, 2130969719, 2130969720, 2130969721, 2130969722, 2130969723, 2130969724, 2130969725, 2130969726, 2130969727, 2130969728, 2130969730, 2130969731, 2130969733, 2130969734, 2130969735};
-    public static final int[] ATTR_IDS_36 = {16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108, 16843692, 16844165, 2130969115, 2130969125, 2130969741, 2130969796};
-    public static final int[] ATTR_IDS_37 = {2130969791};
+    public static final int[] ATTR_IDS_34 = {R.attr.submitBackground};
+    public static final int[] ATTR_IDS_35 = {R.attr.autoSizeMinTextSize, R.attr.autoSizeMaxTextSize, R.attr.firstBaselineToTopHeight, R.attr.lastBaselineToBottomHeight, R.attr.drawableLeftCompat, R.attr.drawableTopCompat, R.attr.drawableRightCompat, R.attr.drawableBottomCompat, R.attr.drawableStartCompat, R.attr.drawableEndCompat, R.attr.drawableTint, R.attr.drawableTintMode, R.attr.emojiCompatEnabled, R.attr.windowActionBar, R.attr.windowNoTitle, R.attr.windowActionBarOverlay, R.attr.windowActionModeOverlay, R.attr.windowFixedWidthMajor, R.attr.windowFixedHeightMinor, R.attr.windowFixedWidthMinor, R.attr.windowFixedHeightMajor, R.attr.windowMinWidthMajor, R.attr.actionBarTabStyle, R.attr.actionBarTabBarStyle, R.attr.actionOverflowButtonStyle, R.attr.actionOverflowMenuStyle, R.attr.actionBarPopupTheme};
+    public static final int[] ATTR_IDS_36 = {16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108, 16843692, 16844165, R.attr.fontFamily, R.attr.fontVariationSettings, R.attr.textAllCaps, R.attr.textLocale};
+    public static final int[] ATTR_IDS_37 = {R.attr.searchViewStyle};
     /**
      * This is the longest list, at 74 entries, indexed 0 to 73. It mixes smaller and larger ids
      * while keeping one ascending order.
      */
-    public static final int[] ATTR_IDS_38 = {16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130968712, 2130968713, 2130968714, 2130968715, 2130968716, 2130968717, 2130968718, 2130968719, 2130968720, 2130968721, 2130968722, 2130968933, 2130968934, 2130968935, 2130968936, 2130968937, 2130968938, 2130968941, 2130968942, 2130969015, 2130969016, 2130969017, 2130969018, 2130969019, 2130969020, 2130969021, 2130969022, 2130969028, 2130969029, 2130969030, 2130969031, 2130969032, 2130969033, 2130969035, 2130969036, 2130969040, 2130969153, 2130969154, 2130969155, 2130969156, 2130969162, 2130969163, 2130969164, 2130969165, 2130969522, 2130969523, 2130969524, 2130969525, 2130969526, 2130969536, 2130969537, 2130969538, 2130969550, 2130969551, 2130969552, 2130969607, 2130969615, 2130969665, 2130969666, 2130969667, 2130969668, 2130969669, 2130969670, 2130969671, 2130969698, 2130969699, 2130969700};
-    public static final int[] ATTR_IDS_39 = {16842804, 2130969023, 2130969024};
+    public static final int[] ATTR_IDS_38 = {16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, R.attr.materialDisplayDividerStyle, R.attr.materialDividerHeavyStyle, R.attr.materialDividerStyle, R.attr.materialIconButtonFilledStyle, R.attr.materialIconButtonFilledTonalStyle, R.attr.materialIconButtonOutlinedStyle, R.attr.materialIconButtonStyle, R.attr.materialSearchBarStyle, R.attr.materialSearchViewPrefixStyle, R.attr.materialSearchViewStyle, R.attr.materialSearchViewToolbarHeight, R.attr.indicatorInset, R.attr.indicatorDirectionCircular, R.attr.clockNumberTextColor, R.attr.clockFaceBackgroundColor, R.attr.clockHandColor, R.attr.selectorSize, R.attr.expandedTitleMarginTop, R.attr.expandedTitleMarginEnd, R.attr.daySelectedStyle, R.attr.dayTodayStyle, R.attr.yearStyle, R.attr.yearSelectedStyle, R.attr.yearTodayStyle, R.attr.rangeFillColor, R.attr.nestedScrollable, R.attr.itemFillColor, R.attr.checkedIconGravity, R.attr.state_dragged, R.attr.buttonIcon, R.attr.buttonIconTint, R.attr.buttonIconTintMode, R.attr.centerIfNoTextEnabled, R.attr.errorAccessibilityLabel, R.attr.checkedState, R.attr.dividerThickness, R.attr.tabGravity, R.attr.tabInlineLabel, R.attr.tabMinWidth, R.attr.tabMaxWidth, R.attr.tabPaddingTop, R.attr.tabPaddingEnd, R.attr.tabPaddingBottom, R.attr.tabPadding, R.attr.customIntegerValue, R.attr.customFloatValue, R.attr.customStringValue, R.attr.customDimension, R.attr.customPixelDimension, R.attr.grid_horizontalGaps, R.attr.grid_verticalGaps, R.attr.grid_validateInputs, R.attr.imagePanX, R.attr.imagePanY, R.attr.imageZoom, R.attr.telltales_tailColor, R.attr.springMass, R.attr.displayOptions, R.attr.subtitle, R.attr.titleTextStyle, R.attr.subtitleTextStyle, R.attr.logo, R.attr.divider, R.attr.background, R.attr.srcCompat, R.attr.tint, R.attr.tintMode};
+    public static final int[] ATTR_IDS_39 = {16842804, R.attr.itemStrokeColor, R.attr.itemStrokeWidth};
 }

@@ -2,6 +2,7 @@
 
 package app.article.ui
 
+import com.renmetix.androidcore.R
 import F.q0_2
 import F.q_2
 import R.A_2
@@ -540,10 +541,10 @@ abstract class ContentConverter(
                                     // A null translation falls back to the bundled string; with no
                                     // AppConfig loaded, the bundled string is used directly.
                                     if (description == null) {
-                                        description = context.getString(2131886432)
+                                        description = context.getString(R.string.share_button)
                                     }
                                 } else {
-                                    description = context.getString(2131886432)
+                                    description = context.getString(R.string.share_button)
                                 }
                                 composer.startReplaceGroup(161587485)
                                 val inputsChanged = composer.changed(articleContext) or composer.changed(view)
@@ -613,10 +614,10 @@ abstract class ContentConverter(
                                     val localizer = config.localizer()
                                     description = localizer.translate("contentDescriptions.editMenu")
                                     if (description == null) {
-                                        description = context.getString(2131886184)
+                                        description = context.getString(R.string.edit_menu)
                                     }
                                 } else {
-                                    description = context.getString(2131886184)
+                                    description = context.getString(R.string.edit_menu)
                                 }
                                 // Defaults 28 includes bit 8, so EditMenuButton resolves the theme
                                 // to null.
@@ -627,7 +628,7 @@ abstract class ContentConverter(
                                 composer.startReplaceGroup(161642348)
                                 // The overflow description comes only from the bundled string,
                                 // with no localizer lookup.
-                                OverflowMenuButton(articleContext, icon, null, 0f, tint, context.getString(2131886332), composer, (dirty shr 3) and 0xe)
+                                OverflowMenuButton(articleContext, icon, null, 0f, tint, context.getString(R.string.cd_more_options), composer, (dirty shr 3) and 0xe)
                                 composer.endReplaceGroup()
                             }
                             else -> {
@@ -675,10 +676,10 @@ abstract class ContentConverter(
                                     val localizer = config.localizer()
                                     description = localizer.translate("contentDescriptions.addToBookmarksButton")
                                     if (description == null) {
-                                        description = context.getString(2131886110)
+                                        description = context.getString(R.string.add_to_bookmarks_button)
                                     }
                                 } else {
-                                    description = context.getString(2131886110)
+                                    description = context.getString(R.string.add_to_bookmarks_button)
                                 }
                                 composer.startReplaceGroup(161686657)
                                 val contextChanged = composer.changed(articleContext)
@@ -1076,7 +1077,7 @@ abstract class ContentConverter(
                 // The commentButton translation wins; the string resource is used only when it is
                 // null.
                 if (description == null) {
-                    description = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(2131886148)
+                    description = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(R.string.cd_comment_button)
                 }
                 composer.endReplaceGroup()
                 val base = n0.o_2.a

@@ -1,5 +1,6 @@
 package app.birthdays.coroutines;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 
 import com.renmetix.androidcore.android.NavDestinationVariables;
@@ -70,7 +71,7 @@ public final class BirthdaysNavCallback implements Function1 {
                         }
                     }
                     if (nav != null) {
-                        nav.navigate(2131297185, b, null);
+                        nav.navigate(R.id.to_profile_detail, b, null);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.birthdays.coroutines
 
+import com.renmetix.androidcore.R
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import app.cache.channel.SwitchLambda
@@ -36,7 +37,7 @@ class BirthdaysObserveCoroutine(
             // below like any other wiring failure.
             if (fragment.viewModel.hasNavHost) {
                 // 2131296553 is the id of the nav host container
-                val navHostFragment = fragment.childFragmentManager.findFragmentById(2131296553) as NavHostFragment
+                val navHostFragment = fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                 fragment.navHostReference = WeakReference(navHostFragment)
                 fragment.viewModel.selectedProfile.observe(
                     fragment.viewLifecycleOwner,

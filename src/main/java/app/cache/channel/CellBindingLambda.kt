@@ -1,5 +1,6 @@
 package app.cache.channel
 
+import com.renmetix.androidcore.R
 import U0.q_2
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -58,7 +59,7 @@ class CellBindingLambda(
             6 -> (p1 as BaseItem).layoutId
 
             // Falls back to a fixed layout when there is no item
-            5 -> (p1 as BaseItem?)?.layoutId ?: 2131492954
+            5 -> (p1 as BaseItem?)?.layoutId ?: R.layout.cell_profile_placeholder
 
             4 -> {
                 p1 as Map<*, *>?

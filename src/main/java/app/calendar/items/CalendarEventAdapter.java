@@ -1,5 +1,6 @@
 package app.calendar.items;
 
+import com.renmetix.androidcore.R;
 import java.util.Map;
 
 import app.channels.ChannelContext;
@@ -18,7 +19,7 @@ public final class CalendarEventAdapter extends DateLocationItem {
         super(channelContext, map);
         // Fixed layout resource ID for this item type, stored at construction and returned by
         // getLayoutId.
-        this.layoutId4 = 2131492941;
+        this.layoutId4 = R.layout.cell_event_header_insert;
     }
 
     @Override

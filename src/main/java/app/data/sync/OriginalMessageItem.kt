@@ -1,5 +1,6 @@
 package app.data.sync
 
+import com.renmetix.androidcore.R
 import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.background
@@ -100,7 +101,7 @@ class OriginalMessageItem(
     @JvmField val actions: MessageActions,
     private val viewModelSelectedMessage: MutableLiveData<String?>
 ) : BaseItem(conversationContext, null, 0) {
-    private val viewTypeId: Int = 2131492961
+    private val viewTypeId: Int = R.layout.compose_view_layout
 
     private val hasStableIds: Boolean = true
     /**
@@ -225,13 +226,13 @@ class OriginalMessageItem(
      * back to a bundled string resource.
      */
     private val originalMessageDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.originalMessageView")
-        ?: itemContext.getEngine().core.appHolder.context.getString(2131886407)
+        ?: itemContext.getEngine().core.appHolder.context.getString(R.string.cd_original_message_view)
     private val mediaDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.originalMessageMedia")
-        ?: itemContext.getEngine().core.appHolder.context.getString(2131886406)
+        ?: itemContext.getEngine().core.appHolder.context.getString(R.string.cd_original_message_media)
     private val expandDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.expandButton")
-        ?: itemContext.getEngine().core.appHolder.context.getString(2131886191)
+        ?: itemContext.getEngine().core.appHolder.context.getString(R.string.content_description_expand_button)
     private val attachedMediaDescription: String = itemContext.getLocalizer().lookup("contentDescriptions.attachedMedia")
-        ?: itemContext.getEngine().core.appHolder.context.getString(2131886120)
+        ?: itemContext.getEngine().core.appHolder.context.getString(R.string.cd_attached_media)
 
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable

@@ -1,5 +1,6 @@
 package app.feed.ui;
 
+import com.renmetix.androidcore.R;
 import app.article.model.ArticleMedia;
 import app.article4.AppConstants;
 import app.events.DiffConfig;
@@ -111,7 +112,7 @@ public final class ValueMapper implements Function1 {
                 final TableSection tableSection = (TableSection) o;
                 viewConstant = TableView.UNSET_VALUE;
                 // Fixed layout resource id; the section argument is not read.
-                return 2131493146;
+                return R.layout.table_section;
             case 15:
                 final SQLiteStatement cursor2 = (SQLiteStatement) o;
                 tb.k.g(cursor2, "it");

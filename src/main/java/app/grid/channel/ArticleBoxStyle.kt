@@ -1,5 +1,6 @@
 package app.grid.channel
 
+import com.renmetix.androidcore.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -55,7 +56,7 @@ open class ArticleBoxStyle(channelContext: ChannelContext, properties: Map<Strin
 	val lazyReadMore by lazy(ComponentFactory(this, 13)) // ComponentFactory 13 builds ContextState(component, settings)
 	open val readMoreLabel = stringResolver.get(StringKey.READ_MORE)
 	val readMoreStyle = ContextState(channelContext, settings)
-	override fun getLayoutId(): Int = 2131492948
+	override fun getLayoutId(): Int = R.layout.cell_robin_box
 
 	@Composable
 	fun Content(modifier: Modifier, articleContent: @Composable ColumnScope.(ArticleCell) -> Unit) {

@@ -1,5 +1,6 @@
 package app.grid.channel
 
+import com.renmetix.androidcore.R
 import app.actions2.ComponentFactory
 import app.channels.ChannelContext
 import app.layout.card.ChannelLayout
@@ -13,7 +14,7 @@ class ChannelIconThumbStyle(channelContext: ChannelContext, properties: Map<Stri
 {
 	/** The icon's image url (ComponentFactory 15: the channel's thumb-icon info property), read by BadgeCardBinding. */
 	@JvmField val componentFactory: Lazy<Any?> = lazy(ComponentFactory(this, 15))
-	override fun getLayoutId(): Int = 2131492924
+	override fun getLayoutId(): Int = R.layout.cell_channel_icon_thumb
 
 	/**
 	 * Must stay in step with thumbStyle below, which casts settings to IconThumbSimpleLayout and

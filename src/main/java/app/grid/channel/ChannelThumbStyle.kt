@@ -1,5 +1,6 @@
 package app.grid.channel
 
+import com.renmetix.androidcore.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.actions2.DispatchLambda
@@ -61,7 +62,7 @@ open class ChannelThumbStyle(channelContext: ChannelContext, properties: Map<Str
 
 	// DispatchTask 19 (the channel's article query, mapped for this item) is the kind whose casts fit a channel and its item: a guess, nothing reads it.
 	val layoutType = lazy(DispatchTask(19, component, this))
-	override fun getLayoutId(): Int = 2131492926
+	override fun getLayoutId(): Int = R.layout.cell_channel_thumb
 
 	open fun newThumbStyle(): ChannelLayout = ChannelLayout(component, properties)
 

@@ -1,5 +1,6 @@
 package app.grid.channel;
 
+import com.renmetix.androidcore.R;
 import app.channels.ChannelContext;
 import app.core2.AppServices;
 import app.info.InfoKey;
@@ -23,7 +24,7 @@ public class DateLocationItem extends BaseEntityItem {
     public DateLocationItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);
         this.timeLazy = com.bumptech.glide.d_2.F(new DispatchTask(19, context, this));
-        this.layoutId = 2131492921;
+        this.layoutId = R.layout.cell_channel_event_thumb;
     }
 
     @Override

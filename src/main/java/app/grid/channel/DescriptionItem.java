@@ -1,5 +1,6 @@
 package app.grid.channel;
 
+import com.renmetix.androidcore.R;
 import app.actions2.ComponentFactory;
 import app.channels.ChannelContext;
 import app.layout.card.ChannelLayout;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Channel thumbnail item with a wide icon thumb layout and a lazily made description.
  */
 public final class DescriptionItem extends ChannelThumbStyle {
-    public final int layoutId = 2131492923;
+    public final int layoutId = R.layout.cell_channel_icon_banner;
     public final Lazy descriptionLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 14));
     /**
      * The channel's thumb icon (descriptionLazy, ComponentFactory 14: the THUMB_ICON info property), under the name

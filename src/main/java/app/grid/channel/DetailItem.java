@@ -1,5 +1,6 @@
 package app.grid.channel;
 
+import com.renmetix.androidcore.R;
 import app.channels.ChannelContext;
 import app.info.InfoKey;
 import app.conditions.InfoProperty;
@@ -14,7 +15,7 @@ import java.util.Map;
  */
 public final class DetailItem extends BaseEntityItem {
     public final Lazy detailLazy;
-    public final int layoutId = 2131492929;
+    public final int layoutId = R.layout.cell_channels_section_header;
 
     public DetailItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);

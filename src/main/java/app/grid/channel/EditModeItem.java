@@ -1,5 +1,6 @@
 package app.grid.channel;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import app.channels.ChannelContext;
@@ -53,11 +54,11 @@ public final class EditModeItem extends BaseEntityItem {
         // A localized handle description wins; otherwise the bundled string resource is used.
         String lookup = localizer.lookup("contentDescriptions.channelOrderHandle");
         if (lookup == null) {
-            lookup = context.getRootContext().getAppServices().context.getString(2131886138);
+            lookup = context.getRootContext().getAppServices().context.getString(R.string.cd_channel_order_handle);
             Intrinsics.f(lookup, "getString(...)");
         }
         this.orderHandleText = lookup;
-        this.layoutId = 2131492925;
+        this.layoutId = R.layout.cell_channel_list;
         this.trailingLazy = com.bumptech.glide.d_2.F(new ThumbnailLookup(this, 1));
     }
 

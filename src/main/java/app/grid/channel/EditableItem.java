@@ -1,5 +1,6 @@
 package app.grid.channel;
 
+import com.renmetix.androidcore.R;
 import app.channels.ChannelContext;
 import app.layout.card.ChannelLayout;
 import app.layout.card.FramedTitleThumbLayout;
@@ -13,7 +14,7 @@ import tb.Intrinsics;
  * Channel thumbnail item with a framed title thumb layout.
  */
 public final class EditableItem extends ChannelThumbStyle {
-    public final int layoutId = 2131492922;
+    public final int layoutId = R.layout.cell_channel_framed_title_thumb;
     /**
      * The item's width in dp on a bar grid (ChannelThumbStyle's fixedHeight: 160 for the BAR layout, else null, which
      * leaves the width matching the parent), under the name ItemCardBadgeBinding hands to ViewUtils.setWidthFraction.

@@ -1,5 +1,6 @@
 package app.grid.channel;
 
+import com.renmetix.androidcore.R;
 import app.channels.ChannelContext;
 import app.layout.card.TitleThumbLayout;
 import app.style.CardStyleResolver;
@@ -12,7 +13,7 @@ import tb.Intrinsics;
  * Channel item shown with a title thumb layout.
  */
 public final class PlaceholderItem extends BaseEntityItem {
-    public final int layoutId = 2131492927;
+    public final int layoutId = R.layout.cell_channel_title_thumb;
 
     public PlaceholderItem(ChannelContext context, Map<String, ? extends Object> map) {
         super(context, map);

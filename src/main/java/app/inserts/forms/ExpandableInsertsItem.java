@@ -1,5 +1,6 @@
 package app.inserts.forms;
 
+import com.renmetix.androidcore.R;
 import app.channels.ContextNode;
 import app.profile.PreferenceScope;
 import app.profile.ProfileStore;
@@ -35,7 +36,7 @@ public final class ExpandableInsertsItem extends FormDismissCell {
         // A Boolean is used as is and a String counts as true only when it equals "true" exactly;
         // any other value or a missing one defaults to expanded.
         this.expandedState2 = new BooleanObservable(bool != null ? bool.booleanValue() : appPreference instanceof String ? Boolean.valueOf(((String) appPreference).equals("true")).booleanValue() : true);
-        this.layoutId = 2131492952;
+        this.layoutId = R.layout.cell_poll_insert;
     }
 
     @Override

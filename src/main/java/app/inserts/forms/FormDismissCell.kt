@@ -1,5 +1,6 @@
 package app.inserts.forms
 
+import com.renmetix.androidcore.R
 import app.channels.getSessionState
 import android.view.View
 import app.alerts.AlertParams
@@ -68,7 +69,7 @@ abstract class FormDismissCell(val insert: FormInsert, state: ContextNode) :
         } else {
             // The fallback reads the bundled string through the app's services (their context).
             val resources: ResourceStringProvider = state.rootContext.appServices
-            resources.context.getString(2131886182)
+            resources.context.getString(R.string.form_dismiss)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.inserts.forms;
 
+import com.renmetix.androidcore.R;
 import Lc.B_2;
 import Lc.Z_2;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class QuizViewItem extends FormDismissCell {
         super(quizContent, contextNode);
         Intrinsics.checkNotNullParameter(contextNode, "context");
         this.quiz = quizContent;
-        this.layoutId = 2131492955;
+        this.layoutId = R.layout.cell_quiz_insert;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.inserts.forms;
 
+import com.renmetix.androidcore.R;
 import Lc.B_2;
 import Lc.Z_2;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class SurveyViewItem extends FormDismissCell {
         super(surveyContent, contextNode);
         Intrinsics.checkNotNullParameter(contextNode, "context");
         this.survey = surveyContent;
-        this.layoutId = 2131492957;
+        this.layoutId = R.layout.cell_survey_insert;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.messenger.layout;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import app.ui.support.BaseItem;
  */
 public class TitleModel extends BaseItem {
     /** cell_channels_grid_insert. */
-    public static final int LAYOUT = 2131492928;
+    public static final int LAYOUT = R.layout.cell_channels_grid_insert;
 
     public final String key;
     public final String title;

@@ -1,5 +1,6 @@
 package app.profile.detail;
 
+import com.renmetix.androidcore.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class NavigateToDestinationCoroutine extends SuspendLambda implemen
         // The destination reads its input under this bundle key, so the key must stay the same on
         // both sides.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(this.host.getShareData(), null));
-        I4.r_2.F(M6.a_2.l(this.view), 2131296329, bundle, 12);
+        I4.r_2.F(M6.a_2.l(this.view), R.id.action_profile_detail_to_destination, bundle, 12);
         return Unit.INSTANCE;
     }
 

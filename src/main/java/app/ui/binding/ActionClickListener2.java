@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import app.messenger.media.MessageMediaLoader;
 import app.navigation.NavigationBarConfig;
 
@@ -183,7 +184,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(context.getShareData(), null));
                     // Flag value 12 is passed through to the navigation helper unchanged.
-                    ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297180, bundle, 12);
+                    ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_personal_conversation, bundle, 12);
                     return;
                 }
             case 4:

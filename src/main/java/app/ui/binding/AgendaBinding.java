@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class AgendaBinding extends PagedGridBaseBinding implements Refresh
         // The empty view layout is included at view index 4 and becomes headerBinding.
         String[] layouts = {"agenda_empty_view"};
         int[] ids = {4};
-        int[] layouts_ids = {2131492893};
+        int[] layouts_ids = {R.layout.agenda_empty_view};
         INCLUDES.setIncludes(0, layouts, ids, layouts_ids);
     }
 

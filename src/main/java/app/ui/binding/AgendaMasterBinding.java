@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +20,7 @@ public final class AgendaMasterBinding extends BaseAgendaBinding  {
     static {
         String[] layouts = {"agenda_master_view"};
         // The integer is a generated layout resource id for the included view at index 1.
-        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {2131492894});
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.agenda_master_view});
     }
 
     @Override

@@ -6,6 +6,7 @@
 
 package app.ui.binding
 
+import com.renmetix.androidcore.R
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.SystemClock
@@ -196,7 +197,7 @@ class AppLockManager : InverseBindingListener, InstanceFactory<Any?>,
                                     }
                                 }
                                 transaction.addToBackStack(firstFragmentTag)
-                                transaction.setCustomAnimations(2130772012, 2130772013, 2130772014, 2130772015)
+                                transaction.setCustomAnimations(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim, R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim)
                                 transaction.setReorderingAllowed(true)
                                 transaction.commit()
                             } else {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
@@ -1399,7 +1400,7 @@ public final class ArticleBinding extends S1.s_2 {
                                 // the fallback when no localized string exists.
                                 contentDescription = localizer.lookup("contentDescriptions.genericOpenDetail");
                                 if (contentDescription == null) {
-                                    contentDescription = table.context.getRootContext().getAppServices().context.getString(2131886212);
+                                    contentDescription = table.context.getRootContext().getAppServices().context.getString(R.string.cd_generic_open_detail);
                                 }
                                 // One listener instance is reused across rebinds. Only its target
                                 // is repointed to the current model.

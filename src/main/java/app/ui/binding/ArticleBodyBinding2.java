@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,7 +35,7 @@ public class ArticleBodyBinding2 extends BindingBase {
         String[] layouts = {"consent_item"};
         // The include tag sits in the root layout at slot 0, and the included layout fills slot 3
         // of the bindings array.
-        includes.setIncludes(0, layouts, new int[]{3}, new int[]{2131492962});
+        includes.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.consent_item});
     }
 
     public ArticleBodyBinding2(View root) {

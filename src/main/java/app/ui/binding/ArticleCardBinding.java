@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -32,7 +33,7 @@ public class ArticleCardBinding extends ArticleItemBinding implements ItemClickL
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296779, 8);
+    sViewsWithIds.put(R.id.article_card_container, 8);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -49,7 +50,7 @@ public class ArticleCellBinding extends ToolbarBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to slot 9 of the bindings array; that slot holds the ConstraintLayout
         // read in the constructor.
-        sViewsWithIds.put(2131296432, 9);
+        sViewsWithIds.put(R.id.article_body_container, 9);
     }
 
     public ArticleCellBinding(View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableField;
 import android.content.res.ColorStateList;
@@ -51,10 +52,10 @@ public class ArticleCellBinding2 extends ComposeArticleBinding {
         sViewsWithIds = sparseIntArray;
         // Four layout ids mapped to array slots 18 to 21. These views are looked up by id because
         // they carry no binding tag.
-        sparseIntArray.put(2131296482, 18);
-        sViewsWithIds.put(2131296730, 19);
-        sViewsWithIds.put(2131296588, 20);
-        sViewsWithIds.put(2131296483, 21);
+        sparseIntArray.put(R.id.article_header_container, 18);
+        sViewsWithIds.put(R.id.article_text_container, 19);
+        sViewsWithIds.put(R.id.article_media_container, 20);
+        sViewsWithIds.put(R.id.article_footer_container, 21);
     }
 
     public ArticleCellBinding2(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -52,9 +53,9 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
     public final TextView dayText;
 
     static {
-        sViewsWithIds.put(2131296432, 15);
-        sViewsWithIds.put(2131296779, 16);
-        sViewsWithIds.put(2131297134, 17);
+        sViewsWithIds.put(R.id.article_body_container, 15);
+        sViewsWithIds.put(R.id.article_card_container, 16);
+        sViewsWithIds.put(R.id.article_toolbar_container, 17);
     }
 
     public ArticleDateBinding2(View view) {
@@ -465,16 +466,16 @@ public class ArticleDateBinding2 extends ArticleToolbarBinding2 {
                                 if (switchIndex != 4) {
                                     viewId = null;
                                 } else {
-                                    viewId = 2131296401;
+                                    viewId = R.id.article_byline_container;
                                 }
                             } else {
-                                viewId = 2131296779;
+                                viewId = R.id.article_card_container;
                             }
                         } else {
-                            viewId = 2131297134;
+                            viewId = R.id.article_toolbar_container;
                         }
                     } else {
-                        viewId = 2131296432;
+                        viewId = R.id.article_body_container;
                     }
                     if (viewId != null) {
                         View view = layout.findViewById(viewId.intValue());

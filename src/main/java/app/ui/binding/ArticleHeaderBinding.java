@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -48,8 +49,8 @@ public final class ArticleHeaderBinding extends ArticleToolbarBinding {
     public long mDirtyFlags;
 
     static {
-        VIEWS_WITH_IDS.put(2131296482, 10);
-        VIEWS_WITH_IDS.put(2131296730, 11);
+        VIEWS_WITH_IDS.put(R.id.article_header_container, 10);
+        VIEWS_WITH_IDS.put(R.id.article_text_container, 11);
     }
 
     @Override

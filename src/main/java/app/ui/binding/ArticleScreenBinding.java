@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
@@ -46,10 +47,10 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
     static {
         // Slots 8 and 7 hold the included child bindings, which the constructor casts to
         // SwitchRowBinding and AppBarBinding.
-        INCLUDES.setIncludes(0, new String[]{"consent_item"}, new int[]{8}, new int[]{2131492962});
-        INCLUDES.setIncludes(1, new String[]{"default_collapsing_navbar"}, new int[]{7}, new int[]{2131492966});
+        INCLUDES.setIncludes(0, new String[]{"consent_item"}, new int[]{8}, new int[]{R.layout.consent_item});
+        INCLUDES.setIncludes(1, new String[]{"default_collapsing_navbar"}, new int[]{7}, new int[]{R.layout.default_collapsing_navbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296656, 9);
+        sViewsWithIds.put(R.id.article_web_container, 9);
     }
 
     public ArticleScreenBinding(View root) {
@@ -254,7 +255,7 @@ public final class ArticleScreenBinding extends ArticleBinding2 implements Refre
                     // A translation wins over the bundled string resource, which is used only when
                     // the lookup returns null.
                     if (progressDescription == null) {
-                        progressDescription = node.getRootContext().getAppServices().context.getString(2131886226);
+                        progressDescription = node.getRootContext().getAppServices().context.getString(R.string.cd_loading_progress_bar);
                     }
                     articleColors = article1.colors;
                     toolbarProperties = new ArticleToolbarProperties(article1.context, article1.toolbarStyle, article1.barColors);

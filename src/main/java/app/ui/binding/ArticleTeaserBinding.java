@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public final class ArticleTeaserBinding extends TeaserBinding {
     static {
         idToIndex = new SparseIntArray();
         // Maps an untagged view id to slot 4 so p() still returns the content layout.
-        idToIndex.put(2131296702, 4);
+        idToIndex.put(R.id.empty_state_content, 4);
     }
 
     public ArticleTeaserBinding(View view) {

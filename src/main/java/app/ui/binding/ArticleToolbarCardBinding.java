@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public final class ArticleToolbarCardBinding extends ArticleCardBinding2 impleme
     static {
         idToIndex = new SparseIntArray();
         // Maps an untagged id to slot 6; that content layout is read but not kept.
-        idToIndex.put(2131296779, 6);
+        idToIndex.put(R.id.article_card_container, 6);
     }
 
     public ArticleToolbarCardBinding(View view) {

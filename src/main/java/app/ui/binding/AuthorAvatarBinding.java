@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,8 +38,8 @@ public class AuthorAvatarBinding extends CommonBinding {
 
    static {
       // Registers two layout view ids at slots 8 and 9, after the tagged views in slots 0 to 7.
-      sViewsWithIds.put(2131296488, 8);
-      sViewsWithIds.put(2131296718, 9);
+      sViewsWithIds.put(R.id.avatar_container, 8);
+      sViewsWithIds.put(R.id.card_details, 9);
    }
 
    public AuthorAvatarBinding(View view) {

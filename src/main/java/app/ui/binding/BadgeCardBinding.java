@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class BadgeCardBinding extends CommonBinding  {
         String[] layouts = {"context_badge"};
         // The integer is a generated layout resource id and must stay in step with the layout
         // file.
-        sIncludes.setIncludes(1, layouts, new int[] {6}, new int[] {2131492964});
+        sIncludes.setIncludes(1, layouts, new int[] {6}, new int[] {R.layout.context_badge});
     }
 
     public BadgeCardBinding(View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +20,7 @@ public final class BirthdaysBinding extends ImageItemBinding {
     static {
         // The birthdays_master layout is included at binding index 1.
         String[] layouts = {"birthdays_master"};
-        INCLUDED_LAYOUTS.setIncludes(0, layouts, new int[]{1}, new int[]{2131492898});
+        INCLUDED_LAYOUTS.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.birthdays_master});
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class BirthdaysBinding2 extends ImageItemBinding {
 
     static {
         String[] layouts = {"birthdays_master"};
-        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{2131492898});
+        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.birthdays_master});
         VIEW_ID_MAP = new SparseIntArray();
         // content_birthdays is a plain view at index 3. It is not an included layout.
         VIEW_ID_MAP.put(R.id.content_birthdays, 3);

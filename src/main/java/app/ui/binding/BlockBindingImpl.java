@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
@@ -429,7 +430,7 @@ public final class BlockBindingImpl extends S1.s_2 {
                         // Each action inflates one child binding and attaches it to the layout. A
                         // second rebind first removes the earlier children, so it replaces the
                         // first set.
-                        S1.s_2 actionBinding = (ArticleFabBinding) S1.g_2.b(inflater, 2131493109, linearLayout, true);
+                        S1.s_2 actionBinding = (ArticleFabBinding) S1.g_2.b(inflater, R.layout.profile_action_button, linearLayout, true);
                         actionBinding.y(1, contactAction);
                         // The child binding is executed right away so each action view is
                         // populated before the next one is added.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
@@ -198,9 +199,9 @@ public final class ChannelCardBindingImpl extends ChannelCardBinding {
       SparseIntArray var0 = new SparseIntArray();
       sViewsWithIds = var0;
       // These ids map to view indexes 12–15, the views with no bindings of their own.
-      var0.put(2131297128, 12);
-      sViewsWithIds.put(2131296670, 13);
-      sViewsWithIds.put(2131296412, 14);
-      sViewsWithIds.put(2131296568, 15);
+      var0.put(R.id.ticket_qr, 12);
+      sViewsWithIds.put(R.id.ticket_guideline, 13);
+      sViewsWithIds.put(R.id.ticket_details, 14);
+      sViewsWithIds.put(R.id.ticket_separator, 15);
    }
 }

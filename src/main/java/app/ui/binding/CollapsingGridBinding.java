@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
@@ -39,11 +40,11 @@ public final class CollapsingGridBinding extends GridScaffoldBinding {
    static {
       String[] layouts = new String[]{"default_collapsing_navbar"};
       // The included layout lands at binding index 6, which is read below as navbar.
-      INCLUDES.setIncludes(1, layouts, new int[]{6}, new int[]{2131492966});
+      INCLUDES.setIncludes(1, layouts, new int[]{6}, new int[]{R.layout.default_collapsing_navbar});
       VIEWS_WITH_IDS = new SparseIntArray();
       // These ids map to binding indices 7 and 8; index 8 becomes contentView.
-      VIEWS_WITH_IDS.put(2131296961, 7);
-      VIEWS_WITH_IDS.put(2131296566, 8);
+      VIEWS_WITH_IDS.put(R.id.channel_list_content, 7);
+      VIEWS_WITH_IDS.put(R.id.channel_list_footer, 8);
    }
 
    public CollapsingGridBinding(View view) {

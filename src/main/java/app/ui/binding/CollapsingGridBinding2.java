@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -44,7 +45,7 @@ public class CollapsingGridBinding2 extends SearchGridBinding {
    static {
       String[] layouts = {"default_collapsing_navbar"};
       // The navbar layout is included inside the view at slot 1 and its binding lands in slot 12.
-      INCLUDES.setIncludes(1, layouts, new int[]{12}, new int[]{2131492966});
+      INCLUDES.setIncludes(1, layouts, new int[]{12}, new int[]{R.layout.default_collapsing_navbar});
    }
 
    public CollapsingGridBinding2(View view) {

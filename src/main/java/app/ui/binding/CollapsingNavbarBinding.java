@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
@@ -27,7 +28,7 @@ public final class CollapsingNavbarBinding extends CollapsingBarBinding {
 
     static {
         String[] layouts = {"default_collapsing_navbar"};
-        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{2131492966});
+        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.default_collapsing_navbar});
     }
 
     public CollapsingNavbarBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator, AppBarBinding header, TableView tables) {

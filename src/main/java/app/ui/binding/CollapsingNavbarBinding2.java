@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +25,7 @@ public final class CollapsingNavbarBinding2 extends PagerBinding {
     static {
         final String[] layouts = new String[] { "default_collapsing_navbar" };
         // The navbar layout is included at view index 2 in slot 0 of the include table.
-        sIncludes.setIncludes(0, layouts, new int[] { 2 }, new int[] { 2131492966 });
+        sIncludes.setIncludes(0, layouts, new int[] { 2 }, new int[] { R.layout.default_collapsing_navbar });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -40,7 +41,7 @@ public class CollapsingNavbarBinding3 extends ProgressTableBinding {
     sIncludes = new IncludedLayouts(5);
     // The view at binding index 1 gets one include, whose binding lands in slot 4 of the array
     // mapped below.
-    sIncludes.setIncludes(1, new String[] {"default_collapsing_navbar"}, new int[] {4}, new int[] {2131492966});
+    sIncludes.setIncludes(1, new String[] {"default_collapsing_navbar"}, new int[] {4}, new int[] {R.layout.default_collapsing_navbar});
   }
 
   public CollapsingNavbarBinding3(final View root) {
@@ -241,7 +242,7 @@ public class CollapsingNavbarBinding3 extends ProgressTableBinding {
             // Falls back to the bundled string resource when no text is configured.
             if (contentDescription == null) {
               contentDescription = rootContext.getRootContext().getAppServices().context
-                                        .getString(2131886226);
+                                        .getString(R.string.cd_loading_progress_bar);
             }
             themeColor = form.getColor(ThemeColorKey.THEME_COLOR);
           }

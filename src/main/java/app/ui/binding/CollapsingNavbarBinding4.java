@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,9 +48,9 @@ public final class CollapsingNavbarBinding4 extends SearchResultsBinding {
         String[] strArr = {"default_collapsing_navbar", "bookmarks_empty_view"};
         // The toolbar and empty view layouts are included under root slot 1 and land at bindings
         // indexes 7 and 8, so the constructor casts those entries to their binding types.
-        includedLayouts.setIncludes(1, strArr, new int[]{7, 8}, new int[]{2131492966, 2131492900});
+        includedLayouts.setIncludes(1, strArr, new int[]{7, 8}, new int[]{R.layout.default_collapsing_navbar, R.layout.bookmarks_empty_view});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131296410, 9);
+        VIEW_ID_MAP.put(R.id.bookmarks_content, 9);
     }
 
     public CollapsingNavbarBinding4(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -181,6 +182,6 @@ public final class CollapsingNavbarBinding5 extends TableBindingBase {
       INCLUDES = new ViewDataBinding.IncludedLayouts(3);
       String[] var0 = new String[]{"default_collapsing_navbar"};
       // Puts the default_collapsing_navbar include in the root group at view index 2.
-      INCLUDES.setIncludes(0, var0, new int[]{2}, new int[]{2131492966});
+      INCLUDES.setIncludes(0, var0, new int[]{2}, new int[]{R.layout.default_collapsing_navbar});
    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
@@ -34,7 +35,7 @@ public class CollapsingNavbarBinding6 extends AbstractCollapsingNavbarBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
         // Slot 1 includes the nav bar layout into slot 5 of the six-slot array.
-        includedLayouts.setIncludes(1, new String[]{"default_collapsing_navbar"}, new int[]{5}, new int[]{2131492966});
+        includedLayouts.setIncludes(1, new String[]{"default_collapsing_navbar"}, new int[]{5}, new int[]{R.layout.default_collapsing_navbar});
     }
 
     public CollapsingNavbarBinding6(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -40,10 +41,10 @@ public final class CollapsingPluginBinding extends CollapsingNavBaseBinding {
         INCLUDES = new IncludedLayouts(7);
         // Slot 1 includes two layouts, stored at binding slots 4 and 5. Their order must match the
         // casts in the private constructor.
-        INCLUDES.setIncludes(1, new String[]{"default_collapsing_navbar", "plugin_empty_view"}, new int[]{4, 5}, new int[]{2131492966, 2131493107});
+        INCLUDES.setIncludes(1, new String[]{"default_collapsing_navbar", "plugin_empty_view"}, new int[]{4, 5}, new int[]{R.layout.default_collapsing_navbar, R.layout.plugin_empty_view});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The view with this id goes to slot 6, which becomes contentLayout.
-        VIEWS_WITH_IDS.put(2131297250, 6);
+        VIEWS_WITH_IDS.put(R.id.web_plugin_content, 6);
     }
 
     public CollapsingPluginBinding(final View root) {

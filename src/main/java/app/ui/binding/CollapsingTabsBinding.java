@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
@@ -29,7 +30,7 @@ public final class CollapsingTabsBinding extends TabsBinding {
         // The collapsing navbar layout is included at binding index 3.
         String[] layouts = {"default_collapsing_navbar"};
         // The navbar include is placed in slot 3 from the layout at slot 0.
-        includes.setIncludes(0, layouts, new int[]{3}, new int[]{2131492966});
+        includes.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.default_collapsing_navbar});
     }
 
     @Override

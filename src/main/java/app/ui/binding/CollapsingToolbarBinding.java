@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +26,8 @@ public final class CollapsingToolbarBinding extends AppBarBinding {
     public long mDirtyFlags;
 
     static {
-        VIEW_IDS.put(2131296521, 4);
-        VIEW_IDS.put(2131296417, 5);
+        VIEW_IDS.put(R.id.collapsing_toolbar_content, 4);
+        VIEW_IDS.put(R.id.appbar_divider, 5);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import android.text.SpannableString;
@@ -156,7 +157,7 @@ public final class CommentBinding extends S1.s_2 {
                     // The localized edit description falls back to the bundled string resource
                     // when the lookup returns null.
                     if (editDescription == null) {
-                        editDescription = viewModel.context.getRootContext().getAppServices().context.getString(2131886184);
+                        editDescription = viewModel.context.getRootContext().getAppServices().context.getString(R.string.edit_menu);
                         Intrinsics.checkNotNullExpressionValue(editDescription, "getString(...)");
                     }
                     replyListener = mReplyListener;
@@ -167,7 +168,7 @@ public final class CommentBinding extends S1.s_2 {
                         mReplyListener = replyListener;
                     }
                     replyListener.viewModel = viewModel;
-                    flagDescription = viewModel.context.getRootContext().getAppServices().context.getString(2131886332);
+                    flagDescription = viewModel.context.getRootContext().getAppServices().context.getString(R.string.cd_more_options);
                     Intrinsics.checkNotNullExpressionValue(flagDescription, "getString(...)");
                     date = viewModel.dateText;
                     CommentContext commentContext = viewModel.context;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
@@ -60,7 +61,7 @@ public class ContextBadgeBinding extends ArticleCardBinding2 {
         String[] names = new String[]{"context_badge"};
         // Registers the included "context_badge" layout inside the view at index 1 and binds it
         // into array slot 10, which is read back as badgeBinding below.
-        includedLayouts.setIncludes(1, names, new int[]{10}, new int[]{2131492964});
+        includedLayouts.setIncludes(1, names, new int[]{10}, new int[]{R.layout.context_badge});
     }
 
     public ContextBadgeBinding(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class ContextBadgeBinding2 extends BindingBase {
         String[] layouts = {"context_badge"};
         // Slot 3 of the four binding slots is filled by the included "context_badge" layout; the
         // constructor reads it back as the badge binding.
-        INCLUDES.setIncludes(1, layouts, new int[]{3}, new int[]{2131492964});
+        INCLUDES.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.context_badge});
     }
 
     public ContextBadgeBinding2(View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -57,11 +58,11 @@ public class ConversationBinding extends PagedGridBinding2 {
         IncludedLayouts layouts = new IncludedLayouts(13);
         INCLUDED_LAYOUTS = layouts;
         int[] navbarIndexes = {11};
-        int[] navbarLayouts = {2131492966};
+        int[] navbarLayouts = {R.layout.default_collapsing_navbar};
         String[] navbarNames = {"default_collapsing_navbar"};
         layouts.setIncludes(0, navbarNames, navbarIndexes, navbarLayouts);
         int[] emptyViewIndexes = {12};
-        int[] emptyViewLayouts = {2131493106};
+        int[] emptyViewLayouts = {R.layout.obvavex_empty_view};
         String[] emptyViewNames = {"obvavex_empty_view"};
         layouts.setIncludes(2, emptyViewNames, emptyViewIndexes, emptyViewLayouts);
     }

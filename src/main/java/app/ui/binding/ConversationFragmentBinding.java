@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,14 +42,14 @@ public final class ConversationFragmentBinding extends PagedRowsBinding2 {
         includes = new LayoutIncludes(7);
         final String[] blockedLayouts = { "blocked_content_view" };
         final int[] blockedIndexes = { 5 };
-        final int[] blockedLayoutIds = { 2131492899 };
+        final int[] blockedLayoutIds = { R.layout.blocked_content_view };
         ConversationFragmentBinding.includes.setIncludes(0, blockedIndexes, blockedLayoutIds, blockedLayouts);
         final String[] navbarLayouts = { "default_collapsing_navbar" };
         final int[] navbarIndexes = { 4 };
-        final int[] navbarLayoutIds = { 2131492966 };
+        final int[] navbarLayoutIds = { R.layout.default_collapsing_navbar };
         ConversationFragmentBinding.includes.setIncludes(1, navbarIndexes, navbarLayoutIds, navbarLayouts);
         VIEW_ID_MAP = new SparseIntArray();
-        ConversationFragmentBinding.VIEW_ID_MAP.put(2131296785, 6);
+        ConversationFragmentBinding.VIEW_ID_MAP.put(R.id.conversation_compose, 6);
     }
     
     public ConversationFragmentBinding(final DataBindingComponent bindingComponent, final View view, final ImageCaptionBinding imageCaptionBinding, final ConstraintLayout constraintLayout, final CoordinatorLayout coordinatorLayout, final ComposeView composeView, final ReversePagedRowsView reversePagedRowsView, final AppBarBinding navBarBinding, final ProgressBar progressBar) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,8 +59,8 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     public final A5.e_2 refreshListener;
 
     static {
-        INCLUDES.setIncludes(0, new String[] {"messenger_empty_view"}, new int[] {7}, new int[] {2131493062});
-        INCLUDES.setIncludes(1, new String[] {"default_collapsing_navbar"}, new int[] {6}, new int[] {2131492966});
+        INCLUDES.setIncludes(0, new String[] {"messenger_empty_view"}, new int[] {7}, new int[] {R.layout.messenger_empty_view});
+        INCLUDES.setIncludes(1, new String[] {"default_collapsing_navbar"}, new int[] {6}, new int[] {R.layout.default_collapsing_navbar});
     }
 
     public ConversationListBinding(View root) {
@@ -155,7 +156,7 @@ public final class ConversationListBinding extends PagedGridBinding implements R
                     // When the localized lookup yields null, the content description falls back to
                     // the app's string resource.
                     if (kListNewConvContentDescription == null) {
-                        kListNewConvContentDescription = kListContext.getRootContext().getAppServices().context.getString(2131886399);
+                        kListNewConvContentDescription = kListContext.getRootContext().getAppServices().context.getString(R.string.cd_new_conversation);
                     }
                     kListClickListener = clickListener;
                     // The click listener is created once and reused; only its target model is

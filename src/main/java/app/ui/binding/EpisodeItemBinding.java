@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,8 +39,8 @@ public class EpisodeItemBinding extends PluginBinding {
    public final View mboundView8;
 
    static {
-      sViewsWithIds.put(2131296488, 9);
-      sViewsWithIds.put(2131296718, 10);
+      sViewsWithIds.put(R.id.avatar_container, 9);
+      sViewsWithIds.put(R.id.card_details, 10);
    }
 
    public EpisodeItemBinding(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
@@ -35,9 +36,9 @@ public final class GridScreenBinding2 extends FragmentGridBinding implements Ref
         // The empty view is included at binding index 6, the collapsing navbar at index 5
         final String[] emptyViewLayouts = {"index_empty_view"};
         // Tells the inflater which included layout goes in which slot.
-        INCLUDES.setIncludes(0, emptyViewLayouts, new int[]{6}, new int[]{2131493038});
+        INCLUDES.setIncludes(0, emptyViewLayouts, new int[]{6}, new int[]{R.layout.index_empty_view});
         final String[] navbarLayouts = {"default_collapsing_navbar"};
-        INCLUDES.setIncludes(1, navbarLayouts, new int[]{5}, new int[]{2131492966});
+        INCLUDES.setIncludes(1, navbarLayouts, new int[]{5}, new int[]{R.layout.default_collapsing_navbar});
     }
 
     public GridScreenBinding2(final View view) {

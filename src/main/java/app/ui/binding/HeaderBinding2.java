@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.databinding.ObservableField;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -38,7 +39,7 @@ public class HeaderBinding2 extends BindingBase {
     static {
         // Marks a view with an id but no binding expression so the scan stores it in slot 4 of the
         // binding array.
-        VIEWS_WITH_IDS.put(2131296731, 4);
+        VIEWS_WITH_IDS.put(R.id.header_details, 4);
     }
 
     public HeaderBinding2(View view) {

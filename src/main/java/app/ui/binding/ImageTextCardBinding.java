@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public final class ImageTextCardBinding extends ImageTitleBinding {
 
     static {
         // Looked up by id only, into slot 4.
-        sViewsWithIds.put(2131296702, 4);
+        sViewsWithIds.put(R.id.empty_state_content, 4);
     }
 
     public ImageTextCardBinding(View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
@@ -24,7 +25,7 @@ public final class ItemBadgeBinding extends CardBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(2131296579, 2);
+        VIEW_IDS.put(R.id.badge_content, 2);
     }
 
     public ItemBadgeBinding(

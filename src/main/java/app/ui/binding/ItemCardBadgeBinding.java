@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
@@ -47,7 +48,7 @@ public class ItemCardBadgeBinding extends ArticleCardBinding2 {
         String[] layouts = new String[]{"context_badge"};
         // Registers the context_badge include at view index 9; the constructor casts views[9] to
         // CardBinding, so the index must stay in step with this table.
-        INCLUDES.setIncludes(1, layouts, new int[]{9}, new int[]{2131492964});
+        INCLUDES.setIncludes(1, layouts, new int[]{9}, new int[]{R.layout.context_badge});
     }
 
     public ItemCardBadgeBinding(View view) {

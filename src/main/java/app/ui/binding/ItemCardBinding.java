@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
@@ -34,7 +35,7 @@ public final class ItemCardBinding extends ToolbarBinding {
     public long mDirtyFlags;
 
     static {
-        VIEWS_WITH_IDS.put(2131297011, 7);
+        VIEWS_WITH_IDS.put(R.id.card_toolbar_container, 7);
     }
 
     @Override

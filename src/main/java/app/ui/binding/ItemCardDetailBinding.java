@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.ColorDrawable;
@@ -38,10 +39,10 @@ public class ItemCardDetailBinding extends ArticleCardBinding2 {
     static {
         String[] layouts = new String[]{"context_badge"};
         // The context_badge include goes to slot 5; the constructor casts views[5] to CardBinding.
-        INCLUDES.setIncludes(1, layouts, new int[]{5}, new int[]{2131492964});
+        INCLUDES.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.context_badge});
 
         // Maps an extra view id to slot 6, read as the detail container.
-        SPARSE_VIEW_IDS.put(2131296718, 6);
+        SPARSE_VIEW_IDS.put(R.id.card_details, 6);
     }
 
     public final ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
@@ -32,7 +33,7 @@ public final class ItemDetailBinding extends ItemBinding {
 
     static {
         // Maps the view id to slot 4 of the bindings array, which sizes the array at 5.
-        sViewsWithIds.put(2131296702, 4);
+        sViewsWithIds.put(R.id.empty_state_content, 4);
     }
 
     public ItemDetailBinding(View root) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,8 +14,8 @@ public final class ItemHeaderBinding extends S1.s_2 {
 
     static {
         // Maps two view ids to slots 1 and 2 of the bindings array.
-        sViewsWithIds.put(2131297109, 1);
-        sViewsWithIds.put(2131297110, 2);
+        sViewsWithIds.put(R.id.header_title_container, 1);
+        sViewsWithIds.put(R.id.header_subtitle_container, 2);
     }
 
     @Override

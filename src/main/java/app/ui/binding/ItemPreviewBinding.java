@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -39,7 +40,7 @@ public class ItemPreviewBinding extends ArticleCardBinding2 {
 
     static {
         final SparseIntArray array = new SparseIntArray();
-        array.put(2131296719, 6);
+        array.put(R.id.preview_details, 6);
         sViewsWithIds = array;
     }
 

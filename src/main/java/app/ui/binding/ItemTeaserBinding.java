@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class ItemTeaserBinding extends ImageTextBinding {
     static {
         final SparseIntArray array = new SparseIntArray();
         // One layout id maps to slot 4, which has no field of its own.
-        array.put(2131296702, 4);
+        array.put(R.id.empty_state_content, 4);
         ITEM_IDS = array;
     }
 

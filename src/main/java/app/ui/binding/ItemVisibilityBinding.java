@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class ItemVisibilityBinding extends ItemBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296702, 4);
+    sViewsWithIds.put(R.id.empty_state_content, 4);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -29,7 +30,7 @@ public final class ListItemBinding extends GridItemBinding2 {
 
     static {
         // This view id maps to slot 4, which is inflated but not kept as a field.
-        viewIdMap.put(2131296702, 4);
+        viewIdMap.put(R.id.empty_state_content, 4);
     }
 
     public ListItemBinding(View root) {

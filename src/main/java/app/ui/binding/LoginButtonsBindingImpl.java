@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -301,6 +302,6 @@ public class LoginButtonsBindingImpl extends AvatarRowBinding2 {
    static {
       SparseIntArray var0 = new SparseIntArray();
       sViewsWithIds = var0;
-      var0.put(2131296431, 5);
+      var0.put(R.id.login_buttons_row, 5);
    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.SparseIntArray;
@@ -50,7 +51,7 @@ public final class LoginFormBinding extends LoginBaseBinding implements ItemClic
     static {
         idToIndex = new SparseIntArray();
         // Maps an untagged id to slot 7; that container is read but not kept.
-        idToIndex.put(2131296430, 7);
+        idToIndex.put(R.id.login_buttons, 7);
     }
 
     public LoginFormBinding(View view) {

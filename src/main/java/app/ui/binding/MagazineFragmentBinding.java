@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import app.articles.ArticleListController;
@@ -16,7 +17,7 @@ public final class MagazineFragmentBinding extends CellBaseBinding {
     public long mDirtyFlags;
 
     static {
-        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {1}, new int[] {2131493011});
+        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {1}, new int[] {R.layout.fragment_magazine});
     }
 
     @Override

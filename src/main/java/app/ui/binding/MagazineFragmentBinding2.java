@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -16,7 +17,7 @@ public final class MagazineFragmentBinding2 extends BaseFragmentBinding {
     static {
         String[] layouts = {"fragment_magazine"};
         // The included layout is stored in binding slot 1.
-        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{2131493011});
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.fragment_magazine});
     }
 
     @Override

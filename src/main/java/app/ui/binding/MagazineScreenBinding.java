@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,9 +52,9 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
 
     static {
         String[] emptyViewLayouts = {"magazine_empty_view"};
-        sIncludes.setIncludes(0, new int[]{7}, new int[]{2131493045}, emptyViewLayouts);
+        sIncludes.setIncludes(0, new int[]{7}, new int[]{R.layout.magazine_empty_view}, emptyViewLayouts);
         String[] navbarLayouts = {"default_collapsing_navbar"};
-        sIncludes.setIncludes(1, new int[]{6}, new int[]{2131492966}, navbarLayouts);
+        sIncludes.setIncludes(1, new int[]{6}, new int[]{R.layout.default_collapsing_navbar}, navbarLayouts);
     }
 
     public MagazineScreenBinding(View root) {
@@ -230,7 +231,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
                     str = localizer.lookup("contentDescriptions.newArticle");
                     // Falls back to the bundled string when no translation is available
                     if (str == null) {
-                        str = services.context.getString(2131886398);
+                        str = services.context.getString(R.string.cd_new_article);
                     }
                     actionListener = this.actionClickListener;
                     if (actionListener == null) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public final class MagazineSeparatorBinding extends CellBaseBinding  {
     public long mDirtyFlags;
 
     static {
-        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {2}, new int[] {2131493011});
+        INCLUDES.setIncludes(0, new String[] {"fragment_magazine"}, new int[] {2}, new int[] {R.layout.fragment_magazine});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296553, 3);
+        sViewsWithIds.put(R.id.nav_host_fragment, 3);
     }
 
     @Override

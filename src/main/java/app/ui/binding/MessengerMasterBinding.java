@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class MessengerMasterBinding extends GridBinding {
         String[] layouts = {"messenger_master", "blocked_content_view"};
         // Included layouts go into slots 1 and 2 under root slot 0; the layout names and resource
         // ids pair up by index.
-        INCLUDES.setIncludes(0, layouts, new int[]{1, 2}, new int[]{2131493063, 2131492899});
+        INCLUDES.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.messenger_master, R.layout.blocked_content_view});
     }
 
     public MessengerMasterBinding(DataBindingComponent bindingComponent, View root, ImageCaptionBinding header, PagedGridBinding content, ConstraintLayout toolbar, View separator) {

@@ -26,7 +26,7 @@ public final class MessengerSeparatorBinding extends GridBinding {
     static {
         String[] layouts = {"messenger_master", "blocked_content_view"};
         // Includes go into slots 2 and 3; the content view id maps to slot 4.
-        INCLUDES.setIncludes(0, layouts, new int[]{2, 3}, new int[]{2131493063, 2131492899});
+        INCLUDES.setIncludes(0, layouts, new int[]{2, 3}, new int[]{R.layout.messenger_master, R.layout.blocked_content_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.content, 4);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
@@ -34,7 +35,7 @@ public final class NotificationGridBinding extends CommonBinding {
         // 嵌套布局：layout名称、下标与layout id
         String[] layouts = {"notification_group_root_view"};
         // The included header layout becomes binding slot 3 of the root view.
-        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{2131493099});
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.notification_group_root_view});
     }
 
     @Override

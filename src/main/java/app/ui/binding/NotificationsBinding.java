@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,9 +49,9 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       String[] layouts = new String[]{"notifications_empty_view"};
       // Included layout slots: index 6 holds the empty view and index 5 holds the navbar. These
       // indices must match the views[] casts in the constructor.
-      INCLUDES.setIncludes(0, layouts, new int[]{6}, new int[]{2131493104});
+      INCLUDES.setIncludes(0, layouts, new int[]{6}, new int[]{R.layout.notifications_empty_view});
       layouts = new String[]{"default_collapsing_navbar"};
-      INCLUDES.setIncludes(1, layouts, new int[]{5}, new int[]{2131492966});
+      INCLUDES.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.default_collapsing_navbar});
    }
 
    public NotificationsBinding(View root) {

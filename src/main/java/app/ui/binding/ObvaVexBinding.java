@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -48,7 +49,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
     static {
         String[] layouts = new String[]{"default_collapsing_navbar"};
         int[] ids = new int[]{10};
-        int[] layouts_ids = new int[]{2131492966};
+        int[] layouts_ids = new int[]{R.layout.default_collapsing_navbar};
         // Slot 1 includes a layout whose root view lands at index 10 of the view array.
         INCLUDES.setIncludes(1, layouts, ids, layouts_ids);
 
@@ -56,7 +57,7 @@ public final class ObvaVexBinding extends SearchListBinding implements RefreshLi
                 "obvavex_empty_view"
         };
         int[] ids_included = new int[]{11};
-        int[] layouts_ids_1 = new int[]{2131493106};
+        int[] layouts_ids_1 = new int[]{R.layout.obvavex_empty_view};
         // Slot 2 includes a layout whose root view lands at index 11 and becomes emptyViewBinding.
         INCLUDES.setIncludes(2, layouts_included, ids_included, layouts_ids_1);
     }

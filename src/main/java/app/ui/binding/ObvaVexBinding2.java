@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -49,11 +50,11 @@ public final class ObvaVexBinding2 extends SearchBarBinding implements RefreshLi
         String[] navbarLayouts = {"default_collapsing_navbar"};
         // Include group 1 puts the navbar layout into slot 7, which the constructor casts to
         // AppBarBinding.
-        sIncludes.setIncludes(1, new int[]{7}, new int[]{2131492966}, navbarLayouts);
+        sIncludes.setIncludes(1, new int[]{7}, new int[]{R.layout.default_collapsing_navbar}, navbarLayouts);
         String[] emptyViewLayouts = {"obvavex_empty_view"};
         // Include group 2 puts the empty view layout into slot 8, which the constructor reads as
         // HeaderBinding (its binding is ThreadItemBinding).
-        sIncludes.setIncludes(2, new int[]{8}, new int[]{2131493106}, emptyViewLayouts);
+        sIncludes.setIncludes(2, new int[]{8}, new int[]{R.layout.obvavex_empty_view}, emptyViewLayouts);
     }
 
     public ObvaVexBinding2(View view) {

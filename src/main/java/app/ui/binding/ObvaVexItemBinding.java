@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -16,7 +17,7 @@ public final class ObvaVexItemBinding extends ContentBinding {
     static {
         final String[] layouts = new String[] { "people_finder_master" };
         // The search list layout is included at view index 1.
-        sIncludes.setIncludes(0, layouts, new int[] { 1 }, new int[] { 2131493105 });
+        sIncludes.setIncludes(0, layouts, new int[] { 1 }, new int[] { R.layout.people_finder_master });
     }
 
     @Override

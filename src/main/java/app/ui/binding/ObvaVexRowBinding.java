@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -21,8 +22,8 @@ public final class ObvaVexRowBinding extends ContentBinding {
     static {
         final String[] layouts = new String[] { "people_finder_master" };
         // The search list is included at view index 2. A separate id maps to view index 3.
-        sIncludes.setIncludes(0, layouts, new int[] { 2 }, new int[] { 2131493105 });
-        (sViewsWithIds = new SparseIntArray()).put(2131296553, 3);
+        sIncludes.setIncludes(0, layouts, new int[] { 2 }, new int[] { R.layout.people_finder_master });
+        (sViewsWithIds = new SparseIntArray()).put(R.id.nav_host_fragment, 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -43,10 +44,10 @@ public final class PagedRowsBinding extends PagedRowsBaseBinding {
         VIEW_MAP = new IncludedLayouts(10);
         // The app bar include is stored at slot 8, which the constructor casts to AppBarBinding.
         VIEW_MAP.setIncludes(1, new String[]{"default_collapsing_navbar"},
-                new int[]{8}, new int[]{2131492966});
+                new int[]{8}, new int[]{R.layout.default_collapsing_navbar});
 
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131296702, 9);
+        VIEWS_WITH_IDS.put(R.id.empty_state_content, 9);
     }
 
     public PagedRowsBinding(final View root) {

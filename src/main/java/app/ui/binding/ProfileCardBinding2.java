@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
@@ -34,7 +35,7 @@ public final class ProfileCardBinding2 extends ArticleToolbarBinding {
 
     static {
         // Maps a layout view id to binding slot 9, a view without a binding expression.
-        VIEW_IDS.put(2131297011, 9);
+        VIEW_IDS.put(R.id.card_toolbar_container, 9);
     }
 
     @Override

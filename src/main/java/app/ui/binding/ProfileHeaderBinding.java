@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -49,7 +50,7 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
     static {
         // Maps one layout view id to slot 13 of the bindings array, so that view is found by id
         // rather than by binding tag.
-        VIEWS_WITH_IDS.put(2131296521, 13);
+        VIEWS_WITH_IDS.put(R.id.collapsing_toolbar_content, 13);
     }
 
     public ProfileHeaderBinding(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
@@ -46,7 +47,7 @@ public final class QuizResultBinding extends BaseItemBinding2 {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296963, 15);
+        sViewsWithIds.put(R.id.quiz_result_footer, 15);
     }
 
     @Override

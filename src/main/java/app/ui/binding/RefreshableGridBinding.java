@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
@@ -37,9 +38,9 @@ public final class RefreshableGridBinding extends RefreshableGridBindingBase imp
     String[] emptyViewLayouts = {"latest_reactions_empty_view"};
     // Include 0 is the empty view at slot 6, and include 1 is the navbar at slot 5; these slot
     // indexes must match the casts in the constructor.
-    INCLUDES.setIncludes(0, emptyViewLayouts, new int[] {6}, new int[] {2131493039});
+    INCLUDES.setIncludes(0, emptyViewLayouts, new int[] {6}, new int[] {R.layout.latest_reactions_empty_view});
     String[] navbarLayouts = {"default_collapsing_navbar"};
-    INCLUDES.setIncludes(1, navbarLayouts, new int[] {5}, new int[] {2131492966});
+    INCLUDES.setIncludes(1, navbarLayouts, new int[] {5}, new int[] {R.layout.default_collapsing_navbar});
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +29,7 @@ public final class SearchResultsBinding2 extends GridItemBinding {
     static {
         String[] layouts = {"search_empty_view"};
         // The empty view is included into slot 3 of the bindings array read by the constructor.
-        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{2131493116});
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.search_empty_view});
     }
 
     public SearchResultsBinding2(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -50,7 +51,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
     static {
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
-        sparseArray.put(2131296521, 12);
+        sparseArray.put(R.id.collapsing_toolbar_content, 12);
     }
 
     public SectionDetailBinding(View view) {

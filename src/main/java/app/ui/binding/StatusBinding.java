@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -28,7 +29,7 @@ public final class StatusBinding extends ImageCaptionBinding {
     static {
         // Maps a view id from the layout to slot 5 of the bound-view array, so that view is found
         // by id rather than by tag.
-        sViewsWithIds.put(2131296702, 5);
+        sViewsWithIds.put(R.id.empty_state_content, 5);
     }
 
     public StatusBinding(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,7 +34,7 @@ public final class TabbedPagerBinding extends PagerBinding2
   static
   {
     sIncludes = new IncludedLayouts(5);
-    sIncludes.setIncludes(1, new String[] { "default_collapsing_navbar" }, new int[] { 4 }, new int[] { 2131492966 });
+    sIncludes.setIncludes(1, new String[] { "default_collapsing_navbar" }, new int[] { 4 }, new int[] { R.layout.default_collapsing_navbar });
   }
   
   public TabbedPagerBinding(View root)

@@ -41,7 +41,7 @@ public class ThemedSearchBinding extends ToolbarPageBinding {
 
     static {
         String[] tags = new String[]{"obvavex_empty_view"};
-        INCLUDES.setIncludes(0, tags, new int[]{10}, new int[]{2131493106});
+        INCLUDES.setIncludes(0, tags, new int[]{10}, new int[]{R.layout.obvavex_empty_view});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.fragment_container, 11);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -56,11 +57,11 @@ public final class ThreadDetailBinding extends MentionsFeedBinding implements Re
         String[] layoutNames = {"comments_empty_view"};
         // Slot 14 is filled by the empty-view include under container index 1, which is why
         // emptyViewBinding is read from bindings[14].
-        includes.setIncludes(1, layoutNames, new int[]{14}, new int[]{2131492960});
+        includes.setIncludes(1, layoutNames, new int[]{14}, new int[]{R.layout.comments_empty_view});
         String[] layoutNames2 = {"default_collapsing_navbar"};
         // Slot 13 is filled by the collapsing navbar include under container index 2, which
         // matches the NavBarBinding cast of bindings[13].
-        includes.setIncludes(2, layoutNames2, new int[]{13}, new int[]{2131492966});
+        includes.setIncludes(2, layoutNames2, new int[]{13}, new int[]{R.layout.default_collapsing_navbar});
     }
 
     public ThreadDetailBinding(View root) {

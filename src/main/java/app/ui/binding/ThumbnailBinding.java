@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ThumbnailBinding extends AvatarRowBinding {
 
     static {
         // Maps one layout view id to slot 4 of the five bound views, so that view is found by id.
-        VIEWS_WITH_IDS.put(2131296702, 4);
+        VIEWS_WITH_IDS.put(R.id.empty_state_content, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -29,7 +30,7 @@ public final class ToolbarPagerBinding extends MainPagerBinding {
 
     static {
         // Maps the view id to array slot 3; this view has an id but no binding expressions.
-        sViewsWithIds.put(2131297238, 3);
+        sViewsWithIds.put(R.id.viewer_toolbar, 3);
     }
 
     @Override

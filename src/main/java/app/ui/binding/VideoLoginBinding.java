@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.SparseIntArray;
@@ -44,8 +45,8 @@ public final class VideoLoginBinding extends VideoPlayerBinding implements ItemC
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These two views carry ids but no bindings; they fill slots 7 and 8 of the mapped array.
-        sparseIntArray.put(2131297233, 7);
-        sparseIntArray.put(2131296741, 8);
+        sparseIntArray.put(R.id.video_surface, 7);
+        sparseIntArray.put(R.id.login_video_container, 8);
     }
 
     public VideoLoginBinding(View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("navDestinationVariables",
                         new NavDestinationVariables(context.getShareData(), variables != null ? ContextScopes.fromMap(variables) : null));
-                ConversationTypeConverter.navigate(DateConverter.findNavController(view), 2131297190, bundle, 12);
+                ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_search_engine_results, bundle, 12);
                 return;
             }
         }

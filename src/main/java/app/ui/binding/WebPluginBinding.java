@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.renmetix.androidcore.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -209,6 +210,6 @@ public class WebPluginBinding extends CommonBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131296702, 6);
+        VIEWS_WITH_IDS.put(R.id.empty_state_content, 6);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.support;
 
+import com.renmetix.androidcore.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -121,7 +122,7 @@ public abstract class BaseItem {
       String text = localizer.lookup("contentDescriptions.userAvatar");
       if (text == null) {
          // Fall back to the bundled string resource when no localized text is available.
-         text = this.getContext().getRootContext().getAppServices().context.getString(2131886449);
+         text = this.getContext().getRootContext().getAppServices().context.getString(R.string.cd_user_avatar);
          Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
       }
       return text;
@@ -134,7 +135,7 @@ public abstract class BaseItem {
       if (text == null) {
          // Same fallback as the avatar description: the bundled resource is used only when the
          // localized lookup returns null.
-         text = this.getContext().getRootContext().getAppServices().context.getString(2131886212);
+         text = this.getContext().getRootContext().getAppServices().context.getString(R.string.cd_generic_open_detail);
          Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
       }
       return text;

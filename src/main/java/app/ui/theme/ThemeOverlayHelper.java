@@ -1,5 +1,6 @@
 package app.ui.theme;
 
+import com.renmetix.androidcore.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,9 +14,9 @@ import androidx.appcompat.view.ContextThemeWrapper;
 public abstract class ThemeOverlayHelper {
 
     // android:theme first, then the app's own theme attribute
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130969806};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
     // the overlay style attribute read through the view's default style
-    public static final int[] styleAttrs = {2130969403};
+    public static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
     public static Context wrapWithOverlay(Context base, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = base.obtainStyledAttributes(attrs, styleAttrs, defStyleAttr, defStyleRes);

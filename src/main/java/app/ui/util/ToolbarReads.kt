@@ -1,5 +1,6 @@
 package app.ui.util
 
+import com.renmetix.androidcore.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.navigation.BaseNavBarStyle
@@ -17,7 +18,7 @@ internal fun BaseNavBarStyle.heightDp(): Int? = titleFontWeight
 
 /** The badge's layout (context_badge), the one ItemBadgeBinding binds. */
 internal val ContextState.layoutId: Int
-    get() = 2131492964
+    get() = R.layout.context_badge
 
 /** The badge binding's item is its ContextState view model. */
 internal fun ItemBadgeBinding.setItem(item: ContextState) = setViewModel(item)

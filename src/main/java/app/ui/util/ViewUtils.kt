@@ -1,5 +1,6 @@
 package app.ui.util
 
+import com.renmetix.androidcore.R
 import androidx.compose.foundation.BorderStroke
 import androidx.core.view.GestureDetectorCompat
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -322,13 +323,13 @@ abstract class ViewUtils {
             // menu.clear() does not remove them. They are removed here only when the new state no
             // longer has such an item.
             if (!items.any { it is ToolbarSearchItem }) {
-                val existing = toolbar.findViewById<View>(2131297201)
+                val existing = toolbar.findViewById<View>(R.id.toolbar_search_container)
                 if (existing != null) {
                     toolbar.removeView(existing)
                 }
             }
             if (!items.any { it is ToolbarFilterItem }) {
-                val existing = toolbar.findViewById<View>(2131296504)
+                val existing = toolbar.findViewById<View>(R.id.toolbar_filter_container)
                 if (existing != null) {
                     toolbar.removeView(existing)
                 }
@@ -338,13 +339,13 @@ abstract class ViewUtils {
             // The back arrow appears only when there is more than one back-stack entry and
             // navigation is not hidden.
             if (!state.hideBackButton && ContentNotificationTypeConverter.backStackSize(navController) > 1) {
-                val icon = toolbar.context.getDrawable(2131230883)!!
+                val icon = toolbar.context.getDrawable(R.drawable.ic_arrow_back)!!
                 icon.isAutoMirrored = true
                 icon.setTint(style.iconColor())
                 toolbar.navigationIcon = icon
                 val platform = AppServices.from(toolbar.context).platformState.value as Platform?
                 val description = platform?.localizer()?.get(StringKey.CONTENT_DESCRIPTION_BACK)
-                    ?: toolbar.context.getString(2131886123)
+                    ?: toolbar.context.getString(R.string.cd_back)
                 toolbar.navigationContentDescription = description
             } else {
                 toolbar.navigationIcon = null
@@ -428,7 +429,7 @@ abstract class ViewUtils {
                         val inflater = LayoutInflater.from((menuItem.actionView as FrameLayout).context)
                         val rowBinding = S1.g_2.b(
                             inflater,
-                            2131493035,
+                            R.layout.icon_button,
                             menuItem.actionView as FrameLayout,
                             true,
                         ) as ToolbarMenuItemBinding
@@ -458,7 +459,7 @@ abstract class ViewUtils {
                     is ToolbarSearchItem -> {
                         // The search view is inflated only once. On later calls the existing one,
                         // found by the id assigned below, is left as it is.
-                        if (toolbar.findViewById<View>(2131297201) == null) {
+                        if (toolbar.findViewById<View>(R.id.toolbar_search_container) == null) {
                             val binding = S1.g_2.b(
                                 LayoutInflater.from(toolbar.context),
                                 item.layoutId,
@@ -469,14 +470,14 @@ abstract class ViewUtils {
                             binding.setItem(item)
                             binding.setValue(item.value)
                             // The id lookups above depend on this id for reuse and removal.
-                            binding.container.id = 2131297201
+                            binding.container.id = R.id.toolbar_search_container
                             binding.executePendingBindings()
                         }
                     }
                     is ToolbarFilterItem -> {
                         // The filter view is inflated only once. On later calls the existing one,
                         // found by the id assigned below, is left as it is.
-                        if (toolbar.findViewById<View>(2131296504) == null) {
+                        if (toolbar.findViewById<View>(R.id.toolbar_filter_container) == null) {
                             val binding = S1.g_2.b(
                                 LayoutInflater.from(toolbar.context),
                                 item.layoutId,
@@ -486,7 +487,7 @@ abstract class ViewUtils {
                             binding.setLifecycleOwner(h0_2.g(toolbar))
                             binding.setItem(item)
                             binding.setValue(item.value)
-                            binding.container.id = 2131296504
+                            binding.container.id = R.id.toolbar_filter_container
                             binding.executePendingBindings()
                         }
                     }
@@ -546,11 +547,11 @@ abstract class ViewUtils {
                     }
                 }
             }
-            val backIcon = 2131230883
+            val backIcon = R.drawable.ic_arrow_back
             if (config.hideUpNavigationIcon) {
                 toolbar.navigationIcon = null
             } else {
-                val icon = toolbar.context.getDrawable(2131230883)!!
+                val icon = toolbar.context.getDrawable(R.drawable.ic_arrow_back)!!
                 icon.isAutoMirrored = true
                 icon.setTint(style.iconColor())
                 toolbar.navigationIcon = icon
@@ -560,7 +561,7 @@ abstract class ViewUtils {
                 val item: MenuItem
                 if (useSaveIcon) {
                     // Both branches add the action item under the same fixed id.
-                    val added = toolbar.menu.add(0, 2131297260, 0, style.saveTitle)
+                    val added = toolbar.menu.add(0, R.id.toolbar_done, 0, style.saveTitle)
                     val drawable = IconType.SAVE.drawable(toolbar.context).mutate()
                     drawable.isAutoMirrored = true
                     drawable.setTint(style.iconColor())
@@ -568,8 +569,8 @@ abstract class ViewUtils {
                 } else {
                     // layoutDirection 1 is right-to-left. That case reuses the back-arrow
                     // resource.
-                    val icon = if (toolbar.context.resources.configuration.layoutDirection != 1) 2131230885 else backIcon
-                    val added = toolbar.menu.add(0, 2131297260, 0, style.saveTitle)
+                    val icon = if (toolbar.context.resources.configuration.layoutDirection != 1) R.drawable.ic_arrow_forward else backIcon
+                    val added = toolbar.menu.add(0, R.id.toolbar_done, 0, style.saveTitle)
                     val drawable = toolbar.context.getDrawable(icon)!!
                     drawable.setTint(style.iconColor())
                     item = added.setIcon(drawable)
@@ -627,7 +628,7 @@ abstract class ViewUtils {
             layout.height = height
             toolbar.layoutParams = layout
             try {
-                val divider = toolbar.findViewById<View>(2131296417)!!
+                val divider = toolbar.findViewById<View>(R.id.appbar_divider)!!
                 if (style.hasSeparator()) {
                     divider.visibility = View.VISIBLE
                     divider.setBackgroundColor(style.color(ThemeColorKey.SEPARATOR_COLOR))
@@ -918,7 +919,7 @@ abstract class ViewUtils {
         fun applySearchTextStyle(searchView: SearchView, style: TextStyle?) {
             // Errors are swallowed, so a missing input view leaves the search view unstyled.
             try {
-                val input = searchView.findViewById<View>(2131297003) as? TextView
+                val input = searchView.findViewById<View>(R.id.search_src_text) as? TextView
                 if (input != null) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         C_2.v(input)
@@ -983,10 +984,10 @@ abstract class ViewUtils {
         @JvmStatic
         fun tintSearchIcons(searchView: SearchView, color: Int?) {
             try {
-                val searchIcon = searchView.findViewById<View>(2131296999)
+                val searchIcon = searchView.findViewById<View>(R.id.search_mag_icon)
                 val mode = PorterDuff.Mode.MULTIPLY
                 (searchIcon as ImageView).setColorFilter(PorterDuffColorFilter(color!!, mode))
-                val closeIcon = searchView.findViewById<View>(2131296995)
+                val closeIcon = searchView.findViewById<View>(R.id.search_close_btn)
                 (closeIcon as ImageView).setColorFilter(PorterDuffColorFilter(color, mode))
             } catch (_: Throwable) {
             }
@@ -2023,7 +2024,7 @@ abstract class ViewUtils {
             // placeholder resource is shown.
             if (imageUrl == null) {
                 if (fallbackImage == null) {
-                    imageView.setImageResource(2131230906)
+                    imageView.setImageResource(R.drawable.image_placeholder)
                     return
                 }
                 loadLocalImage(imageView, fallbackImage, iconTint)

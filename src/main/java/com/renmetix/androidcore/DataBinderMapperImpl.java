@@ -606,9 +606,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_login_insert, LAYOUT_CELLLOGININSERT);
     // These three entries use literal resource ids. Their keys must stay in step with the layouts
     // of the same names, or the cell_robin_box cases below can never be reached.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492948, LAYOUT_CELLROBINBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492949, LAYOUT_CELLROBINBOXARTICLEROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131492950, LAYOUT_CELLROBINBOXSOCIALROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_robin_box, LAYOUT_CELLROBINBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_robin_box_article_row, LAYOUT_CELLROBINBOXARTICLEROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_robin_box_social_row, LAYOUT_CELLROBINBOXSOCIALROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_poll_insert, LAYOUT_CELLPOLLINSERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_profile, LAYOUT_CELLPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renmetix.androidcore.R.layout.cell_profile_placeholder, LAYOUT_CELLPROFILEPLACEHOLDER);
@@ -2119,7 +2119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.headerLayout.setTag(null);
               binding.footerLayout.setTag(null);
               // stores the binding on its root view under the data binding tag id
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2186,7 +2186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.mTextView.setTag(null);
               // Stores the binding on the root view directly, as the ticket case does, rather than
               // through setRootTag.
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2247,7 +2247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((View) binding.item).setTag(null);
               binding.secondaryText.setTag(null);
               ((View) binding.style).setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2303,7 +2303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ArticleFabBinding binding = new ArticleFabBinding(null, view, actionButton);
               binding.mDirtyFlags = -1L;
               binding.fab.setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2331,7 +2331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.primaryText.setTag(null);
               ((ConstraintLayout) binding.primaryView).setTag(null);
               binding.secondaryText.setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2362,7 +2362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((ConstraintLayout) binding.secondaryView).setTag(null);
               ((ConstraintLayout) binding.mediaSlot).setTag(null);
               binding.secondaryText.setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2406,7 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((ConstraintLayout) binding.dataField).setTag(null);
               binding.badgeView.setTag(null);
               ((TextView) binding.separatorView).setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2432,7 +2432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.primaryText.setTag(null);
               ((ConstraintLayout) binding.imageView).setTag(null);
               binding.secondaryText.setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2464,7 +2464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               SectionBinding binding = new SectionBinding(null, view, tableView, 1);
               binding.dirtyFlags = -1L;
               ((TableView) binding.boundView).setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -2576,7 +2576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 included.containedBy(binding);
               }
               ((View) binding.content).setTag(null);
-              view.setTag(2131296524, binding);
+              view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }

@@ -76,8 +76,8 @@ class DestinationStartFragment : Fragment() {
       }
 
       val destinationStartId: Int? = when (starterType.ordinal) {
-        0 -> 2131296700
-        1 -> 2131296747
+        0 -> R.id.start_channel
+        1 -> R.id.start_magazine
         2 -> {
           val channel = (starterNode as? ChannelContext)?.channel
           if (channel != null) {
@@ -93,14 +93,14 @@ class DestinationStartFragment : Fragment() {
             R.id.destination_post
           }
         }
-        3 -> 2131296368
-        4 -> 2131296912
-        5 -> 2131296398
-        6, 10 -> 2131296915
-        7 -> 2131297014
-        8 -> 2131296864
-        9 -> 2131296790
-        11 -> 2131296720
+        3 -> R.id.start_index
+        4 -> R.id.start_plugin
+        5 -> R.id.start_people
+        6, 10 -> R.id.start_messenger
+        7 -> R.id.start_settings
+        8 -> R.id.start_notifications
+        9 -> R.id.start_bookmarks
+        11 -> R.id.start_reactions
         // This branch may yield null when there is no flavor, and then navigation is skipped.
         12 -> flavor?.destinationId
         else -> throw NoWhenBranchMatchedException()

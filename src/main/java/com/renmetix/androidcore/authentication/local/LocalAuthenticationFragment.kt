@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.authentication.local
 
+import com.renmetix.androidcore.R
 import app.core2.components
 import android.os.Build
 import android.os.Bundle
@@ -224,7 +225,7 @@ class LocalAuthenticationFragment : Fragment() {
       // Nothing is drawn in the top half until the state LiveData has emitted a value.
       if (state != null) {
         Icon(
-          painter = painterResource(2131230914),
+          painter = painterResource(R.drawable.ic_lock_background),
           contentDescription = null,
           modifier = Modifier
             .fillMaxSize(0.85f)

@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.content.bookmarks
 
+import com.renmetix.androidcore.R
 import app.conversations.ActivityActionHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ class BookmarksFragment() : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id must match SearchResultsBinding or the cast fails at runtime.
-        val binding = BindingInflater.inflate(inflater, 2131493000, container, false) as SearchResultsBinding
+        val binding = BindingInflater.inflate(inflater, R.layout.fragment_bookmarks, container, false) as SearchResultsBinding
         binding.lifecycleOwner = o()
         CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = ThreadItemSetup(this, binding, null))
         return binding.root

@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.content.comments
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ class CommentsFragment() : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id must match MentionsFeedBinding or the cast fails at runtime.
-        val binding = BindingInflater.inflate(inflater, 2131493002, container, false) as MentionsFeedBinding
+        val binding = BindingInflater.inflate(inflater, R.layout.fragment_comments, container, false) as MentionsFeedBinding
         binding.lifecycleOwner = viewLifecycleOwner
         CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = CommentsScreenInit(this, binding, null))
         return binding.root

@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.content.telviVex
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ class TelviVexFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id must match PagedRowsBaseBinding or the cast fails at runtime; setup runs
         // in the fragment's scope.
-        val binding = BindingInflater.inflate(inflater, 2131492996, container, false) as PagedRowsBaseBinding
+        val binding = BindingInflater.inflate(inflater, R.layout.fragment_article_likes, container, false) as PagedRowsBaseBinding
         binding.lifecycleOwner = viewLifecycleOwner
         CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = TelviVexSetup(this, binding, null))
         return binding.root

@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.engine.workers
 
+import com.renmetix.androidcore.R
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -32,7 +33,7 @@ internal class ArticleImagesDownloadWorker(
         val notificationId = workerParams.id.hashCode()
         val app = applicationContext
         val notification = AppController(app).buildNotification(
-            NotificationData(notificationId, app.resources.getString(2131886404), "", null, 0, true)
+            NotificationData(notificationId, app.resources.getString(R.string.download_images_title), "", null, 0, true)
         )
         return ForegroundInfo(notificationId, notification)
     }

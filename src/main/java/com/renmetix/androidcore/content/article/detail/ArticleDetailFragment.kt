@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.content.article.detail
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class ArticleDetailFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id is a raw resource constant; it must match ArticleBinding2 or the cast
         // fails at runtime.
-        val binding = BindingInflater.inflate(inflater, 2131492993, container, false) as ArticleBinding2
+        val binding = BindingInflater.inflate(inflater, R.layout.fragment_article_detail, container, false) as ArticleBinding2
         binding.lifecycleOwner = o()
         // Loading runs in the fragment's own scope, so it is cancelled with the fragment rather
         // than outliving it.

@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.content.article.detailmagazine
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ class ArticleDetailMagazineFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The layout id must match PagerBinding or the cast fails at runtime.
-        val binding = BindingInflater.inflate(inflater, 2131492994, container, false) as PagerBinding
+        val binding = BindingInflater.inflate(inflater, R.layout.fragment_article_detail_magazine, container, false) as PagerBinding
         binding.lifecycleOwner = o()
         CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = ArticleDetailMagazineSetup(this, binding, null))
         return binding.root

@@ -1,5 +1,6 @@
 package com.renmetix.androidcore.content.article.detail.popup
 
+import com.renmetix.androidcore.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ class ArticleDetailPopupFragment : DialogFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id must match AbstractArticleBinding or the cast fails at runtime.
-        val binding = BindingInflater.inflate(inflater, 2131492995, container, false) as AbstractArticleBinding
+        val binding = BindingInflater.inflate(inflater, R.layout.fragment_article_detail_popup, container, false) as AbstractArticleBinding
         binding.lifecycleOwner = o()
         CoroutineRunner.launch(ScopeProvider.ownerScope(this), block = ArticlePopupSetup(this, binding, null))
         return binding.root
