@@ -4,10 +4,9 @@ import app.db.query.StringsKt;
 
 import util.MapConverter;
 
-import sql.AttributedTextForGroupState;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import collections.CollectionsKt;
-import collections.ColorLevel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +40,8 @@ public final class ChannelQueryBuilder {
         this.args = new ArrayList();
     }
 
-    public final AttributedTextForGroupState build() {
-        Iterable parts = ColorLevel.listOf(new String[]{this.fromClause.toString(), this.whereClause.toString(), this.groupByClause.toString(), this.orderByClause.toString(), this.limitClause.toString()});
+    public final SimpleSQLiteQuery build() {
+        Iterable parts = kotlin.collections.CollectionsKt.listOf(new String[]{this.fromClause.toString(), this.whereClause.toString(), this.groupByClause.toString(), this.orderByClause.toString(), this.limitClause.toString()});
         ArrayList arrayList = new ArrayList();
         for (String part : (Iterable<String>) parts) {
             Intrinsics.checkNotNull(part);
@@ -58,7 +57,7 @@ public final class ChannelQueryBuilder {
         String joined = CollectionsKt.joinToString(arrayList, " ", null, null, null, 62);
         String sql = StringsKt.trim("SELECT " + this.projection + " FROM " + joined).toString();
         Object[] array = this.args.toArray(new Object[0]);
-        return new AttributedTextForGroupState(sql, array);
+        return new SimpleSQLiteQuery(sql, array);
     }
 
     /**
@@ -98,7 +97,7 @@ public final class ChannelQueryBuilder {
      * any earlier WHERE values.
      */
     public final void whereSubquery(String expression, ChannelQueryBuilder subquery) {
-        String subquerySql = (String) subquery.build().sql;
+        String subquerySql = subquery.build().getSql();
         this.args.addAll(subquery.args);
         StringBuilder sb = this.whereClause;
         sb.append(sb.length() == 0 ? "WHERE " : " AND ").append(expression + " (" + subquerySql + ")");

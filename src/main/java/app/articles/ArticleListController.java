@@ -3,7 +3,6 @@ package app.articles;
 import com.renmetix.androidcore.R;
 import app.actions.MessageActions;
 import app.magazine.paging.MagazineViewModel;
-import sql.AttributedTextForGroupState;
 import app.spacing.CompactRowsConfig;
 import app.spacing.MagazineViewConfig;
 import app.navigation.NavigationBarConfig;

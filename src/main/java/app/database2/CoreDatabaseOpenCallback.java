@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import androidx.sqlite.SQLiteConnection;
 
-import arrays.ColorLevel;
+import kotlin.collections.CollectionsKt;
 
 import com.renmetix.androidcore.engine.database.CoreDatabase_Impl;
 
@@ -18,7 +18,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.room.util.FtsTableInfo;
 
-import sql.AttributedTextForGroupState;
+import androidx.sqlite.SQLite;
 
 import util.MapConverter;
 
@@ -42,7 +42,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
 
     @Override
     public final void createAllTables(@NonNull SQLiteConnection connection) {
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Channel` (`id` INTEGER NOT NULL, `category` TEXT"
                         + " NOT"
@@ -55,7 +55,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // INITIALLY DEFERRED, so a parent/child pair can be inserted in either order within one
         // transaction and is checked only at commit. ON DELETE NO ACTION means a Channel still
         // linked here cannot be deleted without first removing the link.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `ChannelChannel` (`parentId` INTEGER NOT NULL,"
                         + " `parentChannelCategory` TEXT NOT NULL, `childId` INTEGER NOT NULL,"
@@ -68,24 +68,24 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `childChannelCategory`) REFERENCES `Channel`(`id`, `category`) ON"
                         + " UPDATE"
                         + " NO ACTION ON DELETE NO ACTION DEFERRABLE INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_ChannelChannel_childId_childChannelCategory`"
                         + " ON"
                         + " `ChannelChannel` (`childId`, `childChannelCategory`)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_ChannelChannel_parentId_parentChannelCategory`"
                         + " ON"
                         + " `ChannelChannel` (`parentId`, `parentChannelCategory`)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Source` (`id` INTEGER NOT NULL, `title` TEXT,"
                         + " `kind`"
                         + " TEXT, `rawType` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // Deleting a Source or a Channel cascades to its ChannelSource rows. Because the checks
         // are deferred, links may be written before their parents within one transaction.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `ChannelSource` (`channelId` INTEGER NOT NULL,"
                         + " `sourceId` INTEGER NOT NULL, `sort` INTEGER NOT NULL,"
@@ -96,17 +96,17 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`channelId`,"
                         + " `channelCategory`) REFERENCES `Channel`(`id`, `category`) ON UPDATE NO"
                         + " ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_ChannelSource_sourceId` ON `ChannelSource`"
                         + " (`sourceId`)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_ChannelSource_channelId_channelCategory` ON"
                         + " `ChannelSource` (`channelId`, `channelCategory`)");
         // The tag column is COLLATE NOCASE, so tags differing only in letter case collide on the
         // primary key for the same channel.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `ChannelTag` (`tag` TEXT NOT NULL COLLATE NOCASE,"
                         + " `channelId`"
@@ -114,7 +114,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `channelId`, `channelCategory`), FOREIGN KEY(`channelId`,"
                         + " `channelCategory`) REFERENCES `Channel`(`id`, `category`) ON UPDATE NO"
                         + " ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_ChannelTag_channelId_channelCategory` ON"
                         + " `ChannelTag` (`channelId`, `channelCategory`)");
@@ -122,7 +122,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // statement. The referenced Source and Channel rows must already exist when an Article is
         // inserted. Deleting either parent cascades to the articles and, through the deferred keys
         // below, to their Tag, Comment and LatestComment rows.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Article` (`id` INTEGER NOT NULL, `channelId`"
                         + " INTEGER"
@@ -141,17 +141,17 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `Source`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN"
                         + " KEY(`channelId`, `channelCategory`) REFERENCES"
                         + " `Channel`(`id`, `category`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_Article_sourceId` ON `Article` (`sourceId`)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_Article_channelId_channelCategory` ON"
                         + " `Article`"
                         + " (`channelId`, `channelCategory`)");
         // Tag references Article by the full three-column key (id, channelId, channelCategory),
         // because an article id alone is not unique across channels.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Tag` (`tag` TEXT NOT NULL COLLATE NOCASE,"
                         + " `articleId`"
@@ -161,19 +161,19 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " FOREIGN KEY(`articleId`, `channelId`, `channelCategory`) REFERENCES"
                         + " `Article`(`id`, `channelId`, `channelCategory`) ON UPDATE NO ACTION ON"
                         + " DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_Tag_articleId_channelId_channelCategory` ON"
                         + " `Tag`"
                         + " (`articleId`, `channelId`, `channelCategory`)");
         // AUTOINCREMENT means ids are never reused, even after rows are deleted.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `AnalyticsEventData` (`id` INTEGER PRIMARY KEY"
                         + " AUTOINCREMENT NOT NULL, `jsonValue` TEXT NOT NULL)");
         // The primary key puts id first, then the owning article's three-part key. So the same
         // comment id may appear under different articles.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Comment` (`articleId` INTEGER NOT NULL, `channelId`"
                         + " INTEGER"
@@ -188,12 +188,12 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `channelCategory`) REFERENCES `Article`(`id`, `channelId`,"
                         + " `channelCategory`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE"
                         + " INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_Comment_articleId_channelId_channelCategory`"
                         + " ON"
                         + " `Comment` (`articleId`, `channelId`, `channelCategory`)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Profile` (`uid` TEXT NOT NULL, `ruid` TEXT NOT NULL,"
                         + " `fullName` TEXT, `firstName` TEXT, `middleName` TEXT, `lastName` TEXT,"
@@ -204,7 +204,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // The FTS4 table uses content=`Profile`, so it stores only the index and reads column
         // values from Profile. Its column list must match the four names checked in
         // onValidateSchema: uid, ruid, fullName, content.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE VIRTUAL TABLE IF NOT EXISTS `ProfileFts` USING FTS4(`uid` TEXT NOT NULL,"
                         + " `ruid` TEXT NOT NULL, `fullName` TEXT, `content` TEXT, content=`Profile`)");
@@ -212,23 +212,23 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // with Profile. On an update, the old row is deleted before the change and the new row is
         // inserted after it. The docid always equals the Profile rowid, which is how the delete
         // finds the right FTS row.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_UPDATE"
                         + " BEFORE UPDATE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
                         + " `docid`=OLD.`rowid`; END");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_DELETE"
                         + " BEFORE DELETE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
                         + " `docid`=OLD.`rowid`; END");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_UPDATE"
                         + " AFTER UPDATE ON `Profile` BEGIN INSERT INTO `ProfileFts`(`docid`, `uid`,"
                         + " `ruid`, `fullName`, `content`) VALUES (NEW.`rowid`, NEW.`uid`,"
                         + " NEW.`ruid`, NEW.`fullName`, NEW.`content`); END");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_INSERT"
                         + " AFTER"
@@ -236,7 +236,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `ruid`,"
                         + " `fullName`, `content`) VALUES (NEW.`rowid`, NEW.`uid`, NEW.`ruid`,"
                         + " NEW.`fullName`, NEW.`content`); END");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `ProfileCollection` (`id` INTEGER PRIMARY KEY"
                         + " AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `lastUpdated` INTEGER,"
@@ -244,7 +244,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // Deleting a ProfileCollection cascades to its membership rows. Deleting a Profile is
         // blocked while it is still referenced here, because that key is NO ACTION; the check runs
         // at commit.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `CollectionProfiles` (`collectionId` INTEGER NOT"
                         + " NULL,"
@@ -255,12 +255,12 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " INITIALLY DEFERRED, FOREIGN KEY(`profileId`) REFERENCES"
                         + " `Profile`(`uid`) ON"
                         + " UPDATE NO ACTION ON DELETE NO ACTION DEFERRABLE INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_CollectionProfiles_profileId` ON"
                         + " `CollectionProfiles` (`profileId`)");
         // Links channels to profile collections; deleting either side removes the link.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `ChannelProfileCollection` (`channelId` INTEGER NOT"
                         + " NULL,"
@@ -273,12 +273,12 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " INITIALLY DEFERRED, FOREIGN KEY(`profileCollectionId`) REFERENCES"
                         + " `ProfileCollection`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE"
                         + " DEFERRABLE INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS"
                         + " `index_ChannelProfileCollection_channelId_channelCategory` ON"
                         + " `ChannelProfileCollection` (`channelId`, `channelCategory`)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS"
                         + " `index_ChannelProfileCollection_profileCollectionId` ON"
@@ -286,7 +286,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // This foreign key is not deferred, so the referenced ProfileCollection must exist before
         // the Conversation is inserted. Deleting the collection cascades to the conversation and
         // then to its messages.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Conversation` (`id` TEXT NOT NULL, `type` TEXT NOT"
                         + " NULL,"
@@ -298,13 +298,13 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `isArchivedByUser` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN"
                         + " KEY(`profileCollectionId`) REFERENCES"
                         + " `ProfileCollection`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_Conversation_profileCollectionId` ON"
                         + " `Conversation` (`profileCollectionId`)");
         // Messages are keyed by (id, conversationId), so a message id is unique only within its
         // conversation.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `Message` (`id` TEXT NOT NULL, `conversationId` TEXT"
                         + " NOT"
@@ -314,13 +314,13 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " TEXT,"
                         + " PRIMARY KEY(`id`, `conversationId`), FOREIGN KEY(`conversationId`)"
                         + " REFERENCES `Conversation`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_Message_conversationId` ON `Message`"
                         + " (`conversationId`)");
         // ContentNotification has no foreign keys. Its channelId and articleId are nullable and
         // are not checked against Channel or Article.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `ContentNotification` (`id` INTEGER NOT NULL, `type`"
                         + " TEXT"
@@ -329,7 +329,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `read_status` INTEGER NOT NULL, `data` TEXT, `aggregation` TEXT, `count`"
                         + " INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // Deleting the owning Article removes these rows through the deferred cascade.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `LatestComment` (`id` INTEGER NOT NULL, `articleId`"
                         + " INTEGER"
@@ -343,12 +343,12 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         + " `Article`(`id`, `channelId`, `channelCategory`) ON UPDATE NO ACTION"
                         + " ON"
                         + " DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE INDEX IF NOT EXISTS `index_LatestComment_articleId_channelId_channelCategory`"
                         + " ON `LatestComment` (`articleId`, `channelId`, `channelCategory`)");
         // SearchResult stands alone, with no foreign keys or indices.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS `SearchResult` (`id` TEXT NOT NULL, `engine` TEXT NOT"
                         + " NULL,"
@@ -360,13 +360,13 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // room_master_table always holds a single row with id 42. Its identity_hash must equal the
         // first hash passed to the constructor, or the stored schema will not match this class on
         // a later open.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                         + "identity_hash TEXT)");
         // INSERT OR REPLACE means rerunning creation overwrites the single row rather than failing
         // on the primary key.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42,"
                         + " '81ab30ab6f0b35cb6b276ed5784f0bd7')");
@@ -374,27 +374,27 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
 
     @Override
     public final void dropAllTables(@NonNull SQLiteConnection connection) {
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Channel`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelChannel`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Source`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelSource`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelTag`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Article`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Tag`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `AnalyticsEventData`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Comment`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Profile`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Channel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChannelChannel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Source`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChannelSource`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChannelTag`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Article`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Tag`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AnalyticsEventData`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Comment`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Profile`");
         // Dropping ProfileFts after Profile is fine here: an FTS4 table with external content does
         // not depend on Profile existing at drop time.
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ProfileFts`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ProfileCollection`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `CollectionProfiles`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ChannelProfileCollection`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Conversation`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `Message`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `ContentNotification`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `LatestComment`");
-        AttributedTextForGroupState.execute(connection, "DROP TABLE IF EXISTS `SearchResult`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ProfileFts`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ProfileCollection`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CollectionProfiles`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChannelProfileCollection`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Conversation`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Message`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ContentNotification`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LatestComment`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SearchResult`");
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
 
     @Override
     public final void onOpen(@NonNull SQLiteConnection connection) {
-        AttributedTextForGroupState.execute(connection, "PRAGMA foreign_keys = ON");
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         database.onConnectionOpened(connection);
     }
 
@@ -414,23 +414,23 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
         // dropped them. Without the triggers, later changes to Profile rows would leave ProfileFts
         // out of step with Profile. IF NOT EXISTS makes this a no-op when the triggers are already
         // present.
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_UPDATE"
                         + " BEFORE UPDATE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
                         + " `docid`=OLD.`rowid`; END");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_BEFORE_DELETE"
                         + " BEFORE DELETE ON `Profile` BEGIN DELETE FROM `ProfileFts` WHERE"
                         + " `docid`=OLD.`rowid`; END");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_UPDATE"
                         + " AFTER UPDATE ON `Profile` BEGIN INSERT INTO `ProfileFts`(`docid`, `uid`,"
                         + " `ruid`, `fullName`, `content`) VALUES (NEW.`rowid`, NEW.`uid`,"
                         + " NEW.`ruid`, NEW.`fullName`, NEW.`content`); END");
-        AttributedTextForGroupState.execute(
+        SQLite.execSQL(
                 connection,
                 "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_ProfileFts_AFTER_INSERT"
                         + " AFTER"
@@ -637,15 +637,15 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "NO ACTION",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"parentId", "parentChannelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"parentId", "parentChannelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "category"})));
         _foreignKeysChannelChannel.add(
                 new TableInfo.ForeignKey(
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "NO ACTION",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"childId", "childChannelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"childId", "childChannelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "category"})));
         LinkedHashSet _indicesChannelChannel = new LinkedHashSet();
         // Index names, column lists and sort orders are all compared. Each column gets one order
         // entry, so two columns give two "ASC" values.
@@ -653,14 +653,14 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                 new TableInfo.Index(
                         /* name = */ "index_ChannelChannel_childId_childChannelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(new String[]{"childId", "childChannelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+                        /* columns = */ CollectionsKt.listOf(new String[]{"childId", "childChannelCategory"}),
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         _indicesChannelChannel.add(
                 new TableInfo.Index(
                         /* name = */ "index_ChannelChannel_parentId_parentChannelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(new String[]{"parentId", "parentChannelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+                        /* columns = */ CollectionsKt.listOf(new String[]{"parentId", "parentChannelCategory"}),
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         TableInfo _infoChannelChannel = new TableInfo("ChannelChannel", _columnsChannelChannel, _foreignKeysChannelChannel, _indicesChannelChannel);
         TableInfo _existingChannelChannel = TableInfo.read(connection, "ChannelChannel");
         if (!_infoChannelChannel.equals(_existingChannelChannel)) {
@@ -780,8 +780,8 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "category"})));
         LinkedHashSet _indicesChannelSource = new LinkedHashSet();
         _indicesChannelSource.add(
                 new TableInfo.Index(
@@ -793,8 +793,8 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                 new TableInfo.Index(
                         /* name = */ "index_ChannelSource_channelId_channelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+                        /* columns = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         TableInfo _infoChannelSource = new TableInfo("ChannelSource", _columnsChannelSource, _foreignKeysChannelSource, _indicesChannelSource);
         TableInfo _existingChannelSource = TableInfo.read(connection, "ChannelSource");
         if (!_infoChannelSource.equals(_existingChannelSource)) {
@@ -842,15 +842,15 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "category"})));
         LinkedHashSet _indicesChannelTag = new LinkedHashSet();
         _indicesChannelTag.add(
                 new TableInfo.Index(
                         /* name = */ "index_ChannelTag_channelId_channelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+                        /* columns = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         TableInfo _infoChannelTag = new TableInfo("ChannelTag", _columnsChannelTag, _foreignKeysChannelTag, _indicesChannelTag);
         TableInfo _existingChannelTag = TableInfo.read(connection, "ChannelTag");
         if (!_infoChannelTag.equals(_existingChannelTag)) {
@@ -1086,8 +1086,8 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "category"})));
         LinkedHashSet _indicesArticle = new LinkedHashSet();
         _indicesArticle.add(
                 new TableInfo.Index(
@@ -1099,8 +1099,8 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                 new TableInfo.Index(
                         /* name = */ "index_Article_channelId_channelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+                        /* columns = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         TableInfo _infoArticle = new TableInfo("Article", _columnsArticle, _foreignKeysArticle, _indicesArticle);
         TableInfo _existingArticle = TableInfo.read(connection, "Article");
         if (!_infoArticle.equals(_existingArticle)) {
@@ -1158,16 +1158,16 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Article",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "channelId", "channelCategory"})));
         LinkedHashSet _indicesTag = new LinkedHashSet();
         _indicesTag.add(
                 new TableInfo.Index(
                         /* name = */ "index_Tag_articleId_channelId_channelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(
+                        /* columns = */ CollectionsKt.listOf(
                             new String[]{"articleId", "channelId", "channelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC", "ASC"})));
         TableInfo _infoTag = new TableInfo("Tag", _columnsTag, _foreignKeysTag, _indicesTag);
         TableInfo _existingTag = TableInfo.read(connection, "Tag");
         if (!_infoTag.equals(_existingTag)) {
@@ -1344,16 +1344,16 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Article",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "channelId", "channelCategory"})));
         LinkedHashSet _indicesComment = new LinkedHashSet();
         _indicesComment.add(
                 new TableInfo.Index(
                         /* name = */ "index_Comment_articleId_channelId_channelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(
+                        /* columns = */ CollectionsKt.listOf(
                                 new String[]{"articleId", "channelId", "channelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC", "ASC"})));
         TableInfo _infoComment = new TableInfo("Comment", _columnsComment, _foreignKeysComment, _indicesComment);
         TableInfo _existingComment = TableInfo.read(connection, "Comment");
         if (!_infoComment.equals(_existingComment)) {
@@ -1564,8 +1564,8 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Channel",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "category"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "category"})));
         _foreignKeysChannelProfileCollection.add(
                 new TableInfo.ForeignKey(
                         /* referenceTable = */ "ProfileCollection",
@@ -1578,8 +1578,8 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                 new TableInfo.Index(
                         /* name = */ "index_ChannelProfileCollection_channelId_channelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(new String[]{"channelId", "channelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC"})));
+                        /* columns = */ CollectionsKt.listOf(new String[]{"channelId", "channelCategory"}),
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         _indicesChannelProfileCollection.add(
                 new TableInfo.Index(
                         /* name = */ "index_ChannelProfileCollection_profileCollectionId",
@@ -2051,16 +2051,16 @@ public final class CoreDatabaseOpenCallback extends RoomOpenDelegate {
                         /* referenceTable = */ "Article",
                         /* onDelete = */ "CASCADE",
                         /* onUpdate = */ "NO ACTION",
-                        /* columnNames = */ ColorLevel.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
-                        /* referenceColumnNames = */ ColorLevel.listOf(new String[]{"id", "channelId", "channelCategory"})));
+                        /* columnNames = */ CollectionsKt.listOf(new String[]{"articleId", "channelId", "channelCategory"}),
+                        /* referenceColumnNames = */ CollectionsKt.listOf(new String[]{"id", "channelId", "channelCategory"})));
         LinkedHashSet _indicesLatestComment = new LinkedHashSet();
         _indicesLatestComment.add(
                 new TableInfo.Index(
                         /* name = */ "index_LatestComment_articleId_channelId_channelCategory",
                         /* unique = */ false,
-                        /* columns = */ ColorLevel.listOf(
+                        /* columns = */ CollectionsKt.listOf(
                                 new String[]{"articleId", "channelId", "channelCategory"}),
-                        /* orders = */ ColorLevel.listOf(new String[]{"ASC", "ASC", "ASC"})));
+                        /* orders = */ CollectionsKt.listOf(new String[]{"ASC", "ASC", "ASC"})));
         TableInfo _infoLatestComment = new TableInfo("LatestComment", _columnsLatestComment, _foreignKeysLatestComment, _indicesLatestComment);
         TableInfo _existingLatestComment = TableInfo.read(connection, "LatestComment");
         if (!_infoLatestComment.equals(_existingLatestComment)) {

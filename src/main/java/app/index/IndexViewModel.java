@@ -31,7 +31,7 @@ import app.conditions.ConditionKeys;
 
 import app.conversation2.ConversationMapper;
 
-import sql.AttributedTextForGroupState;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import app.grid.channel.BaseEntityItem;
 import app.grid.channel.ChannelItemKind;
@@ -123,7 +123,7 @@ public final class IndexViewModel extends TrackedViewModel {
         if (useSections != null ? !useSections.booleanValue() : true) {
             sections = channelSource.observeChannels();
         } else {
-            AttributedTextForGroupState query = channelSource.buildChannelQuery().build();
+            SimpleSQLiteQuery query = channelSource.buildChannelQuery().build();
             // The section path also runs handler 0, which fills channels as a side effect.
             sections = g2.h0_2.l(g2.h0_2.p(ChannelListQueriesKt.observeChannels(channelSource.getDataSource(), query), new ChannelListMapper(channelSource, 1)), new IndexStateHandler(this, 0));
         }
