@@ -25,7 +25,7 @@ import android.view.View;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
@@ -38,7 +38,7 @@ final class w_2OtherVersionKinds {
      * length, where the length is always 1, or null when none occurs.
      */
     private final Object findAnyChar(char[] chars, CharSequence charSequence, int startIndex) {
-        Intrinsics.g(charSequence, "$this$DelimitedRangesSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
         int index = n_2.k1(charSequence, chars, startIndex, false);
         if (index >= 0) {
             return new Pair(Integer.valueOf(index), 1);
@@ -52,7 +52,7 @@ final class w_2OtherVersionKinds {
      * string wins.
      */
     private final Object findAnyString(List list, CharSequence charSequence, int startIndex) {
-        Intrinsics.g(charSequence, "$this$DelimitedRangesSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
         Object next;
         String str;
         Pair pair = null;
@@ -245,8 +245,8 @@ final class w_2OtherVersionKinds {
         switch (kind) {
             case 11:
                 LoginUrlBuilder loginUrlBuilder = (LoginUrlBuilder) this.target;
-                Intrinsics.g((t.f_2) first, "<unused var>");
-                Intrinsics.g((t.g_2) second, "session");
+                Intrinsics.checkNotNullParameter((t.f_2) first, "<unused var>");
+                Intrinsics.checkNotNullParameter((t.g_2) second, "session");
                 AppComponents appComponents = loginUrlBuilder.httpBuilder;
                 // The session event is published before the URI event.
                 FlowUtils.setValue((MutableLiveData) appComponents.sessionEvents, new ActivityLauncher(3, (t.g_2) second, loginUrlBuilder));

@@ -38,7 +38,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -73,7 +73,7 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 ConversationListViewModel conversationListViewModel = (ConversationListViewModel) this.target;
                 ViewHolder viewHolder = (ViewHolder) first;
                 ((Integer) second).intValue();
-                Intrinsics.g(viewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 List conversations = (List) conversationListViewModel.conversationFlow.getValue();
                 // A null list or a non-conversation row makes this a no-op.
                 BaseItem baseItem = conversations != null ? (BaseItem) conversations.get(viewHolder.getBindingAdapterPosition()) : null;
@@ -98,8 +98,8 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 MutableLiveData selectedProfiles = groupPropertiesViewModel.selectedProfiles;
                 View view = (View) first;
                 ContextNode contextNode = (ContextNode) second;
-                Intrinsics.g(view, "view");
-                Intrinsics.g(contextNode, "context");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(contextNode, "context");
                 ProfileNode profileNode = contextNode instanceof ProfileNode ? (ProfileNode) contextNode : null;
                 if (profileNode != null) {
                     Profile profile = profileNode.profile;
@@ -135,7 +135,7 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 SearchViewModel searchViewModel = (SearchViewModel) this.target;
                 String filterKey = (String) first;
                 List values = (List) second;
-                Intrinsics.g(filterKey, "filterKey");
+                Intrinsics.checkNotNullParameter(filterKey, "filterKey");
                 Map map = (Map) searchViewModel.getConfigMap().getValue();
                 // The filters map is copied before editing so a new value is published instead of
                 // mutating the current one.
@@ -176,7 +176,7 @@ public final class w_2 implements Function2<Object, Object, Object> {
                 ThreadItemViewModel threadItemViewModel = (ThreadItemViewModel) this.target;
                 ViewHolder threadViewHolder = (ViewHolder) first;
                 ((Integer) second).intValue();
-                Intrinsics.g(threadViewHolder, "viewHolder");
+                Intrinsics.checkNotNullParameter(threadViewHolder, "viewHolder");
                 List threadItems = (List) threadItemViewModel.items.getValue();
                 BaseItem threadBaseItem = threadItems != null ? (BaseItem) threadItems.get(threadViewHolder.getBindingAdapterPosition()) : null;
                 // Only article rows select an article; other rows leave the state unchanged.

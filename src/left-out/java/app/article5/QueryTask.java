@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import app.article3.CursorCallback;
 import app.egl.DatabaseHolder;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class QueryTask implements Function1 {
             case 0:
                 DatabaseHolder databaseHolder = this.helper;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                Intrinsics.g(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 SQLiteStatement _stmt = _connection.prepare(this.query);
                 try {
                     ((CursorCallback) databaseHolder.callback).prepareCursor(_stmt);
@@ -46,7 +46,7 @@ public final class QueryTask implements Function1 {
             default:
                 DatabaseHolder databaseHolder2 = this.helper;
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                Intrinsics.g(_connection2, "_connection");
+                Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 SQLiteStatement _stmt2 = _connection2.prepare(this.query);
                 try {
                     ((CursorCallback) databaseHolder2.callback).prepareCursor(_stmt2);

@@ -107,7 +107,7 @@ final class ActionRunnerOtherVersionKinds {
                     threadFactoryHolder.getClass();
                     Thread currentThread = Thread.currentThread();
                     String threadName = currentThread.getName();
-                    tb.Intrinsics.f(threadName, "threadName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(threadName, "threadName");
                     // Tells whether the current thread's name matches this thread-pool prefix.
                     return Ic.n_2.a1(threadName, "Firebase Background Thread #", false);
                 }
@@ -122,7 +122,7 @@ final class ActionRunnerOtherVersionKinds {
                     threadFactoryHolder2.getClass();
                     Thread currentThread2 = Thread.currentThread();
                     String name2 = currentThread2.getName();
-                    tb.Intrinsics.f(name2, "threadName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "threadName");
                     // The same check as the branch above, using the blocking-pool prefix.
                     return Ic.n_2.a1(name2, "Firebase Blocking Thread #", false);
                 }
@@ -330,7 +330,7 @@ final class ActionRunnerOtherVersionKinds {
                     Qc.d_2 scope2 = context3.b;
                     if (scope2 == null) {
                         // Reaching this point with no coroutine scope set is an error and throws.
-                        tb.Intrinsics.n("coroutineScope");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
                     // Cancels the scope before closing the connection so that no coroutine keeps
@@ -342,7 +342,7 @@ final class ActionRunnerOtherVersionKinds {
                         manager.f.close();
                         return unit;
                     }
-                    tb.Intrinsics.n("connectionManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 }
         }

@@ -9,7 +9,7 @@ package app.conversation;
 import Hb.c_2;
 import jc.k;
 import kotlin.Unit;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ConversationUpdateHandlerOtherVersionKinds {
     private ConversationUpdateHandlerOtherVersionKinds() {}
@@ -24,7 +24,7 @@ final class ConversationUpdateHandlerOtherVersionKinds {
                 c_2 second = (c_2) p1;
                 k consumer = (k) p3;
                 c_2 first = (c_2) p2;
-                Intrinsics.g(second, "second");
+                Intrinsics.checkNotNullParameter(second, "second");
                 consumer.d(first, second);
 
                 return unit;

@@ -62,7 +62,7 @@ public final class ReplyPreviewRow implements Function3 {
         F.t0_2 contentScope = (F.t0_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        tb.Intrinsics.g(contentScope, "$this$RowWithDivider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentScope, "$this$RowWithDivider");
         // Adds the scope's changed bit when the caller has not provided it, so the skip check
         // below has a value to use.
         if ((intValue & 6) == 0) {
@@ -93,7 +93,7 @@ public final class ReplyPreviewRow implements Function3 {
         Function2 updateLocals = M0.i_2.e;
         a0.b_2.o(composer, localMap, updateLocals);
         Function2 updateKeyHash = M0.i_2.g;
-        if (composer.getInserting() || !tb.Intrinsics.b(composer.rememberedValue(), i)) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i)) {
             u2.g_2.l(i, composer, i, updateKeyHash);
         }
         Function2 updateModifier = M0.i_2.d;
@@ -111,12 +111,12 @@ public final class ReplyPreviewRow implements Function3 {
             // Puts the name in place of the %s placeholder and uppercases with the ROOT locale, so
             // the result does not depend on the device locale.
             String v2 = Ic.v_2.U0(v, "%s", fullName).toUpperCase(Locale.ROOT);
-            tb.Intrinsics.f(v2, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v2, "toUpperCase(...)");
             db.k pair = chatTheme.getFont(ThemeColorKey.TITLE_FONT);
             Typeface typeface = (Typeface) pair.l;
             ((Number) pair.m).floatValue();
             int color = chatTheme.getColor(ThemeColorKey.TITLE_TEXT_COLOR);
-            tb.Intrinsics.g(typeface, "font");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeface, "font");
             X0.J_2 buildTextStyle = new X0.J_2(u0.l_2.c(color), PermissionHelper.sp(13.0f, 4294967296L), null, ProfileCollectionTypeConverters.toFontFamily(typeface), 0L, 0, 0L, 16777180);
             X0.J_2 textStyle = buildTextStyle;
             R.n2_2.b(v2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
@@ -178,7 +178,7 @@ public final class ReplyPreviewRow implements Function3 {
                         }
                         a0.b_2.o(composer, boxMeasurePolicy, updateMeasurePolicy);
                         a0.b_2.o(composer, localMap2, updateLocals);
-                        if (composer.getInserting() || !tb.Intrinsics.b(composer.rememberedValue(), i2)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                             u2.g_2.l(i2, composer, i2, updateKeyHash);
                         }
                         a0.b_2.o(composer, modifierChain2, updateModifier);

@@ -49,7 +49,7 @@ import n0.Modifier2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u0.Color;
 import u0.ColorOps;
 import u2.ComposeReconciler;
@@ -118,7 +118,7 @@ final class ScreenContentLambdaOtherVersionKinds {
                     }
                     ArticleListViewModel articleListViewModel = this$0.viewModel;
                     if (articleListViewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     TopBarPage repository = articleListViewModel.repository;
@@ -151,7 +151,7 @@ final class ScreenContentLambdaOtherVersionKinds {
                         String string2 = String.valueOf(selector.id);
                         ArticleListViewModel articleListViewModel2 = this$02.viewModel;
                         if (articleListViewModel2 == null) {
-                            Intrinsics.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         TopBarPage repository2 = articleListViewModel2.repository;
@@ -174,7 +174,7 @@ final class ScreenContentLambdaOtherVersionKinds {
                     $composer10.startReplaceGroup(-18736556);
                     ArticleListViewModel articleListViewModel3 = this$02.viewModel;
                     if (articleListViewModel3 == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel3.repository, null, $composer10, 54, 8);
@@ -198,7 +198,7 @@ final class ScreenContentLambdaOtherVersionKinds {
                         String string3 = String.valueOf(selector2.id);
                         ArticleListViewModel articleListViewModel4 = this$03.viewModel;
                         if (articleListViewModel4 == null) {
-                            Intrinsics.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         TopBarPage repository3 = articleListViewModel4.repository;
@@ -218,7 +218,7 @@ final class ScreenContentLambdaOtherVersionKinds {
                     $composer11.startReplaceGroup(964118797);
                     ArticleListViewModel articleListViewModel5 = this$03.viewModel;
                     if (articleListViewModel5 == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ContentNotificationTypeConverter.DebugDetailRow("No matching selectors", null, articleListViewModel5.repository, null, $composer11, 54, 8);
@@ -328,7 +328,7 @@ final class ScreenContentLambdaOtherVersionKinds {
                     ComposeUpdater.o($composer15, columnMeasurementHelper, ComposeNodeFactories.f);
                     ComposeUpdater.o($composer15, compositionContext2, ComposeNodeFactories.e);
                     ComposeNodeUpdate setCompositeKeyHash2 = ComposeNodeFactories.g;
-                    if ($composer15.getInserting() || !Intrinsics.b($composer15.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                    if ($composer15.getInserting() || !Intrinsics.areEqual($composer15.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                         ComposeReconciler.l(compoundKeyHash2, $composer15, compoundKeyHash2, setCompositeKeyHash2);
                     }
                     ComposeUpdater.o($composer15, materialized2, ComposeNodeFactories.d);

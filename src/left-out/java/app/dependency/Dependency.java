@@ -4,7 +4,7 @@ import Tc.c_2;
 
 import Z5.i_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dependency {
     public final c_2 mutex;
@@ -23,7 +23,7 @@ public final class Dependency {
             Dependency dependency = (Dependency) obj;
             // Two instances are equal only when mutex and subscriber both match, with a null
             // subscriber equal only to null.
-            if (!this.mutex.equals(dependency.mutex) || !Intrinsics.b(this.subscriber, dependency.subscriber)) {
+            if (!this.mutex.equals(dependency.mutex) || !Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
                 return false;
             }
         }

@@ -8,7 +8,7 @@ package app.groupchat;
 
 import app.ui.util.ViewUtils;
 import kotlin.Unit;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 
 final class NewGroupPropertiesContent2OtherVersionKinds {
@@ -27,7 +27,7 @@ final class NewGroupPropertiesContent2OtherVersionKinds {
                         // share the same fragment.
                         ViewUtils.ThemedTextStyles(viewModel.createStyle(), false, i0.d_2.d(-1874389206, new NewGroupPropertiesContent2(this.fragment, 1), composer), composer, 384, 2);
                     } else {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

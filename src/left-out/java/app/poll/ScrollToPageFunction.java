@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that loads the given poll page on the IO dispatcher.
@@ -26,7 +26,7 @@ public final class ScrollToPageFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.g((View) obj, "view");
+        Intrinsics.checkNotNullParameter((View) obj, "view");
         // The double position is truncated toward zero, so 2.9 becomes page 2.
         int i = (int) this.position;
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = L_2.a;

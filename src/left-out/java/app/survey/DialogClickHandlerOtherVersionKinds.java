@@ -21,7 +21,7 @@ import app.util.FlowUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DialogClickHandlerOtherVersionKinds {
 
@@ -34,10 +34,10 @@ final class DialogClickHandlerOtherVersionKinds {
                 // preferences with the last flag set.
                 if (i10 == -1) {
                     Context applicationContext = appViewModel.getApplicationContext();
-                    Intrinsics.f(applicationContext, "<get-applicationContext>(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "<get-applicationContext>(...)");
                     FlowUtils.post((MutableLiveData) ContextExtensionsKt.getComponents(applicationContext).appComponents.stateEvents, new SettingsState(appViewModel));
                     Context applicationContext2 = appViewModel.getApplicationContext();
-                    Intrinsics.f(applicationContext2, "<get-applicationContext>(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "<get-applicationContext>(...)");
                     FlowUtils.post(ContextExtensionsKt.getComponents(applicationContext2).remoteClient.activityAction, new ActivityActionHandler(5));
                     return;
                 }

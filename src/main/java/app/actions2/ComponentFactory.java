@@ -95,7 +95,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import ui.plugin.PluginTab;
@@ -301,7 +301,7 @@ public final class ComponentFactory implements Function0 {
                         PluginTab viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             // A missing view model throws here instead of returning.
-                            Intrinsics.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         WebView view = viewModel.getHolder().webView;

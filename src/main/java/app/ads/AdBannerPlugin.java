@@ -9,7 +9,7 @@ import app.content.item.ContentItemAdapter;
 import app.content.item.ContentPlacement;
 import app.core2.AppServices;
 import app.style.CardStyleResolver;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for an ad item, with a localized accessibility description and a fixed layout.
@@ -29,7 +29,7 @@ public final class AdBannerPlugin extends ContentItemAdapter {
         String lookup = sectionContext.getSessionState().lookup("contentDescriptions.advertisementBanner");
         if (lookup == null) {
             lookup = ((AppServices) sectionContext.getRootContext().container.services).context.getString(R.string.cd_advertisement_banner);
-            Intrinsics.f(lookup, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(lookup, "getString(...)");
         }
         this.description = lookup;
         this.layoutId = R.layout.cell_ad_insert;
@@ -41,7 +41,7 @@ public final class AdBannerPlugin extends ContentItemAdapter {
         // renderer, both with the same style map.
         if (this.item.placement == ContentPlacement.AD_PLUGIN) {
             Map map = getStyleMap();
-            Intrinsics.g(this.context, "context");
+            Intrinsics.checkNotNullParameter(this.context, "context");
             cardStyleResolver = new PluginAdRenderer(this.context, map);
         } else {
             cardStyleResolver = new AdRenderer(this.context, getStyleMap());

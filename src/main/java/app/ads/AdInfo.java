@@ -4,7 +4,7 @@ import android.util.Size;
 
 import app.adapters.BackgroundAdapters;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an ad's size, optional action and required source; equality and hashing cover
@@ -19,7 +19,7 @@ public final class AdInfo {
      * Only source is checked for null; size and action may be null.
      */
     public AdInfo(Size size2, String str, String str2) {
-        Intrinsics.g(str2, "source");
+        Intrinsics.checkNotNullParameter(str2, "source");
         this.size = size2;
         this.action = str;
         this.source = str2;
@@ -34,13 +34,13 @@ public final class AdInfo {
             return false;
         }
         AdInfo adInfo = (AdInfo) obj;
-        if (!Intrinsics.b(this.size, adInfo.size)) {
+        if (!Intrinsics.areEqual(this.size, adInfo.size)) {
             return false;
         }
-        if (!Intrinsics.b(this.action, adInfo.action)) {
+        if (!Intrinsics.areEqual(this.action, adInfo.action)) {
             return false;
         }
-        if (!Intrinsics.b(this.source, adInfo.source)) {
+        if (!Intrinsics.areEqual(this.source, adInfo.source)) {
             return false;
         }
         return true;

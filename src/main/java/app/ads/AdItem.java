@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.channels.ContextNode;
 import app.conditions.ConditionKeys;
@@ -34,8 +34,8 @@ public final class AdItem extends KeyedContentItem {
 
     public AdItem(Map map, ContextNode contextNode, ContentPlacement contentPlacement) {
         super("ads", map, contextNode);
-        Intrinsics.g(map, "data");
-        Intrinsics.g(contextNode, "context");
+        Intrinsics.checkNotNullParameter(map, "data");
+        Intrinsics.checkNotNullParameter(contextNode, "context");
         this.placement = contentPlacement;
         // The id is expected to be a numeric string; a non-numeric id makes parseInt throw and
         // fails construction.

@@ -4,7 +4,7 @@ import app.conditions.ConditionKeys;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -55,7 +55,7 @@ public final class AdPropertySupplier implements Function0 {
                 }
                 // True only when params has type exactly "inline"; missing params or a missing
                 // type give false.
-                return Boolean.valueOf(Intrinsics.b(str3, "inline"));
+                return Boolean.valueOf(Intrinsics.areEqual(str3, "inline"));
             default:
                 Map map2 = (Map) this.item.params.getValue();
                 Integer number = null;

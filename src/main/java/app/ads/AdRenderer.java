@@ -5,7 +5,7 @@ import java.util.Map;
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
 import app.style.ColorLevel;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style resolver that always reports the AD style type.

@@ -6,7 +6,7 @@ import app.text.BackgroundAdapters;
 
 import app.ui.binding.StringBuilderHelper;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single alert button; label and action are required, url may be null.
@@ -32,7 +32,7 @@ public final class AlertButton {
         }
         AlertButton alertButton = (AlertButton) obj;
         // All three fields take part in equality, matching hashCode.
-        return Intrinsics.b(this.label, alertButton.label) && Intrinsics.b(this.action, alertButton.action) && Intrinsics.b(this.url, alertButton.url);
+        return Intrinsics.areEqual(this.label, alertButton.label) && Intrinsics.areEqual(this.action, alertButton.action) && Intrinsics.areEqual(this.url, alertButton.url);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a button press by launching the follow-up work asynchronously.
@@ -41,7 +41,7 @@ public final class AlertButtonHandler implements Function1 {
     @Override
     public final Object invoke(Object button) {
         AlertButton alertButton = (AlertButton) button;
-        Intrinsics.g(alertButton, "alertButton");
+        Intrinsics.checkNotNullParameter(alertButton, "alertButton");
         AlertShowSuspend alertShowSuspend = new AlertShowSuspend(alertButton, this.repository, this.alert, this.analytics, this.alerts, this.localizer, this.coreNavigation, null);
         // Starts the work without waiting, so invoke returns at once.
         B_2.z(Z_2.l, null, null, alertShowSuspend, 3);

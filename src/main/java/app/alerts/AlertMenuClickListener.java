@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.List;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 maps the clicked list position to a button; 1, 2 and other values pick buttons 0, 1 and
@@ -25,21 +25,21 @@ public final class AlertMenuClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface itemDialog, int itemIndex) {
         switch (this.index) {
             case 0:
-                Intrinsics.g(itemDialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(itemDialog, "<unused var>");
                 // Assumes itemIndex is within the button list, otherwise get throws.
                 this.handler.invoke(((List) this.items.buttons).get(itemIndex));
                 break;
             case 1:
-                Intrinsics.g(itemDialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(itemDialog, "<unused var>");
                 this.handler.invoke(((List) this.items.buttons).get(0));
                 break;
             case 2:
-                Intrinsics.g(itemDialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(itemDialog, "<unused var>");
                 this.handler.invoke(((List) this.items.buttons).get(1));
                 break;
             // Any index beyond 2 lands here and needs at least three buttons.
             default:
-                Intrinsics.g(itemDialog, "<unused var>");
+                Intrinsics.checkNotNullParameter(itemDialog, "<unused var>");
                 this.handler.invoke(((List) this.items.buttons).get(2));
                 break;
         }

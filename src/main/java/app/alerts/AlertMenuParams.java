@@ -1,6 +1,6 @@
 package app.alerts;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -14,8 +14,8 @@ public final class AlertMenuParams {
 
     public AlertMenuParams(String title, String[] options, String cancelLabel) {
         // Title and options must be non-null; cancelLabel may be null.
-        Intrinsics.g(title, "title");
-        Intrinsics.g(options, "options");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.title = title;
         this.options = options;
         this.cancelLabel = cancelLabel;
@@ -31,7 +31,7 @@ public final class AlertMenuParams {
         }
         AlertMenuParams alertMenuParams = (AlertMenuParams) obj;
         // Options compare by content here, so hashCode uses Arrays.hashCode to stay consistent.
-        return Intrinsics.b(this.title, alertMenuParams.title) && Arrays.equals(this.options, alertMenuParams.options) && Intrinsics.b(this.cancelLabel, alertMenuParams.cancelLabel);
+        return Intrinsics.areEqual(this.title, alertMenuParams.title) && Arrays.equals(this.options, alertMenuParams.options) && Intrinsics.areEqual(this.cancelLabel, alertMenuParams.cancelLabel);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.actions.HashUtil;
 
 import app.ui.binding.StringBuilderHelper;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alert content; title, message and confirm are required, cancel is optional.
@@ -27,9 +27,9 @@ public final class AlertParams {
     public final String title;
 
     public AlertParams(String title, String message, String confirm, String cancel, boolean confirmIsDestructive) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(message, "message");
-        Intrinsics.g(confirm, "confirm");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
         this.title = title;
         this.message = message;
         this.confirm = confirm;
@@ -61,7 +61,7 @@ public final class AlertParams {
         }
         AlertParams alertParams = (AlertParams) obj;
         // Every field takes part in equality, matching the hash below.
-        return Intrinsics.b(this.title, alertParams.title) && Intrinsics.b(this.message, alertParams.message) && Intrinsics.b(this.confirm, alertParams.confirm) && Intrinsics.b(this.cancel, alertParams.cancel) && this.confirmIsDestructive == alertParams.confirmIsDestructive;
+        return Intrinsics.areEqual(this.title, alertParams.title) && Intrinsics.areEqual(this.message, alertParams.message) && Intrinsics.areEqual(this.confirm, alertParams.confirm) && Intrinsics.areEqual(this.cancel, alertParams.cancel) && this.confirmIsDestructive == alertParams.confirmIsDestructive;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.i18n.Localizer;
 
 import app.i18n.StringKey;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertParamsFactory {
     /**
@@ -14,9 +14,9 @@ public final class AlertParamsFactory {
     public static AlertParams okAlert(AlertParamsFactory alertParamsFactory, Localizer localize, StringKey title, StringKey message) {
         StringKey ok = StringKey.OK;
         alertParamsFactory.getClass();
-        Intrinsics.g(localize, "localize");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(localize, "localize");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         String strTranslate = localize.translate(title);
         String strTranslate2 = localize.translate(message);
         String strTranslate3 = localize.translate(ok);

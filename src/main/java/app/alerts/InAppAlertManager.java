@@ -34,7 +34,7 @@ import app.json.JsonCodec;
 
 import app.util.FlowUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class InAppAlertManager {
     public final AppComponents scheduler;
 
     public InAppAlertManager(OutboxCache outboxCache, ServiceMonitor preferenceProvider, AppComponents appComponents) {
-        Intrinsics.g(outboxCache, "outboxCache");
+        Intrinsics.checkNotNullParameter(outboxCache, "outboxCache");
         this.outboxCache = outboxCache;
         this.preferences = preferenceProvider;
         this.scheduler = appComponents;
@@ -63,8 +63,8 @@ public final class InAppAlertManager {
     public final void loadAlerts(SyncTask analytics, ConfigResolver resolver, UiEventSender coreNavigation) {
         List emptyList;
         Map map;
-        Intrinsics.g(analytics, "analytics");
-        Intrinsics.g(coreNavigation, "coreNavigation");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(coreNavigation, "coreNavigation");
         String json = this.outboxCache.read();
         // A missing or unparsable cache gives an empty list, so nothing is shown.
         if (json == null || (map = zb.F_2.D(json)) == null) {
@@ -139,8 +139,8 @@ public final class InAppAlertManager {
      * Shows only the first alert in the list; an empty list shows nothing.
      */
     public final void showNext(ArrayList alerts, SyncTask analytics, ConfigResolver resolver, UiEventSender coreNavigation) {
-        Intrinsics.g(analytics, "analytics");
-        Intrinsics.g(coreNavigation, "coreNavigation");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(coreNavigation, "coreNavigation");
         AlertMenu alert = (AlertMenu) CollectionsKt.z0(alerts);
         if (alert != null) {
             // A null resolver leaves the localizer null.

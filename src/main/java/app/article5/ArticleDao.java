@@ -17,7 +17,7 @@ import com.renmetix.androidcore.engine.database.entity.Source;
 import db.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         // Appends one "?" per key, comma separated; for 3 keys the SQL ends "IN (?,?,?)".
         C2.p_2.a(_keys.size(), $this$append$iv);
         String _sql = $this$append$iv.append(")").toString();
-        Intrinsics.f(_sql, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
         SQLiteStatement _stmt = statement.prepare(_sql);
         Iterator _it$iv = _keySet.iterator();
         // SQLite bind positions start at 1, not 0.
@@ -131,7 +131,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         C2.p_2.a(longKeyMap.size(), $this$append$iv);
         StringBuilder _stringBuilder2 = $this$append$iv.append(")");
         String str = _stringBuilder2.toString();
-        Intrinsics.f(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         SQLiteStatement _stmt = statement.prepare(str);
         int size = longKeyMap.size();
         int _argIndex = 1;
@@ -178,7 +178,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         C2.p_2.a(longKeyMap.size(), $this$append$iv);
         StringBuilder _stringBuilder2 = $this$append$iv.append(")");
         String str = _stringBuilder2.toString();
-        Intrinsics.f(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         SQLiteStatement _stmt = statement.prepare(str);
         int size = longKeyMap.size();
         int _argIndex = 1;
@@ -240,7 +240,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         C2.p_2.a(ids.size(), $this$append$iv);
         StringBuilder _stringBuilder2 = $this$append$iv.append(")");
         String str = _stringBuilder2.toString();
-        Intrinsics.f(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         return C2.p_2.r(continuation, new MultiTableQuery(0, str, ids), this.database, true, false);
     }
 
@@ -253,7 +253,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
      * id, so paging order stays stable.
      */
     public final ArticleDetailLoaderFactory pagedArticles(long channelId, String channelCategory) {
-        Intrinsics.g(channelCategory, "channelCategory");
+        Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
         TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
         androidx.room.RoomSQLiteQuery _rowQuery = com.bumptech.glide.d_2.e(2, "SELECT * FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC");
         // Binds channelId to position 1 and channelCategory to position 2, matching the order of
@@ -270,7 +270,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
      * pager's initial load runs on the paging executor.
      */
     public final int getArticlePosition(long articleId, long channelId, String channelCategory) {
-        Intrinsics.g(channelCategory, "channelCategory");
+        Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
         final String _sql = "SELECT id FROM article WHERE channelId=? AND channelCategory=? AND sort IS NOT NULL ORDER BY sort ASC, cdate DESC, id DESC";
         return C2.p_2.p(this.database, true, false, _connection -> {
             SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -301,12 +301,12 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         $this$append$iv.append(" AND sort IS NOT NULL");
         $this$append$iv.append(" ORDER BY sort ASC, cdate DESC, id DESC");
         String _sql = $this$append$iv.toString();
-        Intrinsics.f(_sql, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(_sql, "toString(...)");
         return C2.p_2.r(continuation, new ArticleListLoader(_sql, channelId, str, list, this), this.database, true, false);
     }
 
     public final androidx.lifecycle.LiveData observeArticles(int limit, long channelId, String channelCategory) {
-        Intrinsics.g(channelCategory, "channelCategory");
+        Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
         // The observed result is re-emitted when any of these four tables changes, because the
         // query reads related rows from all of them.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"Profile", "Tag", "Source", "article"}, true, new ChannelArticleQuery(limit, channelId, channelCategory, this));
@@ -424,7 +424,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
      * observes them.
      */
     public final androidx.lifecycle.LiveData<List<com.renmetix.androidcore.engine.database.entity.Article>> observeChannelArticles(long channelId, String channelCategory) {
-        Intrinsics.g(channelCategory, "channelCategory");
+        Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
         return this.database.getInvalidationTracker().createLiveData(new String[]{"article"}, false, new ChannelPlatformQuery(3, channelId, channelCategory));
     }
 

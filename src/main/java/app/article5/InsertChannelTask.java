@@ -2,7 +2,7 @@ package app.article5;
 
 import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Channel;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import db.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,20 +27,20 @@ public final class InsertChannelTask implements Function1 {
         SQLiteConnection statement = (SQLiteConnection) obj;
         switch (i) {
             case 0:
-                Intrinsics.g(statement, "_connection");
+                Intrinsics.checkNotNullParameter(statement, "_connection");
                 // Kind 0 and the default both insert through channelCache.
                 this.owner.channelCache.insert(statement, this.channel);
                 break;
             case 1:
-                Intrinsics.g(statement, "_connection");
+                Intrinsics.checkNotNullParameter(statement, "_connection");
                 this.owner.channelListCache.handle(statement, this.channel);
                 break;
             case 2:
-                Intrinsics.g(statement, "_connection");
+                Intrinsics.checkNotNullParameter(statement, "_connection");
                 this.owner.bookmarkCache.handle(statement, this.channel);
                 break;
             default:
-                Intrinsics.g(statement, "_connection");
+                Intrinsics.checkNotNullParameter(statement, "_connection");
                 this.owner.channelCache.insert(statement, this.channel);
                 break;
         }

@@ -10,7 +10,7 @@ import app.converter.ContentConverter;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import db.Unit;
 import kotlin.jvm.functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +39,7 @@ public final class ReadRowsTask implements Function1 {
             case 0:
                 ArrayList arrayList = this.args;
                 SQLiteConnection _connection = (SQLiteConnection) obj;
-                Intrinsics.g(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 SQLiteStatement _stmt = _connection.prepare(this.query);
                 try {
                     Iterator it = arrayList.iterator();
@@ -60,7 +60,7 @@ public final class ReadRowsTask implements Function1 {
             case 1:
                 ArrayList arrayList2 = this.args;
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                Intrinsics.g(_connection2, "_connection");
+                Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 SQLiteStatement _stmt2 = _connection2.prepare(this.query);
                 try {
                     Iterator it2 = arrayList2.iterator();
@@ -83,7 +83,7 @@ public final class ReadRowsTask implements Function1 {
             case 2:
                 ArrayList arrayList3 = this.args;
                 SQLiteConnection _connection3 = (SQLiteConnection) obj;
-                Intrinsics.g(_connection3, "_connection");
+                Intrinsics.checkNotNullParameter(_connection3, "_connection");
                 SQLiteStatement _stmt3 = _connection3.prepare(this.query);
                 try {
                     Iterator it5 = arrayList3.iterator();
@@ -101,7 +101,7 @@ public final class ReadRowsTask implements Function1 {
             case 3:
                 ArrayList arrayList4 = this.args;
                 SQLiteConnection _connection4 = (SQLiteConnection) obj;
-                Intrinsics.g(_connection4, "_connection");
+                Intrinsics.checkNotNullParameter(_connection4, "_connection");
                 SQLiteStatement _stmt4 = _connection4.prepare(this.query);
                 try {
                     Iterator it6 = arrayList4.iterator();
@@ -152,7 +152,7 @@ public final class ReadRowsTask implements Function1 {
             case 4:
                 ArrayList arrayList5 = this.args;
                 SQLiteConnection _connection5 = (SQLiteConnection) obj;
-                Intrinsics.g(_connection5, "_connection");
+                Intrinsics.checkNotNullParameter(_connection5, "_connection");
                 SQLiteStatement _stmt5 = _connection5.prepare(this.query);
                 try {
                     Iterator it8 = arrayList5.iterator();
@@ -170,7 +170,7 @@ public final class ReadRowsTask implements Function1 {
             default:
                 ArrayList arrayList6 = this.args;
                 SQLiteConnection _connection6 = (SQLiteConnection) obj;
-                Intrinsics.g(_connection6, "_connection");
+                Intrinsics.checkNotNullParameter(_connection6, "_connection");
                 SQLiteStatement _stmt6 = _connection6.prepare(this.query);
                 try {
                     Iterator it9 = arrayList6.iterator();

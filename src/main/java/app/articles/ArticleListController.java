@@ -21,7 +21,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -63,8 +63,8 @@ public final class ArticleListController extends MagazineViewModel {
 
     @Override // app.magazine.paging.MagazineViewModel
     public final ArticleItem buildArticleSourceTags(ArticleAuthorDetails articleAuthorDetails, MagazineViewConfig magazineViewStyle) {
-        Intrinsics.g(articleAuthorDetails, "articleSourceTagsProfile");
-        Intrinsics.g(magazineViewStyle, "style");
+        Intrinsics.checkNotNullParameter(articleAuthorDetails, "articleSourceTagsProfile");
+        Intrinsics.checkNotNullParameter(magazineViewStyle, "style");
         ArticleCell.Companion companion = ArticleCell.Companion;
         // Outside split layout a null click listener is passed, so built items are not clickable
         // there.

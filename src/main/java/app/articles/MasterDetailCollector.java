@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MasterDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragmentBinding articleSource;
@@ -76,15 +76,15 @@ public final class MasterDetailCollector extends SuspendLambda implements Functi
                     } else {
                         // Reaching this branch means viewModel was not initialised, and it throws
                         // rather than going on.
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } catch (Throwable unused) {

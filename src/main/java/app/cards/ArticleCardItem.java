@@ -10,7 +10,7 @@ import app.style.ThemeColorKey;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Article style that uses the card and cell presets and shows titles in the light text color.
@@ -28,7 +28,7 @@ public final class ArticleCardItem extends BylineStyle {
 
     public ArticleCardItem(ContextNode context, Map<String, ? extends Object> map) {
         super(context, map);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

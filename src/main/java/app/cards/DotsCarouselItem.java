@@ -8,7 +8,7 @@ import app.ui.support.GridLayoutType;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel style with dot page indicators and card layout.
@@ -18,7 +18,7 @@ public final class DotsCarouselItem extends CarouselStyle {
 
     public DotsCarouselItem(ContextNode context, Map<String, ? extends Object> map) {
         super(context, (Map) map);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

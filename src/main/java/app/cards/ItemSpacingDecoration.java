@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.DateConverter;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item decoration with two modes set by the constructor used: 0 adds fixed horizontal gaps, 1 is
@@ -25,9 +25,9 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
-                Intrinsics.g(rect, "outRect");
-                Intrinsics.g(view, "view");
-                Intrinsics.g(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // 42 dp on both sides, converted to pixels for the item's display.
                 rect.left = DateConverter.dpToPx(view, 42);
                 rect.right = DateConverter.dpToPx(view, 42);

@@ -2,7 +2,7 @@ package app.channel;
 
 import app.actions.HashUtil;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value record linking a parent channel to a child channel. Equality and hashing cover all five

@@ -2,7 +2,7 @@ package app.channel;
 
 import app.actions.HashUtil;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value record linking a channel to a profile collection. All three fields take part in

@@ -3,7 +3,7 @@ package app.channel;
 import app.actions.HashUtil;
 import app.compose.ComposeReconciler;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value record placing a source in a channel at a sort position. Two records that differ only in

@@ -1,6 +1,6 @@
 package app.channel;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value record linking a collection to one profile id. Both fields take part in equality.

@@ -89,7 +89,7 @@ public final class ActionRunner extends tb.i_2 implements Function0 {
                     Boolean enabled = Boolean.TRUE;
                     // Sends only when sendEnabled holds exactly TRUE; a null or FALSE value does
                     // nothing.
-                    if (tb.Intrinsics.b(e, enabled)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(e, enabled)) {
                         TextFieldValue inputState = (TextFieldValue) messageViewModel.draftMessageInput.getValue();
                         String input = inputState != null ? inputState.getText() : null;
                         // A missing draft becomes an empty string so the sender never receives

@@ -67,7 +67,7 @@ public final class ConversationLambda implements Function2 {
                     a0.b_2.a(compositionLocal.provides(viewModel.conversationStyle), (kotlin.jvm.functions.Function2) i0.d_2.d(-212426143, new ConversationLambda(this.fragment, this.modifier, 0), composer2), composer2, 56);
                     return Unit.INSTANCE;
                 } else {
-                    tb.Intrinsics.n("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

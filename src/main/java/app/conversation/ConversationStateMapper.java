@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapper class for several view model callbacks; kind chooses the branch, and branches that
@@ -66,7 +66,7 @@ public final class ConversationStateMapper implements Function1 {
             {
                 final ContextNode appComponents = owner.appContainer;
                 final List profiles = (List) p1;
-                Intrinsics.g(profiles, "members");
+                Intrinsics.checkNotNullParameter(profiles, "members");
 
                 final int i = profiles.size();
                 // An empty member list leaves the result null, so no notice is built.
@@ -176,7 +176,7 @@ public final class ConversationStateMapper implements Function1 {
                 final String conversationId = conversationItem.conversation.getId();
                 final String tableName = "message";
                 profileDao.getClass();
-                Intrinsics.g(conversationId, "conversationId");
+                Intrinsics.checkNotNullParameter(conversationId, "conversationId");
                 // Observes the "message" table for the current conversation, so the result is
                 // invalidated whenever messages change.
                 p = profileDao.database.getInvalidationTracker().createLiveData(new String[]{tableName}, true, new app.db.query.DatabaseQuery(conversationId, 9));
@@ -197,7 +197,7 @@ public final class ConversationStateMapper implements Function1 {
 
                 final ProfileDao profileDao = conversationItem.getDatabase().profileDao();
                 profileDao.getClass();
-                Intrinsics.g(conversationId, "conversationId");
+                Intrinsics.checkNotNullParameter(conversationId, "conversationId");
 
                 TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
                 // Newest messages come first, by cdate descending.
@@ -217,7 +217,7 @@ public final class ConversationStateMapper implements Function1 {
                 final androidx.paging.PagingConfig pagingConfig = owner.pagingConfig;
                 final MediaItemPager mediaItemPager;
                 // The draft conversation gets no pager, so nothing is synced for it.
-                if (!Intrinsics.b(conversationItem.conversation.getId(), "draft_conversation")) {
+                if (!Intrinsics.areEqual(conversationItem.conversation.getId(), "draft_conversation")) {
                     mediaItemPager = (MediaItemPager) owner.conversationRepository.getValue();
                 } else {
                     mediaItemPager = null;

@@ -13,7 +13,7 @@ import g2.h0_2;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -50,7 +50,7 @@ public final class ConversationUpdateHandler implements Function1 {
                     PagedRowsBinding2 binding = (PagedRowsBinding2) p2;
                     // Runs only when the message id differs from the remembered one, so repeated
                     // emissions of the same message do no work.
-                    if (!Intrinsics.b(message.getId(), fragment.conversationId)) {
+                    if (!Intrinsics.areEqual(message.getId(), fragment.conversationId)) {
 
                         // Stored before the work starts, so a re-entrant call with the same id
                         // returns at once.
@@ -58,7 +58,7 @@ public final class ConversationUpdateHandler implements Function1 {
 
                         final ConversationViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
-                            Intrinsics.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 

@@ -22,7 +22,7 @@ import app.config.UrlPolicy;
 
 import app.util.FlowUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 
 /**
@@ -79,7 +79,7 @@ public final class MessageListMapper implements Function {
                     // Same sender as the previous item: that item hides its name and this one
                     // clears its loading and error flags. A different sender shows the previous
                     // name.
-                    if (Intrinsics.b(existingSender, currentMessage.getFromId())) {
+                    if (Intrinsics.areEqual(existingSender, currentMessage.getFromId())) {
                         final OriginalMessageItem oldI = viewModel.composerState;
                         if (oldI != null) {
                             MutableLiveData sender = oldI.nameVisibleState;

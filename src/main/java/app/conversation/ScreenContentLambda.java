@@ -78,7 +78,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u0.Color;
 import u0.ColorOps;
 import A0.SolidColor;
@@ -173,7 +173,7 @@ public final class ScreenContentLambda implements Function2 {
                     $composer.startReplaceGroup(1477631940);
                     // Anything other than Boolean.TRUE, including null, counts as disabled and
                     // dims the icon to 38 percent alpha; when enabled alpha stays 1.
-                    if (!Intrinsics.b(((MutableState) this.second).getValue(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(((MutableState) this.second).getValue(), Boolean.TRUE)) {
                         long contentColor = Color.a($composer.consume(ContentColorLocal.a));
                         if (ContentColors.i($composer.consume(colorsKey))) {
                             // Both branches make the same call and its result is not used, so the
@@ -247,7 +247,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeNodeUpdate setCompositeKeyHash = ComposeNodeFactories.g;
                     // The compound key hash is written only on insert or when the stored value
                     // differs, avoiding redundant updates.
-                    if ($composer4.getInserting() || !Intrinsics.b($composer4.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                    if ($composer4.getInserting() || !Intrinsics.areEqual($composer4.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                         ComposeReconciler.l(compoundKeyHash, $composer4, compoundKeyHash, setCompositeKeyHash);
                     }
                     ComposeUpdater.o($composer4, materialized, ComposeNodeFactories.d);
@@ -268,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
                     // A missing viewModel throws through Intrinsics.n, so this screen must not
                     // compose before the fragment sets it.
                     if (groupPropertiesViewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     State nameState = ProfileCollectionTypeConverters.observeAsState(groupPropertiesViewModel.groupNameState, $composer4);
@@ -361,7 +361,7 @@ public final class ScreenContentLambda implements Function2 {
                 BarTheme theme = ((WizardNavBarConfig) this.first).style;
                 if (($changed8 & 3) == 2 && $composer8.getSkipping()) {
                     $composer8.skipToGroupEnd();
-                } else if (Intrinsics.b(((MutableState) this.second).getValue(), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(((MutableState) this.second).getValue(), Boolean.TRUE)) {
                     $composer8.startReplaceGroup(-1760765014);
                     ConversationTypeConverter.ThemedIcon(IconType.SAVE, "save button", null, ColorOps.c(theme.getIconColor()), $composer8, 54, 4);
                     $composer8.endReplaceGroup();

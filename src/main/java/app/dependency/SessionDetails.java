@@ -2,7 +2,7 @@ package app.dependency;
 
 import T2.x_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
     public final String sessionId;
@@ -19,7 +19,7 @@ public final class SessionDetails {
             return false;
         }
         // Equality and hashing depend on sessionId alone, so sessionId should not be null.
-        if (!Intrinsics.b(this.sessionId, ((SessionDetails) obj).sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId)) {
             return false;
         }
         return true;

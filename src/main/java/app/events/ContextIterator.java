@@ -3,7 +3,7 @@ package app.events;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;

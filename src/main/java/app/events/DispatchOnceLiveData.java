@@ -5,7 +5,7 @@ import app.core2.ObserverAdapter;
 import app.observable.BooleanObservable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -10,7 +10,6 @@ import kotlinx.coroutines.GlobalScope;
 import app.article3.ActivityLauncher;
 import kotlin.io.CloseableKt;
 import androidx.exifinterface.media.ExifInterface;
-import androidx.exifinterface.media.ExifInterface;
 import app.dispatch.PollType;
 import app.core2.ContextExtensionsKt;
 import app.core2.UiEventSender;
@@ -19,7 +18,7 @@ import app.observable.BooleanObservable;
 import app.alerts.AlertParams;
 import kotlin.jvm.functions.Function1;
 import app.config2.ConfigResolver;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextPermissions;
 
 import android.content.ContentResolver;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import app.navigation.WizardNavBarConfig;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu item listener that triggers forward navigation and reports the click as consumed.

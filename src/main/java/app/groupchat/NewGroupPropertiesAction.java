@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function0 class serves two actions picked by id: 0 opens the image chooser, any other id
@@ -37,7 +37,7 @@ public final class NewGroupPropertiesAction implements Function0 {
                     } else {
                         // A null viewModel is treated as an uninitialized property and fails here
                         // instead of returning.
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -50,7 +50,7 @@ public final class NewGroupPropertiesAction implements Function0 {
                     viewModel.groupNameState.setValue(null);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                         Function2 setCompoundKey = M0.i_2.g;
                         // The compound key is written only on first composition or when it differs
                         // from the stored value.
-                        if (composer.getInserting() || !Intrinsics.b(composer.rememberedValue(), compoundKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                             u2.g_2.l(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         a0.b_2.o(composer, materialized, M0.i_2.d);
@@ -91,7 +91,7 @@ public final class NewGroupPropertiesContent2 implements Function2 {
                         }
                         composer.endNode();
                     } else {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

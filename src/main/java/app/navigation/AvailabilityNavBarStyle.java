@@ -14,7 +14,7 @@ import app.style.GradientStyle;
 import app.style.TextStyle;
 import app.style.ThemeColorKey;
 import kotlin.Pair;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-width bar whose colours follow the availability status flow.

@@ -10,7 +10,7 @@ import app.style.LocalImageResource;
 import app.i18n.StringKey;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 /**

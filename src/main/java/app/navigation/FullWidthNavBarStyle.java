@@ -1,6 +1,6 @@
 package app.navigation;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.channels.ContextNode;
 

@@ -6,7 +6,7 @@ import app.messenger.media.MediaIcon;
 import app.style.LocalImageResource;
 import app.actions.HashUtil;
 import androidx.lifecycle.LiveData;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable navigation-bar settings compared by value across all ten fields.

@@ -23,7 +23,7 @@ import app.conversation2.ConversationMapper;
 import app.dispatch.PollType;
 import app.core2.AppServices;
 import app.i18n.StringKey;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import Ic.StringsKt;

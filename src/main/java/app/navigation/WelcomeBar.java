@@ -1,7 +1,7 @@
 package app.navigation;
 
 import com.renmetix.androidcore.R;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.i18n.Localizer;
 import app.channels.ContextNode;

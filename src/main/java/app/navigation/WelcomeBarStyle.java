@@ -9,7 +9,7 @@ import app.style.FontSizes;
 import app.style.ThemeColorKey;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style resolver for the welcome bar, identified by the WELCOME_VIEW bar type.

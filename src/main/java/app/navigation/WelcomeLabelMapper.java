@@ -4,7 +4,7 @@ import java.io.StringWriter;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.ProfileStore;
 import app.profiles.AvailabilityStatus;

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -47,7 +47,7 @@ public final class ArticleNavigator extends SuspendLambda implements Function2<O
         // Rethrows a failure passed in as the resume value before any navigation happens.
         com.bumptech.glide.e_2.I(obj);
         ArticleCell articleCell = this.articleCell;
-        Intrinsics.g(articleCell, "context");
+        Intrinsics.checkNotNullParameter(articleCell, "context");
         Bundle bundle = new Bundle();
         // The share data travels under the key the destinations read, with no extra variables.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(articleCell.getShareData(), null));

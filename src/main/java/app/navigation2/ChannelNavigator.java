@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -42,7 +42,7 @@ public final class ChannelNavigator extends SuspendLambda implements Function2<O
         // Rethrows a failure passed in as the resume value before any navigation happens.
         com.bumptech.glide.e_2.I(obj);
         ArticleCell articleCell = this.articleCell;
-        Intrinsics.g(articleCell, "context");
+        Intrinsics.checkNotNullParameter(articleCell, "context");
         Bundle bundle = new Bundle();
         // The extra variables are null, so the destination gets only the share data.
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(articleCell.getShareData(), null));

@@ -7,7 +7,7 @@ import app.egl.CornerRadius;
 import app.i18n.StringKey;
 
 import kotlin.jvm.functions.Function0;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value supplier; kind picks which value of the owning view model is produced.
@@ -34,7 +34,7 @@ public final class OwnerLazyProvider implements Function0 {
             case 4:
                 // Kind 4 reads assets on every call, so callers are expected to cache the result.
                 AssetManager assets = this.owner.appComponents.context.getAssets();
-                Intrinsics.f(assets, "getAssets(...)");
+                Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                 CornerRadius reader = new CornerRadius(assets);
                 return new ConfigMaps(reader.loadJson("core_remote.json"), reader.loadJson("core_selectors.json"),
                         reader.loadJson("core_i18n.json"), reader.loadJson("project_i18n.json"));

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zb.ContextScopes;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -45,7 +45,7 @@ public final class PlayerNavigator extends SuspendLambda implements Function2<Ob
         // Rethrows a failure passed in as the resume value before any navigation happens.
         com.bumptech.glide.e_2.I(obj);
         ChannelContext channelContext = this.channelContext;
-        Intrinsics.g(channelContext, "context");
+        Intrinsics.checkNotNullParameter(channelContext, "context");
         Bundle bundle = new Bundle();
         Map map = this.variables;
         // A null variables map is passed on as null rather than as an empty map; a non-null map is

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -42,7 +42,7 @@ public final class SearchNavigator extends SuspendLambda implements Function2<Ob
         // Rethrows a failure passed in as the resume value before any navigation happens.
         com.bumptech.glide.e_2.I(obj);
         ProfileCollectionNode profileCollectionNode = this.profileNode;
-        Intrinsics.g(profileCollectionNode, "context");
+        Intrinsics.checkNotNullParameter(profileCollectionNode, "context");
         Bundle bundle = new Bundle();
         bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(profileCollectionNode.getShareData(), null));
         // The nav controller is looked up from the view, so the view must still be attached to a

@@ -22,7 +22,7 @@ import java.util.UUID;
 import app.util.FlowUtils;
 import app.store.ConfigStore;
 import kotlin.jvm.functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class with three behaviours; kind picks which one, and any value other than 0 or 1
@@ -75,7 +75,7 @@ public final class ViewModelActionHandler implements Function1 {
                         }
                         Collection collection;
                         // A changed result while tabs are selected only shows a message instead of syncing
-                        if (!Intrinsics.b(fullRefreshResult, previousResult) && (collection = (Collection) navigationViewModel.tabSelectionSource.getValue()) != null && !collection.isEmpty()) {
+                        if (!Intrinsics.areEqual(fullRefreshResult, previousResult) && (collection = (Collection) navigationViewModel.tabSelectionSource.getValue()) != null && !collection.isEmpty()) {
                             appServices.sessionStore.showMessage(R.id.action_reload_home);
                         } else {
                             ConfigResolver configResolver = (ConfigResolver) sessionState.i;
@@ -99,7 +99,7 @@ public final class ViewModelActionHandler implements Function1 {
                 NavigationViewModel navigationViewModel = this.owner;
                 Map map = navigationViewModel.pendingTabs;
                 Iterable iterable = (List) obj;
-                Intrinsics.g(iterable, "listOfWorkInfo");
+                Intrinsics.checkNotNullParameter(iterable, "listOfWorkInfo");
                 ArrayList arrayList = new ArrayList();
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -117,7 +117,7 @@ public final class ViewModelActionHandler implements Function1 {
                     // registered twice.
                     if (!map.containsKey(uuid)) {
                         androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(navigationViewModel.appComponents.context);
-                        Intrinsics.f(workManager, "getInstance(context)");
+                        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
                         androidx.lifecycle.LiveData progress = workManager.getWorkInfoByIdLiveData(uuid);
                         map.put(uuid, progress);
                         androidx.lifecycle.MediatorLiveData loadingState = navigationViewModel.loadingState;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.settings.DateConverter;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behavior is picked by queryKind, with target cast to a different type for
@@ -49,7 +49,7 @@ public final class ProfileQueryFunction implements Function1 {
         switch (this.queryKind) {
             case 0:
                 PollBlock pollBlock = (PollBlock) this.target;
-                Intrinsics.g((View) obj, "view");
+                Intrinsics.checkNotNullParameter((View) obj, "view");
                 BaseBlock baseBlock = new BaseBlock(pollBlock, null);
                 // Starts the poll's BaseBlock work asynchronously; the click itself returns at
                 // once.
@@ -61,7 +61,7 @@ public final class ProfileQueryFunction implements Function1 {
             case 2:
                 // Reads every latest comment and attaches to each the profiles matching its uid.
                 androidx.sqlite.SQLiteConnection statement = (androidx.sqlite.SQLiteConnection) obj;
-                Intrinsics.g(statement, "_connection");
+                Intrinsics.checkNotNullParameter(statement, "_connection");
                 String str = "SELECT * FROM latestcomment";
                 androidx.sqlite.SQLiteStatement prepare = statement.prepare(str);
                 try {
@@ -127,12 +127,12 @@ public final class ProfileQueryFunction implements Function1 {
             default:
                 ProfileCollectionType collectionType = (ProfileCollectionType) this.target;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-                Intrinsics.g(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Looks up at most one collection of the given type; no row gives null.
                 androidx.sqlite.SQLiteStatement cursor = connection.prepare("SELECT * FROM profileCollection WHERE type=? LIMIT 1");
                 Object result;
                 try {
-                    Intrinsics.g(collectionType, "value");
+                    Intrinsics.checkNotNullParameter(collectionType, "value");
                     cursor.bindText(1, collectionType.key);
                     int idIndex = C2.p_2.j(cursor, "id");
                     int typeIndex = C2.p_2.j(cursor, "type");

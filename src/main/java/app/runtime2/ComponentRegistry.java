@@ -19,7 +19,7 @@ import app.core.AppController;
 import app.tasks.CompletionNotifier;
 import app.tasks.Task;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentRegistry {
 
@@ -69,7 +69,7 @@ public final class ComponentRegistry {
         }
 
         Uri result = builder.build();
-        Intrinsics.f(result, "let(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "let(...)");
         return result;
     }
 
@@ -77,7 +77,7 @@ public final class ComponentRegistry {
      * Same rule as appendDefaultQueryParams, for OkHttp URLs.
      */
     public okhttp3.HttpUrl addDefaultQueryParams(okhttp3.HttpUrl url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         okhttp3.HttpUrl.Builder builder = url.newBuilder();
 
         for (Map.Entry<String, String> param : (Set<Map.Entry<String, String>>) defaultParams().entrySet()) {

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for a search engine's result grid and its filters
@@ -80,7 +80,7 @@ public final class GridPresenter extends TrackedViewModel {
         LinkedHashMap legacyFilters = viewModel.legacyFilters;
         SearchEngineNode searchParams = this.searchParams;
         // Checks whether filtering changes have occurred
-        boolean changed = !Intrinsics.b(values, legacyFilters.get(searchParams.engine.key));
+        boolean changed = !Intrinsics.areEqual(values, legacyFilters.get(searchParams.engine.key));
         // Only a differing value replaces the engine's stored filters.
         if (changed) {
             viewModel.legacyFilters.put(searchParams.engine.key, values);

@@ -6,7 +6,7 @@ import app.ui.support.BaseItem;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reapplies the current filters when the end of the list is reached
@@ -20,7 +20,7 @@ public final class SearchItemObserver extends ContentNotificationTypeConverter {
 
     @Override
     public final void onItemAtEndLoaded(Object element) {
-        Intrinsics.g((BaseItem) element, "itemAtEnd");
+        Intrinsics.checkNotNullParameter((BaseItem) element, "itemAtEnd");
         GridPresenter viewModel = this.viewModel;
         // The filters are passed as they are; applyStyle stores them only if they differ, but it
         // can still launch a request.

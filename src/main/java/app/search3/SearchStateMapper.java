@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the search query to the grid's title or message, and the filter map to this engine's filters
@@ -46,7 +46,7 @@ public final class SearchStateMapper implements Function1 {
             default: {
                 // Extract this engine's filters and apply them
                 Map filters = (Map) value;
-                Intrinsics.g(filters, "it");
+                Intrinsics.checkNotNullParameter(filters, "it");
                 GridPresenter viewModel = this.viewModel;
                 SearchEngineNode params = viewModel.searchParams;
                 // Null when the map holds no entry for this engine; null is then compared and
@@ -54,7 +54,7 @@ public final class SearchStateMapper implements Function1 {
                 Map engine = (Map) filters.get(params.engine.key);
                 Object query = viewModel.rootViewModel.legacyFilters.get(params.engine.key);
                 // Filters are applied only when they differ from the stored ones
-                if (!Intrinsics.b(engine, query)) {
+                if (!Intrinsics.areEqual(engine, query)) {
                     viewModel.applyStyle(engine);
                 }
                 // Returned whether or not it was applied, so downstream always receives the

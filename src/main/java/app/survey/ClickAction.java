@@ -38,7 +38,7 @@ import kotlin.Lazy;
 
 import eb.o_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 }
                 FlowUtils.post(filterMenu.loadingState, Boolean.TRUE);
                 AppController appController = rootNode.getAppServices().getController();
-                Intrinsics.g(str2, "value");
+                Intrinsics.checkNotNullParameter(str2, "value");
                 // The chosen value is saved locally first; the profile update then runs on a
                 // background coroutine only when a profile store exists.
                 appController.savePreferences(AppPreferences.copy(appController.getPreferencesOrDefault(), null, 0, false, false, str2, false, false, null, false, 991));

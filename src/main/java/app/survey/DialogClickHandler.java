@@ -46,7 +46,7 @@ import app.settings.table.ListTable;
 import androidx.lifecycle.MutableLiveData;
 import g2.h0_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler; kind chooses the action and target is cast to the type that action
@@ -93,7 +93,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     } else {
                         // viewModel must be initialized before this dialog is shown; otherwise
                         // this throws.
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

@@ -49,7 +49,7 @@ import n0.r_2;
 
 import kotlin.jvm.functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u0.l_2;
 
@@ -140,7 +140,7 @@ public final class CalendarItem extends ArticleBoxStyle {
             g_2 setKeyHash = M0.i_2.g;
             // The key hash is written only on insert or when it differs, which avoids redundant
             // updates.
-            if (composer.O || !Intrinsics.b(composer.H(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), rowKeyHash)) {
                 u2.g_2.l(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             g_2 setModifier = M0.i_2.d;
@@ -167,21 +167,21 @@ public final class CalendarItem extends ArticleBoxStyle {
                 }
                 a0.b_2.o(composer, badgePolicy, setMeasurePolicy);
                 a0.b_2.o(composer, badgeLocals, setLocals);
-                if (composer.O || !Intrinsics.b(composer.H(), badgeKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.H(), badgeKeyHash)) {
                     u2.g_2.l(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
                 }
                 a0.b_2.o(composer, badgeNodeModifier, setModifier);
                 // The month follows the device locale and is upper-cased with the root locale, so
                 // casing does not depend on locale rules.
                 String month = new SimpleDateFormat("MMM", Locale.getDefault()).format(startDate);
-                Intrinsics.f(month, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(month, "format(...)");
                 String upperCase = month.toUpperCase(Locale.ROOT);
-                Intrinsics.f(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 J_2 monthStyle = getStyle().getBodyText().toTextStyle();
                 n2_2.b(upperCase, null, 0L, C4.a_2.t(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, monthStyle, composer, 3072,
                         0, 65526);
                 String strFormat = new SimpleDateFormat("d", Locale.getDefault()).format(startDate);
-                Intrinsics.f(strFormat, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
                 J_2 dayStyle = getStyle().getBodyText().toTextStyle();
                 n2_2.b(strFormat, null, 0L, C4.a_2.t(21), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dayStyle, composer, 3072,
                         0, 65526);
@@ -201,7 +201,7 @@ public final class CalendarItem extends ArticleBoxStyle {
             }
             a0.b_2.o(composer, columnPolicy, setMeasurePolicy);
             a0.b_2.o(composer, columnLocals, setLocals);
-            if (composer.O || !Intrinsics.b(composer.H(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), columnKeyHash)) {
                 u2.g_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             a0.b_2.o(composer, columnModifier, setModifier);
@@ -217,7 +217,7 @@ public final class CalendarItem extends ArticleBoxStyle {
             }
             a0.b_2.o(composer, timeRowPolicy, setMeasurePolicy);
             a0.b_2.o(composer, timeRowLocals, setLocals);
-            if (composer.O || !Intrinsics.b(composer.H(), timeRowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), timeRowKeyHash)) {
                 u2.g_2.l(timeRowKeyHash, composer, timeRowKeyHash, setKeyHash);
             }
             a0.b_2.o(composer, timeRowModifier, setModifier);

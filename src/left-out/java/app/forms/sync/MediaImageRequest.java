@@ -9,7 +9,7 @@ import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjusts the image request for one media item and returns the same request object it received.
@@ -26,7 +26,7 @@ public final class MediaImageRequest implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RequestBuilder request = (RequestBuilder) obj;
-        Intrinsics.g(request, "it");
+        Intrinsics.checkNotNullParameter(request, "it");
         // Only local items get SKIP_PROXY_KEY set to true. Remote items leave the flag untouched.
         if (mediaItem.isLocal()) {
             request.set(ImageUrlModelLoader.SKIP_PROXY_KEY, Boolean.TRUE);

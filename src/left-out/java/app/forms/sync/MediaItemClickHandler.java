@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one row. It launches FormSyncAction in scope with the list state and row
@@ -37,7 +37,7 @@ public final class MediaItemClickHandler implements Function1 {
         MediaItem mediaItem = (MediaItem) obj;
         // The argument is only null-checked. The captured mediaItem, not this argument, is what
         // reaches onClick.
-        Intrinsics.g(mediaItem, "it");
+        Intrinsics.checkNotNullParameter(mediaItem, "it");
         FormSyncAction imageLoadingCallback = new FormSyncAction(listState, index, null);
         // This only starts the coroutine. onClick runs right away without waiting for it to
         // finish.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a LazyRow. It registers one lazy item per entry in items, and each item is drawn by
@@ -37,7 +37,7 @@ public final class MediaRowContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
-        Intrinsics.g(lazyListScope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         List list = items;
         // The count is read once here, but item content later indexes the same list by position.
         // Replacing the list with a shorter one must recompose this body rather than mutate the

@@ -10,7 +10,7 @@ import db.Unit;
 
 import eb.y_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Set;
@@ -26,7 +26,7 @@ final class TableActionFunctionOtherVersionKinds {
         switch (2) {
             case 2: {
                 Set set = (Set) obj;
-                Intrinsics.g(set, "p0");
+                Intrinsics.checkNotNullParameter(set, "p0");
                 v2.m_2 tracker = (v2.m_2) this.m;
                 ReentrantLock lock = tracker.d;
                 lock.lock();

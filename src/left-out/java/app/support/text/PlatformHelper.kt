@@ -88,7 +88,7 @@ import p0.AccessibilityHost
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.style.FontSizes
-import tb.Intrinsics
+import kotlin.jvm.internal.Intrinsics
 import u0.ColorOps
 import u0.DrawCanvas
 import u0.ShadowStyle
@@ -124,7 +124,7 @@ abstract class PlatformHelper : BaseBlock {
                 }
                 // When first is present and current is second, null is returned rather than
                 // keeping second.
-                if (Intrinsics.b(found, first) && Intrinsics.b(current, second)) {
+                if (Intrinsics.areEqual(found, first) && Intrinsics.areEqual(current, second)) {
                     return null
                 }
                 // An existing current is kept; otherwise first, then second, is chosen from set,
@@ -149,7 +149,7 @@ abstract class PlatformHelper : BaseBlock {
                 // A first character at or above '0' goes straight to the digit loop. Below that,
                 // only a '+' followed by at least one more character is accepted, so "-1", "+" and
                 // "" give null.
-                if (Intrinsics.i(first.code, 48) >= 0) {
+                if (Intrinsics.compare(first.code, 48) >= 0) {
                     index = 0
                 } else if (length == 1 || first != '+') {
                     return null
@@ -187,7 +187,7 @@ abstract class PlatformHelper : BaseBlock {
                 if (length == 0) return@run null
                 var index = 0
                 val first = s[0]
-                if (Intrinsics.i(first.code, 48) < 0) {
+                if (Intrinsics.compare(first.code, 48) < 0) {
                     index = 1
                     if (length == 1 || first != '+') return@run null
                 }

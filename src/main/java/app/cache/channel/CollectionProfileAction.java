@@ -7,7 +7,7 @@ import db.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 deletes the entity through the DAO's deletion adapter; any other variant inserts it.
@@ -30,11 +30,11 @@ public final class CollectionProfileAction implements Function1 {
         SQLiteConnection _connection = (SQLiteConnection) obj;
         switch (this.variant) {
             case 0:
-                Intrinsics.g(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 this.this$0.entityDeletionAdapter.handle(_connection, this.$entity);
                 break;
             default:
-                Intrinsics.g(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 this.this$0.__insertAdapterOfCollectionProfiles.insert(_connection, this.$entity);
                 break;
         }

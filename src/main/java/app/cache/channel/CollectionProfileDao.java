@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 
@@ -41,7 +41,7 @@ public final class CollectionProfileDao {
         p_2.a(profileIds.size(), builder);
         builder.append(")");
         String sb = builder.toString();
-        Intrinsics.f(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         Object r = p_2.r(continuation, new DeleteProfilesAction(sb, collectionId, profileIds, 0), this.__db, false, true);
         // A suspended call is passed back as is so the caller can resume later; otherwise the
         // result is Unit.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a collection id and a list of profile ids into a prepared delete statement; the SQL text
@@ -33,7 +33,7 @@ public final class DeleteProfilesAction implements Function1 {
             switch (this.variant) {
                 case 0: {
                     SQLiteConnection _connection = (SQLiteConnection) obj;
-                    Intrinsics.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     SQLiteStatement _stmt = _connection.prepare(this.$sql);
                     try {
                         // The collection id takes placeholder 1, so profile ids start at 2; with
@@ -55,7 +55,7 @@ public final class DeleteProfilesAction implements Function1 {
                 // Every variant other than 0 runs the same binding and statement as variant 0.
                 default: {
                     SQLiteConnection _connection = (SQLiteConnection) obj;
-                    Intrinsics.g(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     SQLiteStatement _stmt = _connection.prepare(this.$sql);
                     try {
                         _stmt.bindLong(1, this.$collectionId);

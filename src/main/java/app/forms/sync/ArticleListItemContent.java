@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.style.CardStyleResolver;
@@ -97,7 +97,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 ArticleListViewModel viewModel = ((AppDebugArticlesListFragment) this.fragmentOrCallback).viewModel;
                 // An unset viewModel throws here instead of composing a partial row.
                 if (viewModel == null) {
-                    Intrinsics.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 TopBarPage topBarPage = viewModel.topBar;
@@ -119,7 +119,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                     Modifier modifierM = androidx.compose.foundation.layout.a_2.m(n0.o_2.a, 16, 0.0f, 2);
                     viewModel = ((AppDebugArticlesListFragment) this.fragmentOrCallback).viewModel;
                     if (viewModel == null) {
-                        Intrinsics.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CardStyleResolver cardStyleResolver = viewModel.topBar;

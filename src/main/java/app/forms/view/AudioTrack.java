@@ -5,7 +5,7 @@ import app.actions.HashUtil;
 import adapters.BackgroundAdapters;
 
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one audio track. Equality and hashing cover all three fields.
@@ -28,9 +28,9 @@ public final class AudioTrack {
         if (this == other) return true;
         if (!(other instanceof AudioTrack)) return false;
         AudioTrack that = (AudioTrack) other;
-        if (!Intrinsics.b(this.title, that.title)) return false;
-        if (!Intrinsics.b(this.url, that.url)) return false;
-        if (!Intrinsics.b(this.mimeType, that.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) return false;
         return true;
     }
 

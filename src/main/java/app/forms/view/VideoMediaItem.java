@@ -21,7 +21,7 @@ import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public class VideoMediaItem extends MediaItemBase {
     public HtmlElement toHtmlElement(ArticleCell articleCell) {
         switch (this.kind) {
             case 0:
-                Intrinsics.g(articleCell, "articleContext");
+                Intrinsics.checkNotNullParameter(articleCell, "articleContext");
                 HtmlTag htmlElementType = HtmlTag.DIV;
                 // The spacer's padding-top percentage keeps the aspect ratio. For example, height
                 // 720 and width 1280 give 100 × 0.5625 = 56.25, which rounds to "padding-top:
@@ -87,11 +87,11 @@ public class VideoMediaItem extends MediaItemBase {
                     // The URL is percent-encoded so it travels as a single query value of the
                     // local-content scheme. The poster thumbnail is encoded the same way.
                     String encode = Uri.encode(this.url);
-                    Intrinsics.f(encode, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
                     providerFactory.getClass();
                     pairArr5[0] = new Pair("src", "o4c-local-content-uri://?uri=".concat(encode));
                     String encode2 = Uri.encode(getThumbnailUrl());
-                    Intrinsics.f(encode2, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(encode2, "encode(...)");
                     pairArr5[1] = new Pair("poster", "o4c-local-content-uri://?uri=".concat(encode2));
                     pairArr5[2] = new Pair("controls", null);
                     // Hides the download option in the native controls.
@@ -106,7 +106,7 @@ public class VideoMediaItem extends MediaItemBase {
                 htmlElement2.addChild(htmlElement);
                 return htmlElement2;
             case 2:
-                Intrinsics.g(articleCell, "articleContext");
+                Intrinsics.checkNotNullParameter(articleCell, "articleContext");
                 Pair[] pairArr6 = {new Pair("class", "mediaItem video")};
                 HtmlTag htmlElementType3 = HtmlTag.DIV;
                 HtmlElement htmlElement5 = new HtmlElement(htmlElementType3, eb.C_2.f0(pairArr6), null, 4);

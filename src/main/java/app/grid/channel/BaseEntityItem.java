@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base item for one channel; identity and content checks compare the channel, not the item object.
@@ -22,14 +22,14 @@ public abstract class BaseEntityItem extends BaseItem {
     public BaseEntityItem(ChannelContext context, Map<String, ? extends Object> map) {
         // The extra argument 4 is passed unchanged to the base item.
         super(context, map, 4);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.channelContext = context;
         this.imageLazy = com.bumptech.glide.d_2.F(new ComponentFactory(this, 13));
     }
 
     @Override
     public final boolean isContentSame(BaseItem item) {
-        Intrinsics.g(item, "other");
+        Intrinsics.checkNotNullParameter(item, "other");
         // Items of another type never match.
         if (!(item instanceof BaseEntityItem)) {
             return false;
@@ -40,7 +40,7 @@ public abstract class BaseEntityItem extends BaseItem {
 
     @Override
     public final boolean isSameAs(BaseItem item) {
-        Intrinsics.g(item, "other");
+        Intrinsics.checkNotNullParameter(item, "other");
         if (!(item instanceof BaseEntityItem)) {
             return false;
         }

@@ -17,7 +17,7 @@ import kotlin.Lazy;
 
 import androidx.lifecycle.LiveData;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,8 +36,8 @@ public final class EditModeItem extends BaseEntityItem {
         // No style map is passed, so the base item gets null.
         super(context, null);
         String str;
-        Intrinsics.g(context, "context");
-        Intrinsics.g(editModeEnabled, "editModeEnabled");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(editModeEnabled, "editModeEnabled");
         this.editMode = editModeEnabled;
         this.clickHandler = clickHandler;
         this.titleLazy = com.bumptech.glide.d_2.F(new ThumbnailLookup(this, 0));
@@ -55,7 +55,7 @@ public final class EditModeItem extends BaseEntityItem {
         String lookup = localizer.lookup("contentDescriptions.channelOrderHandle");
         if (lookup == null) {
             lookup = context.getRootContext().getAppServices().context.getString(R.string.cd_channel_order_handle);
-            Intrinsics.f(lookup, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(lookup, "getString(...)");
         }
         this.orderHandleText = lookup;
         this.layoutId = R.layout.cell_channel_list;
@@ -74,7 +74,7 @@ public final class EditModeItem extends BaseEntityItem {
 
     @Override
     public final void onBind(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Leaves the reorder screen (its nav controller pops it, as of(view).dismiss() is popBackStack in ErrorDialogCoroutine; a guess) before the base tap opens the channel.
         DateConverter.findNavController(view).popBackStack();
         super.onBind(view);

@@ -8,7 +8,7 @@ import app.style.CardStyleResolver;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel thumbnail item with a framed title thumb layout.
@@ -29,7 +29,7 @@ public final class EditableItem extends ChannelThumbStyle {
     public final ChannelLayout newThumbStyle() {
         Map map = getStyleMap();
         ChannelContext context = this.channelContext;
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FramedTitleThumbLayout(context, map);
     }
 

@@ -7,7 +7,7 @@ import app.style.CardStyleResolver;
 
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel item shown with a title thumb layout.
@@ -23,7 +23,7 @@ public final class PlaceholderItem extends BaseEntityItem {
     public final CardStyleResolver createState() {
         Map map = getStyleMap();
         ChannelContext context = this.channelContext;
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new TitleThumbLayout(context, map);
     }
 

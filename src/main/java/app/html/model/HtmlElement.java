@@ -1,6 +1,6 @@
 package app.html.model;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,20 +20,20 @@ public final class HtmlElement {
     public final List children;
 
     public HtmlElement(HtmlTag tag, Map map, List list) {
-        Intrinsics.g(map, "attributes");
-        Intrinsics.g(list, "elements");
+        Intrinsics.checkNotNullParameter(map, "attributes");
+        Intrinsics.checkNotNullParameter(list, "elements");
         this.tag = tag;
         this.attributes = map;
         this.children = list;
     }
 
     public final void addChild(HtmlElement element) {
-        Intrinsics.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.children.add(element);
     }
 
     public final void addClass(String name) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Object attribute = this.attributes.get("class");
         // A string value gets the new class appended after a space, so "a" plus "b" gives "a b";
         // any other value is replaced.
@@ -66,7 +66,7 @@ public final class HtmlElement {
     }
 
     public final void setAttribute(Object value, String name) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.attributes.put(name, value);
     }
 
@@ -78,7 +78,7 @@ public final class HtmlElement {
 
     public HtmlElement(HtmlTag htmlTag, LinkedHashMap linkedHashMap, String content) {
         this(htmlTag, linkedHashMap, eb.p_2.W(content));
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
     }
 
     public HtmlElement(HtmlTag htmlTag, String content) {

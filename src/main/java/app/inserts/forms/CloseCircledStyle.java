@@ -7,7 +7,7 @@ import app.style.IconType;
 import app.style.ThemeColorKey;
 import kotlin.Pair;
 import eb.D_2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

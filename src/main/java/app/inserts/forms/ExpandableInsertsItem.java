@@ -8,7 +8,7 @@ import app.quiz.DispatchTask;
 import app.ui.binding.StringBuilderHelper;
 import kotlin.Lazy;
 import app.observable.BooleanObservable;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapsible poll cell whose expanded state persists per poll title in the inserts preference

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import zb.ContextScopes;
 

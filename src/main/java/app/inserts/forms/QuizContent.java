@@ -9,7 +9,7 @@ import app.ui.support.BaseItem;
 import kotlin.Lazy;
 import eb.w_2;
 import O6.QuestionTypeLookup;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import Lc.B_2;
 import Lc.Z_2;
 import android.view.View;
 import app.channels.ContextNode;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.style.CardStyleResolver;
 
 public final class QuizViewItem extends FormDismissCell {

@@ -3,7 +3,7 @@ package app.inserts.forms;
 import app.conditions.ConditionKeys;
 import app.channels.ContextNode;
 import app.ui.support.BaseItem;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import Lc.Z_2;
 import android.view.View;
 import app.channels.ContextNode;
 import app.style.CardStyleResolver;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Survey card cell; its width rule matches QuizViewItem.

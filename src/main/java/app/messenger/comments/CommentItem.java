@@ -22,7 +22,7 @@ import comments.CommentsViewModel;
 
 import kotlin.Lazy;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row in a comment list; derived values are filled once at construction.
@@ -107,7 +107,7 @@ public final class CommentItem extends BaseItem {
 
     @Override
     public boolean isContentSame(BaseItem baseItem) {
-        Intrinsics.g(baseItem, "other");
+        Intrinsics.checkNotNullParameter(baseItem, "other");
         if (baseItem instanceof CommentItem) {
             // Items count as the same entry when their comment ids match, even if content differs.
             return this.comment.getId() == ((CommentItem) baseItem).comment.getId();
@@ -118,7 +118,7 @@ public final class CommentItem extends BaseItem {
     @Override
     public boolean isSameAs(BaseItem baseItem) {
         Boolean detailsEqual;
-        Intrinsics.g(baseItem, "other");
+        Intrinsics.checkNotNullParameter(baseItem, "other");
         if (!(baseItem instanceof CommentItem)) {
             return false;
         }
@@ -140,12 +140,12 @@ public final class CommentItem extends BaseItem {
                 return false;
             }
         }
-        return Intrinsics.b(commentItem.comment, this.comment) && Intrinsics.b(this.comment.getText(), commentItem.comment.getText());
+        return Intrinsics.areEqual(commentItem.comment, this.comment) && Intrinsics.areEqual(this.comment.getText(), commentItem.comment.getText());
     }
 
     @Override
     public void onBind(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ContextNode contextNode = this.commentContext;
         contextNode.getRootContext().getNavigator().openItem(view, this.style, contextNode);
     }

@@ -15,7 +15,7 @@ import com.renmetix.androidcore.engine.database.entity.Comment;
 
 import kotlin.jvm.functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred factories for a comment item, chosen by kind: 0 comment feature, 1 mention search,
@@ -49,7 +49,7 @@ public final class CommentLazyProvider implements Function0 {
                 long channelId = comment.getChannelId();
                 String channelCategory = comment.getChannelCategory();
                 commentDao.getClass();
-                Intrinsics.g(channelCategory, "channelCategory");
+                Intrinsics.checkNotNullParameter(channelCategory, "channelCategory");
                 // The query observes the "comment" table, so changes to that table deliver new
                 // results, which are mapped through the item.
                 return g2.h0_2.l(commentDao.database.getInvalidationTracker().createLiveData(new String[]{"comment"}, false, new ArticleQuery2(id, channelId, channelCategory, 1)), new DispatchLambda(commentItem, 22));

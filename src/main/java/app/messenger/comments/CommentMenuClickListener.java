@@ -21,7 +21,7 @@ import app.navigation.RefreshRepositoryCoroutine;
 import comments.CommentDeleteListener;
 import comments.CommentsViewModel;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles popup menu taps for two owners, picked by kind: 0 is a comment item, any other value is
@@ -54,7 +54,7 @@ public final class CommentMenuClickListener implements PopupMenu.OnMenuItemClick
                     CommentContext commentContext = commentItem.commentContext;
                     boolean isReply = commentItem.isReply;
                     commentsViewModel.getClass();
-                    Intrinsics.g(commentContext, "deleteContext");
+                    Intrinsics.checkNotNullParameter(commentContext, "deleteContext");
                     ContextNode contextNode = commentsViewModel.context;
                     UiEventSender preferences = contextNode.getPreferences();
                     Localizer sessionState = contextNode.getSessionState();
@@ -62,9 +62,9 @@ public final class CommentMenuClickListener implements PopupMenu.OnMenuItemClick
                     String translate2 = sessionState.translate(StringKey.COMMENTS_DELETE_PROMPT_MESSAGE);
                     String translate3 = sessionState.translate(StringKey.DELETE);
                     String translate4 = sessionState.translate(StringKey.CANCEL);
-                    Intrinsics.g(translate, "title");
-                    Intrinsics.g(translate2, "message");
-                    Intrinsics.g(translate3, "confirm");
+                    Intrinsics.checkNotNullParameter(translate, "title");
+                    Intrinsics.checkNotNullParameter(translate2, "message");
+                    Intrinsics.checkNotNullParameter(translate3, "confirm");
                     // Deletion happens only after the user confirms the dialog; the listener gets
                     // the reply flag so replies and top-level comments are handled apart.
                     UiEventSender.showDialog(preferences, new AlertParams(translate, translate2, translate3, translate4, true), new CommentDeleteListener(commentContext, commentsViewModel, isReply), 2);
@@ -72,7 +72,7 @@ public final class CommentMenuClickListener implements PopupMenu.OnMenuItemClick
                     CommentsViewModel commentsViewModel2 = commentItem.presenter;
                     CommentContext commentContext2 = commentItem.commentContext;
                     commentsViewModel2.getClass();
-                    Intrinsics.g(commentContext2, "editContext");
+                    Intrinsics.checkNotNullParameter(commentContext2, "editContext");
                     String text = commentContext2.comment.getText();
                     // A comment with no text leaves the draft unchanged, but the edit context is
                     // still set.

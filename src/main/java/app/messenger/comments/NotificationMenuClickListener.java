@@ -22,7 +22,7 @@ import com.renmetix.androidcore.R;
 import com.renmetix.androidcore.android.NavDestinationVariables;
 import com.renmetix.androidcore.content.settings.BasicTableParcelable;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu handler for two owners, picked by kind: 0 is a comment item, any other value is the
@@ -60,7 +60,7 @@ public final class NotificationMenuClickListener implements PopupMenu.OnMenuItem
                 if (order == 0) {
                     AppNavigator appNavigator = notificationCenterViewModel.host.getNavigator();
                     View view = this.anchorView;
-                    Intrinsics.g(view, "onView");
+                    Intrinsics.checkNotNullParameter(view, "onView");
                     RootNode rootNode = appNavigator.navigation;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("navDestinationVariables", new NavDestinationVariables(rootNode.getShareData(), null));

@@ -13,7 +13,7 @@ import kotlin.Pair;
 
 import startup.LayoutTypeResolver;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class BarLayoutItem extends ChannelsGridConfig {
 
     public BarLayoutItem(ContextNode contextNode, Map map) {
         super(contextNode, map);
-        Intrinsics.g(contextNode, "context");
+        Intrinsics.checkNotNullParameter(contextNode, "context");
         String layoutTypeValue = getStringValue(ThemeColorKey.GRID_LAYOUT_TYPE);
         GridLayoutType resolved = layoutTypeValue != null ? LayoutTypeResolver.resolve(layoutTypeValue) : null;
         // An unset or unrecognised layout type falls back to BAR.

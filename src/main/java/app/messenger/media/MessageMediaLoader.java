@@ -28,7 +28,7 @@ import java.util.Map;
 
 import startup.LayoutTypeResolver;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageMediaLoader extends TrackedViewModel {
 
@@ -251,7 +251,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                                         }
                                         next = iterator.next();
                                         candidate = (MediaItem) next;
-                                    } while (!(candidate instanceof ImageMediaItem) || !Intrinsics.b(((ImageMediaItem) candidate).url, url));
+                                    } while (!(candidate instanceof ImageMediaItem) || !Intrinsics.areEqual(((ImageMediaItem) candidate).url, url));
                                     MediaItem item = (MediaItem) next;
                                     if (item != null) {
                                         if (item instanceof ImageMediaItem) {

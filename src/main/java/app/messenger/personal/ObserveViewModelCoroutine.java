@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -64,7 +64,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
             // The view model must be set on the fragment before this runs; a null value throws
             // through Intrinsics.n with the field name.
             if (personalConversationViewModel == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Loading is started before observers are attached; list updates arrive through
@@ -72,7 +72,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
             personalConversationViewModel.load();
             PersonalConversationViewModel personalConversationViewModel2 = newPersonalConversationFragment.viewModel;
             if (personalConversationViewModel2 == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             LiveData observableField = personalConversationViewModel2.listState;
@@ -84,7 +84,7 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
             pagedGridBinding2.grid.addOnScrollListener(new ConversationScrollListener(newPersonalConversationFragment, 1));
             PersonalConversationViewModel personalConversationViewModel3 = newPersonalConversationFragment.viewModel;
             if (personalConversationViewModel3 == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             LiveData observableField2 = personalConversationViewModel3.sortState;

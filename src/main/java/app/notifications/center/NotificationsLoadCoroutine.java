@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.channel.CellBindingLambda;
 
@@ -57,7 +57,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
             if (notificationCenterViewModel == null) {
                 // A null view model throws here, which the surrounding catch swallows, so loading
                 // silently does nothing.
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             notificationCenterViewModel.loadNotifications();
@@ -65,7 +65,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
             // repeats.
             NotificationCenterViewModel notificationCenterViewModel2 = this.fragment.viewModel;
             if (notificationCenterViewModel2 == null) {
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             LiveData notificationsData = (LiveData) ((NotificationCallback) notificationCenterViewModel2.settingsHolder.getValue()).notificationsData.getValue();

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 starts a dial for the given number; any other value opens a WhatsApp chat for it.
@@ -28,7 +28,7 @@ public final class ProfileClickHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ProfileDetailViewModel profileDetailViewModel = this.viewModel;
                 // Work that needs an activity is queued through the activity actions holder rather
                 // than started here.
@@ -36,7 +36,7 @@ public final class ProfileClickHandler implements Function1 {
                 break;
             default:
                 String str2 = (String) obj;
-                Intrinsics.g(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + str2));
                 // Limiting the intent to the WhatsApp package keeps it from opening in a browser

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run when the profile detail screen starts loading; it holds the fragment so each
@@ -48,7 +48,7 @@ public final class ProfileDetailLoadCoroutine extends SuspendLambda implements F
         // continuing with null.
         ProfileDetailViewModel profileDetailViewModel = this.fragment.viewModel;
         if (profileDetailViewModel == null) {
-            Intrinsics.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Only the first run publishes the top bar and starts the refresh

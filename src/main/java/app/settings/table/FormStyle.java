@@ -16,7 +16,7 @@ import app.style.ThemeColorKey;
 
 import kotlin.Pair;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default form styling with two columns and small, medium and large sizes per font.
@@ -27,7 +27,7 @@ public class FormStyle extends CardStyleResolver {
 
     public FormStyle(Map map, RootNode rootNode) {
         super(rootNode, map, null);
-        Intrinsics.g(rootNode, "context");
+        Intrinsics.checkNotNullParameter(rootNode, "context");
     }
 
     @Override

@@ -43,7 +43,7 @@ import Lc.L_2;
 
 import androidx.work.WorkManager;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public final class OfflineModeSettings extends SettingsTable {
         this.settingsObserver = new WorkInfoObserver(4, this, rootNode);
         this.offlineSwitchCallback = new PropertyCallback(this, 1);
         WorkManager workManager = WorkManager.getInstance(appServices2.context);
-        Intrinsics.f(workManager, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
         // Observes the unique work named ARTICLE_IMAGES_DOWNLOAD; the observer is attached at the
         // end of the constructor and removed after saving.
         this.downloadImages = workManager.getWorkInfosForUniqueWorkLiveData("ARTICLE_IMAGES_DOWNLOAD");

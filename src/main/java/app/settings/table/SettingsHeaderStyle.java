@@ -20,7 +20,7 @@ import app.style.ThemeColorKey;
 
 import kotlin.Pair;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header style for table sections, with a 18 title and 16 body font by default.
@@ -31,8 +31,8 @@ public final class SettingsHeaderStyle extends CardStyleResolver {
 
     public SettingsHeaderStyle(RootNode rootNode, Theme theme) {
         super(rootNode, null, theme);
-        Intrinsics.g(rootNode, "context");
-        Intrinsics.g(theme, "theme");
+        Intrinsics.checkNotNullParameter(rootNode, "context");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // Header text uses the body font in the theme color instead of a title color.
         this.headerTextStyle = resolveTextStyle(ThemeColorKey.BODY_FONT, ThemeColorKey.THEME_COLOR);
         this.actionStyle = this.headerTextStyle;

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a settings screen: holds the section list as live data, the theme, and lazy form
@@ -49,12 +49,12 @@ public abstract class SettingsTable {
     public final MutableLiveData formLiveData;
 
     public SettingsTable(String str, RootNode rootNode) {
-        Intrinsics.g(rootNode, "context");
+        Intrinsics.checkNotNullParameter(rootNode, "context");
         this.localizationKey = str;
         this.context = rootNode;
         Map themeRegistry = Theme.registry;
         ConfigResolver remoteConfig = rootNode.getChannelData();
-        Intrinsics.g(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.theme = Theme.resolveTheme("main", remoteConfig);
         // The form style is created on first use, not in the constructor.
         this.form = com.bumptech.glide.d_2.F(new IndexedFunction(this, 7));
@@ -117,8 +117,8 @@ public abstract class SettingsTable {
     }
 
     public void onItemChanged(TableItem tableItem, View view, boolean z) {
-        Intrinsics.g(tableItem, "item");
-        Intrinsics.g(view, "onView");
+        Intrinsics.checkNotNullParameter(tableItem, "item");
+        Intrinsics.checkNotNullParameter(view, "onView");
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class SettingsTable {
      * posted.
      */
     public final TableSection findSection(TableItem tableItem) {
-        Intrinsics.g(tableItem, "item");
+        Intrinsics.checkNotNullParameter(tableItem, "item");
         List list = (List) getItemsLiveData().getValue();
         Object obj = null;
         if (list == null) {
@@ -147,7 +147,7 @@ public abstract class SettingsTable {
     }
 
     public void bindSection(TableSection tableSection, View view) {
-        Intrinsics.g(tableSection, "section");
+        Intrinsics.checkNotNullParameter(tableSection, "section");
         Iterator it = tableSection.items.iterator();
         while (it.hasNext()) {
             onItemChanged((TableItem) it.next(), view, false);

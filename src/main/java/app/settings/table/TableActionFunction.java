@@ -28,7 +28,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -49,7 +49,7 @@ public final class TableActionFunction extends tb.i_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.functionId) {
             case 0: {
-                Intrinsics.g((View) obj, "p0");
+                Intrinsics.checkNotNullParameter((View) obj, "p0");
                 SettingsTable table = (ListTable) this.m;
                 // Posts a contact action built from the table to the shared actions stream.
                 AppComponents components = table.context.getClock();
@@ -58,7 +58,7 @@ public final class TableActionFunction extends tb.i_2 implements Function1 {
                 return Unit.a;
             }
             case 1: {
-                Intrinsics.g((View) obj, "p0");
+                Intrinsics.checkNotNullParameter((View) obj, "p0");
                 SettingsTable table = (ListTable) this.m;
                 ContextNode node = table.context;
                 UiEventSender sender = node.getPreferences();
@@ -77,7 +77,7 @@ public final class TableActionFunction extends tb.i_2 implements Function1 {
             }
             default: {
                 String str = (String) obj;
-                Intrinsics.g(str, "p0");
+                Intrinsics.checkNotNullParameter(str, "p0");
                 FlagContentViewModel flagContentViewModel = (FlagContentViewModel) this.m;
                 flagContentViewModel.draftText.setValue(str);
                 return Unit.a;

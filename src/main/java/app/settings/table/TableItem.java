@@ -13,7 +13,7 @@ import app.i18n.Localizer;
 
 import app.i18n.StringKey;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of a settings table; its bindable fields drive the view and enabled starts true, loading
@@ -31,7 +31,7 @@ public abstract class TableItem {
     public boolean selected;
 
     public TableItem(Labeled labeled, SettingsTable settingsTable, Map map) {
-        Intrinsics.g(settingsTable, "table");
+        Intrinsics.checkNotNullParameter(settingsTable, "table");
         this.owner = labeled;
         this.table = settingsTable;
         this.extras = map;
@@ -46,12 +46,12 @@ public abstract class TableItem {
      * Both match checks default to equals, so subclasses without equals compare by identity.
      */
     public boolean matchesItem(TableItem tableItem) {
-        Intrinsics.g(tableItem, "other");
+        Intrinsics.checkNotNullParameter(tableItem, "other");
         return equals(tableItem);
     }
 
     public boolean matchesContent(TableItem tableItem) {
-        Intrinsics.g(tableItem, "other");
+        Intrinsics.checkNotNullParameter(tableItem, "other");
         return equals(tableItem);
     }
 
@@ -69,7 +69,7 @@ public abstract class TableItem {
         if (lookup == null) {
             // Fall back to the bundled resource when no localized text exists.
             String string = ((AppServices) settingsTable.context.getRootContext().source.primary).context.getString(R.string.error_required_value);
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         return lookup;

@@ -2,7 +2,7 @@ package app.settings.table;
 
 import app.actions.HashUtil;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an item error; two errors are equal when their messages are equal.
@@ -11,7 +11,7 @@ public final class TableItemError {
     public final String message;
 
     public TableItemError(String str) {
-        Intrinsics.g(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -23,7 +23,7 @@ public final class TableItemError {
         if (!(obj instanceof TableItemError)) {
             return false;
         }
-        return Intrinsics.b(this.message, ((TableItemError) obj).message);
+        return Intrinsics.areEqual(this.message, ((TableItemError) obj).message);
     }
 
     @Override

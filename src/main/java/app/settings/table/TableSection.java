@@ -4,7 +4,7 @@ import app.content.ContentTypeResolver;
 
 import java.util.List;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled group of table items; has-title and has-subtitle flags are computed once from the given
@@ -27,8 +27,8 @@ public final class TableSection {
     public boolean expanded;
 
     public TableSection(List list, String str, String str2, Object obj, SettingsTable settingsTable, boolean z, String str3) {
-        Intrinsics.g(list, "items");
-        Intrinsics.g(settingsTable, "table");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(settingsTable, "table");
         this.items = list;
         this.title = str;
         this.subtitle = str2;
@@ -66,10 +66,10 @@ public final class TableSection {
     }
 
     public final boolean isSameSection(TableSection tableSection) {
-        Intrinsics.g(tableSection, "other");
+        Intrinsics.checkNotNullParameter(tableSection, "other");
         // Items are ignored, so sections with the same texts but different rows count as the same
         // section.
-        return Intrinsics.b(this.title, tableSection.title) && Intrinsics.b(this.subtitle, tableSection.subtitle) && Intrinsics.b(this.footer, tableSection.footer);
+        return Intrinsics.areEqual(this.title, tableSection.title) && Intrinsics.areEqual(this.subtitle, tableSection.subtitle) && Intrinsics.areEqual(this.footer, tableSection.footer);
     }
 
     // The section header as its binding (SectionBinding2) reads it: the description is the

@@ -11,7 +11,7 @@ import Lc.Z_2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener3 implements View.OnClickListener {
     public ExpandableInsertsItem presenter;
@@ -31,7 +31,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ExpandableInsertsItem recentMessageData = this.presenter;
                 recentMessageData.getClass();
                 // Throws when the view is null.
-                Intrinsics.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MutableLiveData flipper = recentMessageData.expandedState2;
 
                 Boolean expanded;
