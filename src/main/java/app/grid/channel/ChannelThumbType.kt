@@ -1,4 +1,0 @@
-package app.grid.channel
-
-/** The channel cell kind under the name DispatchLambda imports (the style key is "channelThumbType"). */
-typealias ChannelThumbType = ChannelItemKind
