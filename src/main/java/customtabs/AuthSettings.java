@@ -13,7 +13,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import T2.MapConverter;
+import kotlin.collections.CollectionsKt;
 
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
@@ -64,7 +64,7 @@ public final class AuthSettings extends CustomTabsServiceConnection {
     public final void bindToBrowser(CoreApplication context) {
         // These packages are never chosen, even when one is the default browser or the only Custom
         // Tabs provider.
-        List<String> defaultBrowsers = MapConverter.listOf("com.sec.android.app.sbrowser");
+        List<String> defaultBrowsers = CollectionsKt.listOf("com.sec.android.app.sbrowser");
         String browserName = browserPackage;
         if (browserName == null) {
             PackageManager pm = context.getPackageManager();

@@ -24,7 +24,7 @@ import app.style.ThemeColorKey;
 import app.ui.binding.StringBuilderHelper;
 
 import compat.PackageInfoHelper;
-import convert.MapConverter;
+import kotlin.collections.CollectionsKt;
 import app.util.FlowUtils;
 import taxonomy.TaxonomyIndex;
 import startup.LayoutTypeResolver;
@@ -38,7 +38,6 @@ import android.os.Build;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 
 import eb.C_2;
-import eb.p_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +126,7 @@ public final class ListViewModel extends SettingsTable {
         if (list3 == null) {
             // The default is used only when no list was read. An empty list stays empty and
             // produces no actions section.
-            list3 = p_2.U(new ContactType[]{ContactType.PHONE, ContactType.MAIL, ContactType.MESSENGER});
+            list3 = CollectionsKt.listOf(new ContactType[]{ContactType.PHONE, ContactType.MAIL, ContactType.MESSENGER});
         }
         Iterable iterable3 = list3;
 
@@ -256,7 +255,7 @@ public final class ListViewModel extends SettingsTable {
         }
         // The actions section is added only if at least one kind is enabled.
         if (!enabledKinds.isEmpty()) {
-            List actionItems = MapConverter.listOf(new ContactActionsItem(this, enabledKinds));
+            List actionItems = CollectionsKt.listOf(new ContactActionsItem(this, enabledKinds));
             arrayList.add(new TableSection(actionItems, null, null, null, this, 110));
         }
 

@@ -28,7 +28,7 @@ import app.article4.ArticleMediaInjector;
 import app.article4.LoadArticleHtmlContinuation;
 import app.agenda2.ArticleViewModel;
 import collectionutils.CollectionOps;
-import collectionutils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collectionutils.EmptyLists;
 import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
@@ -48,7 +48,7 @@ import app.groupchat.CreateConversationAction;
 import app.groupchat.GroupPropertiesViewModel;
 import app.i18n.StringKey;
 import androidx.lifecycle.MutableLiveData;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.section.SectionHeaderItem;
 import app.magazine.paging.MagazineViewModel;
 import mainloop.MainDispatcher;
@@ -73,7 +73,7 @@ import app.settings.table.SettingsTable;
 import settingstable.ShowWizardCoroutine;
 import app.settings.table.TableItem;
 import strings.StringOps;
-import strings.StringParsing;
+import kotlin.text.StringsKt;
 import app.survey.SubmitSurveyJob;
 import app.survey.SurveyContent;
 import textcommands.TextCommands;
@@ -168,8 +168,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     List list = (List) (collection == null || collection.isEmpty() ? null : participants);
                     if (list != null) {
                         FlowUtils.postValue(viewModel.creating, Boolean.TRUE);
-                        CoroutineScope scope = ViewModelScopes.of(viewModel);
-                        CoroutineContext context = ViewModelScopes.of(viewModel).getCoroutineContext();
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineContext context = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
                         DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
                         CoroutineRunner.launch(scope, context.plus(IoDispatcher.INSTANCE), null,
                                 new CreateConversationAction(viewModel, list, view, null), 2);
@@ -214,7 +214,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                         StringOps.split(previousText, new String[]{" "}));
                                 if (set.size() == 1) {
                                     String word = (String) CollectionOps.firstOrNull(set);
-                                    if (word != null && StringParsing.startsWith(word, "@", false)) {
+                                    if (word != null && StringsKt.startsWith(word, "@", false)) {
                                         int start = 0;
                                         // Finds the first index where the new text differs from
                                         // the previous text, which is taken as where the mention
@@ -416,7 +416,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         List mentions = search.mentions;
                         // The draft stores only the mention spans, in the same order as
                         // search.mentions.
-                        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(mentions, 10));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mentions, 10));
                         for (Mention mention : (ArrayList<Mention>) mentions) {
                             list.add(mention.span);
                         }
@@ -477,7 +477,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     }
                     List extraItems = (List) listItemData.suggestions.getValue();
                     ArrayList combined = CollectionOps.plus(list, extraItems != null ? extraItems : empty);
-                    ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(combined, 10));
+                    ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(combined, 10));
                     for (SectionHeaderItem item : (ArrayList<SectionHeaderItem>) combined) {
                         ids.add(item.title);
                     }
@@ -490,7 +490,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 {
                     View view = (View) o1;
                     ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) receiver;
-                    CoroutineRunner.launch(ViewModelScopes.of(profileEditViewModel), null, null,
+                    CoroutineRunner.launch(ViewModelKt.getViewModelScope(profileEditViewModel), null, null,
                             new SaveProfileCoroutine(profileEditViewModel, view, null), 3);
                     return unit;
                 }
@@ -504,7 +504,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         // than aborting.
                         String s = (String) ConditionKeys.lookup("mediaItemId", map, true).valueAs(String.class, true);
                         if (s != null) {
-                            Number number = StringParsing.toIntOrNull(s);
+                            Number number = StringsKt.toIntOrNull(s);
                             if (number != null) {
                                 int intValue = number.intValue();
                                 Iterator<MediaItem> iterator = articleCell.getArticleData().getArticle().getMediaItems().iterator();

@@ -122,7 +122,7 @@ public final class MessageActions extends kotlin.jvm.internal.FunctionReferenceI
                 // new cursor.
                 model.updateMentions(currentSelectionStart, newCursorPos - currentSelectionStart);
                 // The new mention records the range from mentionStart to the cursor.
-                model.mentions.add(new Mention(name, new UserRuidMentionMetaEntity(((ProfileNode) node).profile.getRuid(), collections.ArraysKt.listOf(new Integer[]{Integer.valueOf(mentionStart), Integer.valueOf(newCursorPos)}), com.renmetix.androidcore.content.mentions.mentionable.ContentTextMetaEntityType.USER_RUID_MENTION)));
+                model.mentions.add(new Mention(name, new UserRuidMentionMetaEntity(((ProfileNode) node).profile.getRuid(), kotlin.collections.ArraysKt.asList(new Integer[]{Integer.valueOf(mentionStart), Integer.valueOf(newCursorPos)}), com.renmetix.androidcore.content.mentions.mentionable.ContentTextMetaEntityType.USER_RUID_MENTION)));
                 model.reset();
                 // The selection collapses to the new cursor. The rebuilt value is stored on the
                 // model and then emitted.

@@ -2,7 +2,7 @@ package app.agenda;
 
 import com.renmetix.androidcore.R;
 import layout.Arrangements;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
@@ -186,7 +186,7 @@ public final class AgendaDateItem extends BaseItem {
         Modifier withClick = ClickableOps.clickable(padding, false, semanticsBlock);
 
         // Column node holding the weekday line and the date line
-        MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, withClick);

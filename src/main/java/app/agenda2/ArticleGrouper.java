@@ -15,7 +15,7 @@ import app.article.ui.ContentConverter;
 import app.ui.support.BaseItem;
 
 import eb.o_2;
-import eb.q_2;
+import kotlin.collections.CollectionsKt;
 import eb.u_2;
 
 import tb.k;
@@ -130,7 +130,7 @@ public final class ArticleGrouper implements androidx.arch.core.util.Function
 				{
 					List<ArticleCell> articles = entry.getValue();
 
-					List<BaseItem> views = new ArrayList<>(q_2.Z(articles, 10));
+					List<BaseItem> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
 
 					for(ArticleCell article : articles)
 					{

@@ -32,7 +32,7 @@ import Lc.L_2;
 import Sc.d_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import collections.MapConverter;
+import kotlin.collections.CollectionsKt;
 
 import app.util.FlowUtils;
 
@@ -110,7 +110,7 @@ public final class FeedSettings extends TrackedViewModel {
             NavigationBarConfig config = (NavigationBarConfig)this.titleLazy.getValue();
             // The delete button is appended to a copy of the bar's buttons; the stored title
             // config itself is not changed.
-            FlowUtils.post(events, NavigationBarConfig.copy(config, null, null, o_2.H0(((NavigationBarConfig)this.titleLazy.getValue()).buttons, MapConverter.listOf((HeaderItem) this.deleteAction.getValue())), false, 2031));
+            FlowUtils.post(events, NavigationBarConfig.copy(config, null, null, o_2.H0(((NavigationBarConfig)this.titleLazy.getValue()).buttons, CollectionsKt.listOf((HeaderItem) this.deleteAction.getValue())), false, 2031));
         }
 
     }

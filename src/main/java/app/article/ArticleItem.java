@@ -4,7 +4,7 @@ import app.channels.ArticleCell;
 
 import app.channels.ContextNode;
 
-import app.collections.ArrayOps;
+import kotlin.collections.ArraysKt;
 
 import app.collections.IterableOps;
 
@@ -108,7 +108,7 @@ public abstract class ArticleItem extends BaseItem {
         }
         // The null parts are dropped and the rest joined with a space; an empty result becomes
         // null. For example, intro "A" and descr "B" give "A B".
-        strNullIfEmpty = StringUtils.nullIfEmpty(IterableOps.joinToString(ArrayOps.filterNotNull(new String[]{strA, s}), " ", null, null, null, 62));
+        strNullIfEmpty = StringUtils.nullIfEmpty(IterableOps.joinToString(ArraysKt.filterNotNull(new String[]{strA, s}), " ", null, null, null, 62));
         return strNullIfEmpty;
     }
 

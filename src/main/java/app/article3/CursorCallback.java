@@ -54,7 +54,6 @@ import app.lifecycle.LiveValues;
 import androidx.lifecycle.MutableLiveData;
 import app.livedata.LiveDataUtils;
 import app.mappers.ArticleMappers;
-import app.navigation.NavigationExtensions;
 import navigation.AppNavigator;
 import app.channels.ArticleCell;
 import app.channels.ChannelContext;
@@ -143,7 +142,7 @@ public final class CursorCallback implements Function1 {
                     if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(bundle);
                     }
-                    NavigationExtensions.findNavController(fragment).navigateUp(); // GUESS: n() is navigateUp (o() is popBackStack)
+                    NavHostFragment.findNavController(fragment).navigateUp(); // GUESS: n() is navigateUp (o() is popBackStack)
                     return unit;
                 }
             case 3:
@@ -294,7 +293,7 @@ public final class CursorCallback implements Function1 {
                 }
             case 16:
                 {
-                    NavigationExtensions.findNavController((ArticleDetailFragment) target).popBackStack();
+                    NavHostFragment.findNavController((ArticleDetailFragment) target).popBackStack();
                     return unit;
                 }
             case 17:
@@ -401,7 +400,7 @@ public final class CursorCallback implements Function1 {
             default:
                 {
                     // Reached for kind 29 and for any other unlisted kind.
-                    NavigationExtensions.findNavController((CommentsFragment) target).popBackStack();
+                    NavHostFragment.findNavController((CommentsFragment) target).popBackStack();
                     return unit;
                 }
         }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import app.core2.ContextExtensionsKt;
 import app.egl.AppComponents;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import app.util.FlowUtils;
 
@@ -65,7 +65,7 @@ public final class PermissionDialogListener
                 } else {
                     CameraSetupAction task = new CameraSetupAction(context, callback, 2);
                     // A result of 0 means PERMISSION_GRANTED, so capture starts at once.
-                    if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         task.invoke();
                     } else {
                         // Otherwise the task is deferred: the permission result handler is
@@ -91,7 +91,7 @@ public final class PermissionDialogListener
                         // PollType mode 1 and mode 0 below are the two capture variants of this
                         // layout.
                         CameraSetupAction task = new CameraSetupAction(context, callback, 1);
-                        if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                             task.invoke();
                         } else {
                             AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
@@ -102,7 +102,7 @@ public final class PermissionDialogListener
                     }
                 } else {
                     CameraSetupAction task = new CameraSetupAction(context, callback, 0);
-                    if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         task.invoke();
                     } else {
                         AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
@@ -118,7 +118,7 @@ public final class PermissionDialogListener
                 if (options == 0) {
                     // PollType mode 3 is used only by this default layout.
                     CameraSetupAction task = new CameraSetupAction(context, callback, 3);
-                    if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         task.invoke();
                     } else {
                         AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.events.ActivityResultListener;
 import app.gallery.MultiplePickContract;
-import app.media.MediaSources;
+import kotlin.collections.CollectionsKt;
 import app.picker.SinglePickContract;
 
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public final class PickResultCallback implements ActivityResultListener {
                     Uri uri = SinglePickContract.parseResult(data, resultCode);
                     if (uri != null) {
                         context.getContentResolver().takePersistableUriPermission(uri, 1);
-                        this.callback.invoke(MediaSources.fromUri(uri));
+                        this.callback.invoke(CollectionsKt.listOf(uri));
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package app.article3;
 
 import android.net.Uri;
 
-import collections.UriUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class UriListCallback
             case 2:
             default:
                 // The uri is wrapped as it is, so a null uri is passed on inside the list.
-                list = UriUtils.listOf(uri);
+                list = CollectionsKt.listOf(uri);
                 callback.invoke(list);
                 return Unit.INSTANCE;
         }

@@ -163,7 +163,7 @@ public abstract class UrlPolicy {
         if (Ic.v_2.X0(firstHost, "*.", false)) {
             arrayList.add(firstHost);
         }
-        ArrayList baseDomains = new ArrayList<>(eb.q_2.Z(arrayList, 10));
+        ArrayList baseDomains = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (String wildcardHost : (ArrayList<String>) arrayList) {
             Intrinsics.checkNotNull(wildcardHost);
             baseDomains.add(Ic.v_2.U0(wildcardHost, "*.", ""));

@@ -8,7 +8,7 @@ import app.db.query.LineSeparators;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import crashreport.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import crypto.EncryptedInput;
 import crypto.EncryptedOutput;
@@ -89,8 +89,8 @@ public abstract class EncryptedFileCache {
             bufferedReader.close();
             return builder.toString();
         } catch (Throwable throwable) {
-            Crashlytics.getInstance().log("EncryptedFileCache - Failed to load cached file " + file.getName());
-            Crashlytics.getInstance().recordException(throwable);
+            FirebaseCrashlytics.getInstance().log("EncryptedFileCache - Failed to load cached file " + file.getName());
+            FirebaseCrashlytics.getInstance().recordException(throwable);
             if (file.exists()) {
                 // A corrupt or undecryptable file is removed so it is not retried each time.
                 file.delete();
@@ -120,8 +120,8 @@ public abstract class EncryptedFileCache {
             }
             bufferedWriter.close();
         } catch (Throwable throwable) {
-            Crashlytics.getInstance().log("EncryptedFileCache - Failed to write cache to file " + file.getName());
-            Crashlytics.getInstance().recordException(throwable);
+            FirebaseCrashlytics.getInstance().log("EncryptedFileCache - Failed to write cache to file " + file.getName());
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
     }
 

@@ -94,7 +94,7 @@ public final class AttachmentDialogClickListener implements DialogInterface.OnCl
 
                     // With the permission already granted the camera opens at once; otherwise the
                     // task waits on the permission result.
-                    if (z1.a_2.a(context, "android.permission.CAMERA") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                         cameraTask.invoke();
                     } else {
 

@@ -68,11 +68,11 @@ import M0.ComposeNodeApplier;
 import M0.ComposeNodeFactories;
 import M0.ComposeNodeUpdate;
 import L.ShapeProvider;
-import a7.DimensionConverter;
+import androidx.compose.ui.draw.ClipKt;
 import kotlin.Unit;
 import i0.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import n0.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import n0.Modifier2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The clear button only appears while the text is non-empty; null and empty
                     // both hide it.
                     if (charSequence != null && charSequence.length() != 0) {
-                        Modifier clipped = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
+                        Modifier clipped = ClipKt.clip(Modifier2.a, ShapeProvider.a);
                         Modifier sized = androidx.compose.foundation.layout.c_2.m(clipped, 24);
                         $composer3.startReplaceGroup(-122135384);
                         // The click callback is remembered and rebuilt only when the fragment
@@ -232,7 +232,7 @@ public final class ScreenContentLambda implements Function2 {
                     MeasurePolicy rowMeasurementHelper = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), n0.c_2.v, $composer4, 48); // Arrangement.a taken as Start, Row's default
                     int compoundKeyHash = $composer4.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionContext = $composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifier.c($composer4, modifierF);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer4, modifierF);
                     ComposeNodeApplier composeNodeApplier = ComposeNodeFactories.b;
                     $composer4.startReusableNode();
                     // When inserting, the layout node is created; otherwise the existing node is
@@ -308,7 +308,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Same clear-button rule as kind 2: shown only for non-empty text, here read
                     // from a MutableState in second.
                     if (charSequence2 != null && charSequence2.length() != 0) {
-                        Modifier clipped2 = DimensionConverter.j(Modifier2.a, ShapeProvider.a);
+                        Modifier clipped2 = ClipKt.clip(Modifier2.a, ShapeProvider.a);
                         Modifier sized2 = androidx.compose.foundation.layout.c_2.m(clipped2, 24);
                         $composer5.startReplaceGroup(570981681);
                         boolean clearChanged2 = $composer5.changed(editFragment);

@@ -212,7 +212,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
             // dialog to open the app settings.
             // The activity settings are the messenger section's blockWhileDriving flag, as the conversation screen reads
             // them (activityDetectionEnabled), and the permission is activity recognition's (guess from the dialog texts).
-            if (contextNode4.getChannelData().getMessengerConfig().isBlockWhileDriving() && z1.a_2.a(((AppServices) contextNode4.getRootContext().container.services).context, Manifest.permission.ACTIVITY_RECOGNITION) == -1) {
+            if (contextNode4.getChannelData().getMessengerConfig().isBlockWhileDriving() && androidx.core.content.ContextCompat.checkSelfPermission(((AppServices) contextNode4.getRootContext().container.services).context, Manifest.permission.ACTIVITY_RECOGNITION) == -1) {
                 UiEventSender preferences = this.context.getPreferences();
                 Localizer sessionState = this.context.getSessionState();
                 String title = sessionState.translate(StringKey.PHYSICAL_ACTIVITY_TITLE);
@@ -240,7 +240,7 @@ public final class ConversationListViewModel extends TrackedViewModel {
         ContextNode contextNode = this.context;
         if (contextNode.getChannelData().getMessengerConfig().isBlockWhileDriving()) {
             ContextNode contextNode2 = this.context;
-            if (z1.a_2.a(((AppServices) contextNode2.getRootContext().container.services).context, Manifest.permission.ACTIVITY_RECOGNITION) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(((AppServices) contextNode2.getRootContext().container.services).context, Manifest.permission.ACTIVITY_RECOGNITION) != 0) {
                 FlowUtils.update(getStateLiveData(), Boolean.TRUE);
             } else if (bool != null) {
                 FlowUtils.update(getStateLiveData(), bool.booleanValue());

@@ -25,7 +25,7 @@ import app.dispatch.BasicTableType;
 import okhttp3.HttpUrl;
 import zb.ContextScopes;
 import I4.ConversationTypeConverter;
-import app.events.MapConverter;
+import kotlin.collections.CollectionsKt;
 import app.events.StringUtils;
 import app.util.FlowUtils;
 import app.gallery.tasks.CardModel;
@@ -45,7 +45,6 @@ import app.settings.table.TableSection;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -303,7 +302,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 // toJson must return a value here; a null settings JSON fails fast instead of
                 // building an empty table.
                 Intrinsics.checkNotNull(settingsJson);
-                List fields = MapConverter.wrap(StringUtils.prettyPrintJson(settingsJson));
+                List fields = CollectionsKt.listOf(StringUtils.prettyPrintJson(settingsJson));
                 String tableJson = ContextScopes.toJson(MapsKt.mapOf(new Pair("fields", fields)));
                 bundle.putParcelable("BASIC_TABLE_PARCELABLE", new BasicTableParcelable(type, tableTitle, tableJson, false, 8, null));
                 ConversationTypeConverter.navigate(DateConverter.findNavController(view), R.id.to_basic_table, bundle, 12);
@@ -321,7 +320,7 @@ public final class DebugSettingsScreen extends SettingsTable {
                 ProfileStore profile = root.getCurrentProfile();
                 Map map;
                 if (profile != null) {
-                    List fields = MapConverter.wrap(StringUtils.prettyPrintJson(profile.toJson()));
+                    List fields = CollectionsKt.listOf(StringUtils.prettyPrintJson(profile.toJson()));
                     map = MapsKt.mapOf(new Pair("fields", fields));
                 } else {
                     map = null;

@@ -15,7 +15,7 @@ import app.settings.DateConverter;
 import app.settings.table.TableItem;
 import I4.ConversationTypeConverter;
 import callbacks.QueryCallback;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 import kotlin.coroutines.Continuation;
 import cursors.CursorUtil;
@@ -57,7 +57,7 @@ public final class ExportFieldsCoroutine extends SuspendLambda implements Functi
       RootNode rootNode = owner.rootNode;
 
       Iterable rows = (List) CursorUtil.queryItems(rootNode.getDatabase(), true, false, new QueryCallback(20));
-      ArrayList fields = new ArrayList<>(CollectionUtils.sizeOrDefault(rows, 10));
+      ArrayList fields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
 
       for(AnalyticsEventData eventData : (Iterable<AnalyticsEventData>) rows) {
          // Each row's jsonValue is reformatted for display. The list keeps the order of the query.

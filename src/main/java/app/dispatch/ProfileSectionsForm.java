@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.adapters.MapConverter;
+import kotlin.collections.CollectionsKt;
 import app.channels.RootNode;
 import profile.FormField;
 import profile.FormSection;
@@ -26,7 +26,7 @@ public final class ProfileSectionsForm extends FormTable {
             return parseSections(configuredSections);
         }
         // Default layout used when no sections are configured
-        return eb.p_2.U(new FormSection[]{new FormSection(3, null, MapConverter.singletonList(new FormField(ProfileField.PICTURE, null, null, null, null, 62))), new FormSection(2, "Work", eb.p_2.U(new FormField[]{new FormField(ProfileField.JOB_TITLE, null, null, null, null, 62), new FormField(ProfileField.DEPARTMENT, null, null, null, null, 62)})), new FormSection(2, "Personal", eb.p_2.U(new FormField[]{new FormField(ProfileField.FIRST_NAME, null, null, null, null, 62), new FormField(ProfileField.LAST_NAME, null, null, null, null, 62), new FormField(ProfileField.EMAIL, null, null, null, null, 62), new FormField(ProfileField.PHONE_WORK, null, null, null, null, 62), new FormField(ProfileField.PHONE_MOBILE, null, null, null, null, 62), new FormField(ProfileField.DATE_OF_BIRTH, null, null, null, null, 62)})), new FormSection(3, null, MapConverter.singletonList(new FormField(ProfileField.BIOGRAPHY, null, null, null, null, 62)))});
+        return kotlin.collections.CollectionsKt.listOf(new FormSection[]{new FormSection(3, null, CollectionsKt.listOf(new FormField(ProfileField.PICTURE, null, null, null, null, 62))), new FormSection(2, "Work", kotlin.collections.CollectionsKt.listOf(new FormField[]{new FormField(ProfileField.JOB_TITLE, null, null, null, null, 62), new FormField(ProfileField.DEPARTMENT, null, null, null, null, 62)})), new FormSection(2, "Personal", kotlin.collections.CollectionsKt.listOf(new FormField[]{new FormField(ProfileField.FIRST_NAME, null, null, null, null, 62), new FormField(ProfileField.LAST_NAME, null, null, null, null, 62), new FormField(ProfileField.EMAIL, null, null, null, null, 62), new FormField(ProfileField.PHONE_WORK, null, null, null, null, 62), new FormField(ProfileField.PHONE_MOBILE, null, null, null, null, 62), new FormField(ProfileField.DATE_OF_BIRTH, null, null, null, null, 62)})), new FormSection(3, null, CollectionsKt.listOf(new FormField(ProfileField.BIOGRAPHY, null, null, null, null, 62)))});
     }
 
     public ProfileSectionsForm(RootNode root, Map map, int i) {

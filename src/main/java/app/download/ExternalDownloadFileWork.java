@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import com.appmattus.certificatetransparency.CTInterceptorBuilder;
 
@@ -160,7 +160,7 @@ public final class ExternalDownloadFileWork extends SuspendLambda implements Fun
                     } else {
                         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                         File file = fileInside(externalStoragePublicDirectory, str);
-                        FileUtils.writeBytes(file, responseBody.bytes());
+                        FilesKt.writeBytes(file, responseBody.bytes());
                         uri = FileProvider.d(context, file);
                     }
                     Pair[] progressPairs = new Pair[3];

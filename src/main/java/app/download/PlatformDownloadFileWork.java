@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -260,7 +260,7 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                 }
                 // A null d2 throws here and ends in the failure branch.
                 File file2 = fileInside(file, d2);
-                FileUtils.writeBytes(file2, responseBody.bytes());
+                FilesKt.writeBytes(file2, responseBody.bytes());
                 Pair[] progressPairs = new Pair[3];
                 progressPairs[0] = new Pair("SOURCE_URI", platformDownloadFileWorker.workerParams.getInputData().getString("SOURCE_URI"));
                 progressPairs[1] = new Pair("DESTINATION_FILENAME", platformDownloadFileWorker.workerParams.getInputData().getString("DESTINATION_FILENAME"));

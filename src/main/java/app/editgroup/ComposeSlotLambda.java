@@ -108,7 +108,7 @@ public final class ComposeSlotLambda implements Function3 {
 
                         ProvidableCompositionLocal textStyles = p2_2.b;
                         androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer6.consume(textStyles)).getH6();
-                        n2_2.b(title, null, 0L, C4.a_2.t(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer6, 3072, 0, 65526);
+                        n2_2.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer6, 3072, 0, 65526);
                         String idText = HashUtil.prefix(article.getId(), "ID: ");
 
                         ProvidableCompositionLocal contentColors = R.A_2.a;

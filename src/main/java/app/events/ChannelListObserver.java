@@ -43,7 +43,7 @@ public final class ChannelListObserver implements Observer {
                 Channel channel = (Channel) it.next();
                 int i2 = i + 1;
                 if (i < 0) {
-                    eb.p_2.Y();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (!channel.isEqual((Channel) this.lastList.get(i))) {

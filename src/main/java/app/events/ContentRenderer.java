@@ -76,7 +76,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
                     // The file is written to the public Downloads folder under the given name and
                     // exposed through FileProvider, not as a raw file URI.
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
-                    xd.d_2.P(file, (byte[]) this.first);
+                    kotlin.io.FilesKt.writeBytes(file, (byte[]) this.first);
                     Context context = (Context) this.fourth;
                     ((PollType) this.third).invoke(FileProvider.getUriForFile(context, "com.renmetix.androidcore.fileprovider", file));
                 } else {

@@ -19,7 +19,7 @@ import app.alerts.AlertParams;
 import kotlin.jvm.functions.Function1;
 import app.config2.ConfigResolver;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -277,7 +277,7 @@ public abstract class MediaUtils {
      * handler is published first, then the request is started, so the result has a receiver.
      */
     public static final void requestWritePermission(Context context, Function1 callback) {
-        if (ContextPermissions.check(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             callback.invoke(Boolean.TRUE);
             return;
         }

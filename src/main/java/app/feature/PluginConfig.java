@@ -3,7 +3,7 @@ package app.feature;
 import app.config2.ConfigResolver;
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
-import convert.MapConverter;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class PluginConfig {
             }
             String language = (String) property.value(String.class, true);
             if (language != null) {
-                List list = MapConverter.listOf(language);
+                List list = CollectionsKt.listOf(language);
                 return list;
             }
         }

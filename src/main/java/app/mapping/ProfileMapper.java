@@ -54,7 +54,7 @@ public final class ProfileMapper {
 
     // The name parts are joined in this order, for example "Dr", "Ann" and "Lee" give "Dr Ann
     // Lee". Blank parts are left out, so no double spaces appear.
-    List fields = eb.p_2.U(new ProfileField[]{ProfileField.PREFIX, ProfileField.FIRST_NAME, ProfileField.MIDDLE_NAME, ProfileField.LAST_NAME});
+    List fields = kotlin.collections.CollectionsKt.listOf(new ProfileField[]{ProfileField.PREFIX, ProfileField.FIRST_NAME, ProfileField.MIDDLE_NAME, ProfileField.LAST_NAME});
     ArrayList<String> nameParts = new ArrayList<>();
 
     for (ProfileField element : (List<ProfileField>) fields) {

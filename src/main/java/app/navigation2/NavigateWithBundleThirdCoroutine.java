@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import navcalls.NavigationCalls;
-import navlookup.NavLookup;
+import androidx.navigation.Navigation;
 
 /**
  * Coroutine body that navigates from the view's controller to a third fixed destination with the
@@ -40,7 +40,7 @@ public final class NavigateWithBundleThirdCoroutine extends SuspendLambda implem
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure carried in the resumed result before navigating.
       com.bumptech.glide.e_2.I($result);
-      NavigationCalls.navigate(NavLookup.controllerFor(this.view), R.id.to_search, this.bundle, 12);
+      NavigationCalls.navigate(Navigation.findNavController(this.view), R.id.to_search, this.bundle, 12);
       return Unit.INSTANCE;
    }
 

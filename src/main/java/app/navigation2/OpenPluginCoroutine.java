@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.squareup.moshi.Moshi;
 import navcalls.NavigationCalls;
-import navlookup.NavLookup;
+import androidx.navigation.Navigation;
 import contexts.NavigationContext;
 
 /**
@@ -83,7 +83,7 @@ public final class OpenPluginCoroutine extends SuspendLambda implements Function
       View view = this.view;
       // With no view there is nothing to navigate from, so the body returns null instead of Unit.
       if (view != null) {
-         NavigationCalls.navigate(NavLookup.controllerFor(view), R.id.to_plugin, bdl, 12);
+         NavigationCalls.navigate(Navigation.findNavController(view), R.id.to_plugin, bdl, 12);
          return Unit.INSTANCE;
       }
 

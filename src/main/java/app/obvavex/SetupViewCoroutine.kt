@@ -9,7 +9,7 @@ import app.ui.binding.FragmentObvaVexV2Binding
 import com.renmetix.androidcore.android.NavDestinationVariables
 import com.renmetix.androidcore.content.obvavex.ObvaVexFragment
 import java.lang.ref.WeakReference
-import K1.J_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.whenStarted
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -30,22 +30,22 @@ internal suspend fun ObvaVexFragment.setupViewCoroutine(
 
     binding.setModel(viewModel)
     // Each listener hands the insets back unchanged, so these views receive them untouched.
-    J_2.m(binding.contentBinding.emptyState.appBar) { v, windowInsetsCompat ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.contentBinding.emptyState.appBar) { v, windowInsetsCompat ->
         windowInsetsCompat
     }
-    J_2.m(binding.contentBinding.searchView) { v, windowInsetCompat ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.contentBinding.searchView) { v, windowInsetCompat ->
         windowInsetCompat
     }
-    J_2.m(binding.contentBinding.fastscroller) { v, windowInsetCompat ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.contentBinding.fastscroller) { v, windowInsetCompat ->
         windowInsetCompat
     }
-    J_2.m(binding.contentBinding.fastScrollerThumb) { v, windowInsetCompat ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.contentBinding.fastScrollerThumb) { v, windowInsetCompat ->
         windowInsetCompat
     }
-    J_2.m(binding.contentBinding.title) { v, windowInsetCompat ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.contentBinding.title) { v, windowInsetCompat ->
         windowInsetCompat
     }
-    J_2.m(binding.contentBinding.profilesGrid) { v, windowInsetCompat ->
+    ViewCompat.setOnApplyWindowInsetsListener(binding.contentBinding.profilesGrid) { v, windowInsetCompat ->
         windowInsetCompat
     }
 

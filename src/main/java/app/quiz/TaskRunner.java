@@ -31,7 +31,7 @@ import com.renmetix.androidcore.content.appdebug.AppDebugArticleDetailsFragment;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import eb.C_2;
 import eb.m_2;
-import eb.q_2;
+import kotlin.collections.CollectionsKt;
 import g2.h0_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class TaskRunner implements Function0 {
                 QuestionSection questionSection = (QuestionSection) this.third;
                 // The list size is used as the capacity hint, assuming it is a collection, else
                 // 10.
-                ArrayList arrayList = new ArrayList<>(q_2.Z(list, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (LazyItem lazyItem : (Iterable<LazyItem>) list) {
                     // Saved answers are keyed by the question's position; without a map, or with
                     // no entry, the answer is null.

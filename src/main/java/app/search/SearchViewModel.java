@@ -10,7 +10,7 @@ import coroutines.CoroutineRunner;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.GlobalScope;
 
-import lists.MapConverter;
+import kotlin.collections.CollectionsKt;
 
 import app.spacing.PreferencesConfig;
 
@@ -23,7 +23,6 @@ import com.renmetix.androidcore.engine.search.json.SearchRequestBody;
 import app.events.DispatchOnceLiveData;
 import app.events.TrackedViewModel;
 
-import collections.CollectionUtils;
 import collections.JsonObjects;
 import collections.MapUtils;
 
@@ -211,7 +210,7 @@ public final class SearchViewModel extends TrackedViewModel {
             } else {
                 engineNode = new SearchEngineNode(searchEngine, contextNode);
             }
-            this.results = MapConverter.listOf(engineNode);
+            this.results = CollectionsKt.listOf(engineNode);
             this.isAdvanced = false;
             this.singleEngineData = null;
             this.tag = tagArgument;
@@ -225,10 +224,10 @@ public final class SearchViewModel extends TrackedViewModel {
             } else {
                 // Without a search configuration the default engine is the only one, so the
                 // single-engine path below applies.
-                iterable = MapConverter.listOf(SearchFeature.defaultEngine);
+                iterable = CollectionsKt.listOf(SearchFeature.defaultEngine);
             }
             // Sizes the list to the iterable when that size is known, otherwise to 10.
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object obj : iterable) {
                 ContextNode contextNode2 = this.context;
                 SearchEngine searchEngine2 = (SearchEngine) obj;
@@ -280,7 +279,7 @@ public final class SearchViewModel extends TrackedViewModel {
                 BooleanObservable booleanObservable = this.channelFilterData;
                 Map map2 = (Map) booleanObservable.getValue();
                 Map filters = map2 != null ? JsonObjects.toMutableMap(map2) : new LinkedHashMap();
-                filters.put(searchEngineNode2.engine.key, MapUtils.mapOf(new Pair("channels", MapConverter.listOf(String.valueOf(channelContext.channel.getId())))));
+                filters.put(searchEngineNode2.engine.key, MapUtils.mapOf(new Pair("channels", CollectionsKt.listOf(String.valueOf(channelContext.channel.getId())))));
                 FlowUtils.set(booleanObservable, filters);
             }
         }

@@ -5,7 +5,7 @@ import app.db.query.StringsKt;
 
 import coroutines.CoroutineRunner;
 
-import lists.MapConverter;
+import kotlin.collections.CollectionsKt;
 
 import app.spacing.PreferencesConfig;
 
@@ -32,7 +32,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavControllers;
+import androidx.navigation.Navigation;
 
 import query.SearchQuery;
 
@@ -102,7 +102,7 @@ public final class SearchViewModelCallback implements Function1 {
                         // Replaces the whole filter entry for this engine with a single channel id
                         // list, e.g. channel 42 gives {"channels": ["42"]}; a null channel drops
                         // the engine's entry entirely.
-                        filters.put(engineKey, MapUtils.mapOf(new Pair("channels", MapConverter.listOf(String.valueOf(channelContext.channel.getId())))));
+                        filters.put(engineKey, MapUtils.mapOf(new Pair("channels", CollectionsKt.listOf(String.valueOf(channelContext.channel.getId())))));
                     } else {
                         filters.remove(engineKey);
                     }
@@ -120,7 +120,7 @@ public final class SearchViewModelCallback implements Function1 {
                 // Any failure to find the controller or pop the stack is swallowed, so a view
                 // outside a navigation host leaves this a no-op.
                 try {
-                    NavControllers.find(view).popBackStack(R.id.searchFragment, false);
+                    Navigation.findNavController(view).popBackStack(R.id.searchFragment, false);
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import app.imageload.AuthRepository;
 import app.imageload.LoginUrlBuilder;
 import app.store.ConfigStore;
-import lifecycle.SafeLoggingExecutor;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.AssetManager;
@@ -63,6 +63,6 @@ public final class ThemeViewModel extends TrackedViewModel {
 
    public final void setLoading(boolean loading) {
       // Runs in the view model scope, so the update is cancelled when the view model is cleared.
-      CoroutineRunner.launch$default(SafeLoggingExecutor.viewModelScope(this), null, null, new ConversationSyncJob(this, loading), 3);
+      CoroutineRunner.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ConversationSyncJob(this, loading), 3);
    }
 }

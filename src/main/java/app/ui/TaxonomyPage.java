@@ -8,7 +8,7 @@ import app.dispatch.PreferenceOptionsSection;
 import app.quiz.DispatchTask;
 import app.survey.ParamReader;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class TaxonomyPage extends WizardStep {
       this.settings$delegate = com.bumptech.glide.d_2.F(new ParamReader(5, params));
       this.host$delegate = com.bumptech.glide.d_2.F(new DispatchTask(3, this, context));
       // The two action types this step reports through getChildSteps, in this order.
-      this.taxonomyTypes = Lists.listOf(new PollType[]{PollType.TAXONOMY, PollType.PROFILE});
+      this.taxonomyTypes = CollectionsKt.listOf(new PollType[]{PollType.TAXONOMY, PollType.PROFILE});
       this.layoutId = R.layout.wizard_preference_options_step;
    }
 

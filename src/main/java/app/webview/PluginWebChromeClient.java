@@ -34,7 +34,7 @@ import app.article3.PermissionResultHandler;
 
 import app.conversations.ActivityActionHandler;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import collections.CollectionHelpers;
 
@@ -72,7 +72,7 @@ public final class PluginWebChromeClient extends WebChromeClient {
         // A return of 0 means the camera permission is granted. Only then is the launcher given
         // this client, through which a camera capture can be offered. Without the permission it
         // gets the params and callback alone.
-        if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
             AppComponents components2 = ContextExtensionsKt.getComponents(context).remoteClient;
             ActivityLauncher activityLauncher = new ActivityLauncher(5, this, fileChooserParams);
             FlowUtils.post((MutableLiveData) components2.activityAction, activityLauncher);
@@ -128,8 +128,8 @@ public final class PluginWebChromeClient extends WebChromeClient {
         Context context = this.appContext;
         // The prompt is deferred only when both fine and coarse location are missing. Holding
         // either one lets the origin through at once.
-        if (ContextPermissions.checkSelfPermission(ContextExtensionsKt.getComponents(context).context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextPermissions.checkSelfPermission(ContextExtensionsKt.getComponents(context).context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(ContextExtensionsKt.getComponents(context).context, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(ContextExtensionsKt.getComponents(context).context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
             PermissionResultHandler permissionResultHandler = new PermissionResultHandler(2, callback, origin);
             FlowUtils.post((MutableLiveData) components.permissionResult, permissionResultHandler);
@@ -157,7 +157,7 @@ public final class PluginWebChromeClient extends WebChromeClient {
                 PermissionRequestProvider permissionRequestProvider = new PermissionRequestProvider(permissionRequest, 17);
                 // When the app already holds the camera permission, the web request is granted at
                 // once. Otherwise the grant waits for the app-level permission result.
-                if (ContextPermissions.checkSelfPermission(applicationContext, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.CAMERA") == 0) {
                     permissionRequestProvider.grant();
                     return;
                 }
@@ -193,7 +193,7 @@ public final class PluginWebChromeClient extends WebChromeClient {
             // Without the camera permission, the chooser coroutine waits on the permission result
             // and the permission request is launched after it. With the permission, the chooser
             // opens directly.
-            if (ContextPermissions.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
                 AppComponents components = ContextExtensionsKt.getComponents(context).remoteClient;
                 FileChooserCoroutine fileChooserCoroutine = new FileChooserCoroutine(this, valueCallback, fileChooserParams);
                 FlowUtils.post((MutableLiveData) components.permissionResult, fileChooserCoroutine);

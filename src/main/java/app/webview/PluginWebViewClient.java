@@ -32,9 +32,9 @@ import scheduling.CoroutineDispatchers;
 import app.actions.HashUtil;
 
 import app.db.query.CharsetHolder;
-import strings.StringHelpers;
+import kotlin.text.StringsKt;
 
-import crash.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.i18n.Localizer;
 import app.i18n.StringKey;
@@ -103,8 +103,8 @@ public final class PluginWebViewClient extends WebViewClient {
             Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
             String frame = webResourceRequest != null && webResourceRequest.isForMainFrame() ? "in the main frame" : "";
             String strConcat = "Error loading " + url + ": Error " + frame + ": " + errorText;
-            Crashlytics.instance().recordException(new Exception(StringBuilderHelper.concat("PluginWebViewClient, ", strConcat)));
-            Crashlytics.instance().log("PluginWebViewClient, " + strConcat);
+            FirebaseCrashlytics.getInstance().recordException(new Exception(StringBuilderHelper.concat("PluginWebViewClient, ", strConcat)));
+            FirebaseCrashlytics.getInstance().log("PluginWebViewClient, " + strConcat);
             if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
                 // Replaces the failed main page with a plain error page
                 if (webView != null) {
@@ -166,7 +166,7 @@ public final class PluginWebViewClient extends WebViewClient {
             // This compares the first primary host against the request scheme, case-insensitively.
             // A match with a parseable "url" query parameter turns the navigation into a proxied
             // request tagged with a fresh webview_id.
-            if (primaryHost != null && StringHelpers.startsWith(primaryHost, scheme, false)) {
+            if (primaryHost != null && StringsKt.startsWith(primaryHost, scheme, false)) {
                 String finalRedirectUrl = request.getUrl().getQueryParameter("url");
                 if (finalRedirectUrl != null) {
                     HttpUrl adSettingsK2 = HttpUrl.parse(finalRedirectUrl);

@@ -6,7 +6,7 @@ import com.renmetix.androidcore.engine.database.entity.Article;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
 import eb.o_2;
-import eb.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ArticleDetails {
         Iterable iterable = getTagEntities();
         // The initial capacity is derived from the tag list, with 10 as the default for
         // collections of unknown size.
-        ArrayList<String> list = new ArrayList<>(q_2.Z(iterable, 10));
+        ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (ArticleTag articleTag : (Iterable<ArticleTag>) iterable) {
             // Keeps list order and duplicates; each entry is the tag text of one ArticleTag.

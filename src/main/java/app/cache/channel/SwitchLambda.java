@@ -85,8 +85,7 @@ import com.renmetix.androidcore.grid.PagedGridView;
 
 import I4.ConversationTypeConverter;
 import eb.C_2;
-import eb.p_2;
-import eb.q_2;
+import kotlin.collections.CollectionsKt;
 import eb.w_2;
 
 import androidx.lifecycle.MutableLiveData;
@@ -211,7 +210,7 @@ public final class SwitchLambda implements Function1 {
                 Iterable profiles = (List) input;
                 // Sized from the input using 10 as the fallback capacity; the result keeps one
                 // node per profile in input order, and an empty list yields an empty list.
-                ArrayList profileNodes = new ArrayList<>(q_2.Z(profiles, 10));
+                ArrayList profileNodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
                 for (Profile profile : (Iterable<Profile>) profiles) {
                     profileNodes.add(ProfileNode.create(new ProfileNode(profile, profileCollectionNode),
                             (MentionConfig) profileSearchViewModel.mentionStyle.getValue(), null,
@@ -250,7 +249,7 @@ public final class SwitchLambda implements Function1 {
                 GridCellsModel gridCellsModel = (GridCellsModel) first;
                 GridStyleModel gridStyleModel = (GridStyleModel) second;
                 Iterable articles = (List) input;
-                ArrayList cells = new ArrayList<>(q_2.Z(articles, 10));
+                ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
                 for (ArticleAuthorDetails details : (Iterable<ArticleAuthorDetails>) articles) {
                     cells.add(ArticleCell.create(ContentConverter.toContent(details, gridCellsModel.engineContext), gridStyleModel, null, 6));
                 }
@@ -260,7 +259,7 @@ public final class SwitchLambda implements Function1 {
                 ArticlesModel articlesModel = (ArticlesModel) first;
                 Map map = (Map) second;
                 Iterable articles = (List) input;
-                ArrayList cells = new ArrayList<>(q_2.Z(articles, 10));
+                ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
                 for (ArticleAuthorDetails details : (Iterable<ArticleAuthorDetails>) articles) {
                     cells.add(ArticleCell.create(ContentConverter.toContent(details, articlesModel.engineContext), articlesModel.style, map, 4));
                 }
@@ -297,7 +296,7 @@ public final class SwitchLambda implements Function1 {
                 ArticleListItem articleListItem = (ArticleListItem) first;
                 DotsCarouselItem dotsCarouselItem = (DotsCarouselItem) second;
                 Iterable articles = (List) input;
-                ArrayList cells = new ArrayList<>(q_2.Z(articles, 10));
+                ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
                 for (ArticleAuthorDetails details : (Iterable<ArticleAuthorDetails>) articles) {
                     cells.add(ArticleCell.create(ContentConverter.toContent(details, articleListItem.engineContext), dotsCarouselItem, null, 6));
                 }
@@ -307,7 +306,7 @@ public final class SwitchLambda implements Function1 {
                 BaseCarousel baseCarousel = (BaseCarousel) first;
                 CarouselStyle carouselStyle = (CarouselStyle) second;
                 Iterable articles = (List) input;
-                ArrayList cells = new ArrayList<>(q_2.Z(articles, 10));
+                ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
                 for (ArticleAuthorDetails details : (Iterable<ArticleAuthorDetails>) articles) {
                     cells.add(ArticleCell.create(ContentConverter.toContent(details, baseCarousel.getEngineContext()), carouselStyle, null, 6));
                 }
@@ -391,7 +390,7 @@ public final class SwitchLambda implements Function1 {
                         // Guards index overflow; indices only grow from zero, so this throws only
                         // after more than Integer.MAX_VALUE elements.
                         if (sectionIndex < 0) {
-                            p_2.Y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FormSection formSection = (FormSection) sectionObject;
@@ -401,7 +400,7 @@ public final class SwitchLambda implements Function1 {
                         for (Object fieldObject : fields) {
                             int nextFieldIndex = fieldIndex + 1;
                             if (fieldIndex < 0) {
-                                p_2.Y();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FormField formField = (FormField) fieldObject;

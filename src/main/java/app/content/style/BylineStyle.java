@@ -3,7 +3,7 @@ package app.content.style;
 import T2.G_2;
 
 import eb.D_2;
-import eb.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.channels.ContextNode;
  * Cell style with configurable byline items placed to the left and right of the cell.
  */
 public class BylineStyle extends BaseCellStyle {
-    public final List allowedItems = p_2.U(new String[]{"byline", "media", "title", "body"});
+    public final List allowedItems = CollectionsKt.listOf(new String[]{"byline", "media", "title", "body"});
 
     public BylineStyle(ContextNode contextNode, Map<String, ? extends Object> map) {
         super(contextNode, map);

@@ -89,7 +89,7 @@ public final class ArticleListItemContent extends Lambda implements Function4 {
                 int i4 = 1;
                 // z is computed from the second list, not from items. When z is true, the
                 // separator below is not drawn.
-                boolean z = i == eb.p_2.T((List) this.callbackOrList);
+                boolean z = i == kotlin.collections.CollectionsKt.getLastIndex((List) this.callbackOrList);
                 // i4 stays 1 only for the item at index 0.
                 if (i != 0) {
                     i4 = 0;

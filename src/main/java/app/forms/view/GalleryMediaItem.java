@@ -1,6 +1,6 @@
 package app.forms.view;
 
-import common.MapConverter;
+import kotlin.collections.CollectionsKt;
 import common.BackgroundAdapters;
 
 import android.net.Uri;
@@ -22,9 +22,8 @@ import java.util.Map;
 
 import eb.o_2;
 import content.ContentNotificationTypeConverter;
-import units.DimensionConverter;
+import kotlin.math.MathKt;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
@@ -52,7 +51,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
         // Up to four remaining images fit in one row, so there is no splitting; with a single
         // image this gives a row of zero columns.
         if (length <= 4) {
-            rowSizes = MapConverter.listOf(length);
+            rowSizes = CollectionsKt.listOf(length);
         } else {
             // split the remaining images into rows of two to four columns
             ArrayList safeList = new ArrayList();
@@ -185,7 +184,7 @@ public final class GalleryMediaItem extends SizedMediaItem {
         // padding-top: 75%.
         float ratio = articleCell.getChannelData().getMediaConfig().getPreferredMediaRatio();
         gallery.addChild(new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
-                new Pair("style", BackgroundAdapters.wrap(DimensionConverter.roundToInt(ratio * 100), "padding-top: ", "%"))), null, 4));
+                new Pair("style", BackgroundAdapters.wrap(MathKt.roundToInt(ratio * 100), "padding-top: ", "%"))), null, 4));
         return gallery.render();
     }
 

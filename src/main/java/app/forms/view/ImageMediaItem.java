@@ -20,7 +20,7 @@ import java.util.Map;
 import Ic.n_2;
 import app.conditions.ConditionKeys;
 import content.ContentNotificationTypeConverter;
-import units.DimensionConverter;
+import kotlin.math.MathKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
@@ -235,7 +235,7 @@ public final class ImageMediaItem extends SizedMediaItem {
         double d = ((double) this.height) / ((double) this.width);
         if (!Double.isNaN(d)) {
             htmlElement.addChild(new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(
-                    new Pair("style", BackgroundAdapters.wrap(DimensionConverter.roundToInt(d * 100), "padding-top: ", "%"))), null, 4));
+                    new Pair("style", BackgroundAdapters.wrap(MathKt.roundToInt(d * 100), "padding-top: ", "%"))), null, 4));
         }
         return htmlElement;
     }

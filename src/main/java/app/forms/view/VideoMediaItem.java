@@ -15,7 +15,7 @@ import app.html.model.HtmlTag;
 
 import app.playservices.ProviderFactory;
 
-import units.DimensionConverter;
+import kotlin.math.MathKt;
 
 import kotlin.Pair;
 
@@ -58,7 +58,7 @@ public class VideoMediaItem extends MediaItemBase {
                 // 720 and width 1280 give 100 × 0.5625 = 56.25, which rounds to "padding-top:
                 // 56%". Height and width must both be set and width nonzero for the value to make
                 // sense.
-                Pair[] pairArr = {new Pair("style", BackgroundAdapters.formatExtendedCharsetDisplacement(DimensionConverter.roundToInt(100 * (((double) this.height) / ((double) this.width))), "padding-top: ", "%"))};
+                Pair[] pairArr = {new Pair("style", BackgroundAdapters.formatExtendedCharsetDisplacement(MathKt.roundToInt(100 * (((double) this.height) / ((double) this.width))), "padding-top: ", "%"))};
                 HtmlElement htmlElement = new HtmlElement(htmlElementType, eb.C_2.f0(pairArr), null, 4);
                 Pair[] pairArr2 = {new Pair("class", "mediaItem video")};
                 HtmlElement htmlElement2 = new HtmlElement(htmlElementType, eb.C_2.f0(pairArr2), null, 4);
@@ -124,7 +124,7 @@ public class VideoMediaItem extends MediaItemBase {
                 // This is the same aspect-ratio spacer as in kind 0, with the same example:
                 // 720/1280 gives 56%.
                 Pair[] pairArr9 = new Pair[1];
-                pairArr9[0] = new Pair("style", BackgroundAdapters.formatExtendedCharsetDisplacement(DimensionConverter.roundToInt(100 * (((double) this.height) / ((double) this.width))), "padding-top: ", "%"));
+                pairArr9[0] = new Pair("style", BackgroundAdapters.formatExtendedCharsetDisplacement(MathKt.roundToInt(100 * (((double) this.height) / ((double) this.width))), "padding-top: ", "%"));
                 htmlElement5.addChild(new HtmlElement(htmlElementType3, eb.C_2.f0(pairArr9), null, 4));
                 return htmlElement5;
             default:

@@ -9,7 +9,7 @@ import app.channels.ArticleCell;
 import java.util.Map;
 
 import common.BackgroundAdapters;
-import units.DimensionConverter;
+import kotlin.math.MathKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -30,7 +30,7 @@ public final class VideoMediaItem2 extends VideoMediaItem {
         // Division in double: a zero width gives Infinity or NaN, which goes straight into the
         // padding value.
         double ratio = (double) this.height / this.width;
-        container.addChild(new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(new Pair("style", BackgroundAdapters.wrap(DimensionConverter.roundToInt(ratio * 100), "padding-top: ", "%"))), null, 4));
+        container.addChild(new HtmlElement(HtmlTag.DIV, MapsKt.linkedMapOf(new Pair("style", BackgroundAdapters.wrap(MathKt.roundToInt(ratio * 100), "padding-top: ", "%"))), null, 4));
         // The container is passed as rendered markup, so it becomes the anchor's content.
         return new HtmlElement(HtmlTag.ANCHOR, MapsKt.linkedMapOf(
                 new Pair("href", this.url)), container.render());

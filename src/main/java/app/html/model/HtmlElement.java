@@ -77,13 +77,13 @@ public final class HtmlElement {
     }
 
     public HtmlElement(HtmlTag htmlTag, LinkedHashMap linkedHashMap, String content) {
-        this(htmlTag, linkedHashMap, eb.p_2.W(content));
+        this(htmlTag, linkedHashMap, kotlin.collections.CollectionsKt.mutableListOf(content));
         Intrinsics.checkNotNullParameter(content, "content");
     }
 
     public HtmlElement(HtmlTag htmlTag, String content) {
         // Mask 2 gives a new attribute map, so only the text child is set.
-        this(htmlTag, null, eb.p_2.W(content), 2);
+        this(htmlTag, null, kotlin.collections.CollectionsKt.mutableListOf(content), 2);
     }
 
 }

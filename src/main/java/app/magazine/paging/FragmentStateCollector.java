@@ -5,7 +5,7 @@ import app.cache.channel.SwitchLambda;
 import app.index.FunctionObserver;
 import app.ui.binding.GridScreenBinding;
 
-import com.bumptech.glide.ResultChecks;
+import kotlin.ResultKt;
 import com.renmetix.androidcore.content.magazine.MagazineFragment;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -51,7 +51,7 @@ public final class FragmentStateCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             MagazineViewModel viewModel = this.fragment.getViewModel();
             // Refresh comes before observing, so the first observed values reflect the refreshed

@@ -2,7 +2,7 @@ package app.magazine.paging;
 
 import app.util.FlowUtils;
 
-import com.bumptech.glide.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MagazineViewModel magazineViewModel = this.viewModel;
         // createState runs in this coroutine, and its result replaces the current flow value.
         FlowUtils.setValue(magazineViewModel.stateFlow, magazineViewModel.createState());

@@ -213,7 +213,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                     // conversation media fallback.
                     Iterable images = ((GalleryMediaItem) item).items;
                     // The size hint defaults to 10 when the gallery count is not known.
-                    int capacity = eb.q_2.Z(images, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10);
                     ArrayList elements = new ArrayList<>(capacity);
                     for (ImageMediaItem imageMediaItem : (Iterable<ImageMediaItem>) images) {
                         elements.add(new MediaElement(imageMediaItem, null));
@@ -259,7 +259,7 @@ public final class MessageMediaLoader extends TrackedViewModel {
                                             return T2.G_2.G(new MediaElement(imageMediaItem, null));
                                         }
                                         Iterable images = ((GalleryMediaItem) item).items;
-                                        int capacity = eb.q_2.Z(images, 10);
+                                        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10);
                                         ArrayList elements = new ArrayList<>(capacity);
                                         for (ImageMediaItem imageMediaItem : (Iterable<ImageMediaItem>) images) {
                                             elements.add(new MediaElement(imageMediaItem, null));

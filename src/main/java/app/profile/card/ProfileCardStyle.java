@@ -8,7 +8,7 @@ import collections.Maps;
 
 import kotlin.LazyKt;
 
-import convert.MapConverter;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -79,7 +79,7 @@ public final class ProfileCardStyle extends FormTable {
         }
         // The fallback is one section of four fields: full name, date of birth, job title and
         // department. Each field passes 62 for its remaining arguments.
-        return MapConverter.toList(new FormSection(3, null, ListUtils.asList(new FormField[]{new FormField(ProfileField.FULL_NAME, null, null, null, null, 62), new FormField(ProfileField.DATE_OF_BIRTH, null, null, null, null, 62), new FormField(ProfileField.JOB_TITLE, null, null, null, null, 62), new FormField(ProfileField.DEPARTMENT, null, null, null, null, 62)})));
+        return CollectionsKt.listOf(new FormSection(3, null, ListUtils.asList(new FormField[]{new FormField(ProfileField.FULL_NAME, null, null, null, null, 62), new FormField(ProfileField.DATE_OF_BIRTH, null, null, null, null, 62), new FormField(ProfileField.JOB_TITLE, null, null, null, null, 62), new FormField(ProfileField.DEPARTMENT, null, null, null, null, 62)})));
     }
 
     @Override // form.FormTable

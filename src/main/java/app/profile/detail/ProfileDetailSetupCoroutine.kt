@@ -2,7 +2,7 @@ package app.profile.detail
 
 import androidx.lifecycle.ViewModelProvider
 
-import K1.J_2
+import androidx.core.view.ViewCompat
 import app.birthdays.coroutines.SwitchingComponent
 import app.core2.getComponents
 import app.index.DestinationFactory
@@ -34,11 +34,11 @@ suspend fun ProfileDetailFragment.profileDetailSetupCoroutine(viewBinding: BaseC
     viewBinding.setViewModel(viewModel)
 
     // Set up window insets handling for the app bar and the main content
-    J_2.m(viewBinding.appBar, SwitchingComponent(1))
+    ViewCompat.setOnApplyWindowInsetsListener(viewBinding.appBar, SwitchingComponent(1))
     // The two SwitchingComponent values choose separate inset handling for the app bar and the
     // content.
     // GUESS: the content below the app bar is the binding's table (listView); it has no contentView.
-    J_2.m(viewBinding.listView, SwitchingComponent(2))
+    ViewCompat.setOnApplyWindowInsetsListener(viewBinding.listView, SwitchingComponent(2))
 
     // Run the loading task bound to the fragment
     whenStarted(ProfileDetailLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)

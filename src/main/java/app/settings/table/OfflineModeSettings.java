@@ -97,7 +97,7 @@ public final class OfflineModeSettings extends SettingsTable {
         MutableLiveData items = this.itemsLiveData;
         String translate = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_TITLE);
         String translate2 = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_INTRO);
-        List switchList = eb.p_2.U(switches);
+        List switchList = kotlin.collections.CollectionsKt.listOf(switches);
         TableSection switchSection = new TableSection(switchList, translate, translate2, null, this, 104);
         TableSection[] sections = new TableSection[2];
         NotificationType buttonType = NotificationType.DO_IT_NOW_BUTTON;
@@ -106,11 +106,11 @@ public final class OfflineModeSettings extends SettingsTable {
         TableItem debugButtonItem = new DebugButtonItem(buttonType, this, actionDispatcher);
         String translate3 = rootNode.getSessionState().translate(StringKey.SETTINGS_OFFLINE_MODE_DOWNLOAD_BUTTON_TEXT);
         debugButtonItem.longClicks.set(translate3);
-        List buttonList = eb.p_2.U(new TableItem[]{this.progressItem, debugButtonItem});
+        List buttonList = kotlin.collections.CollectionsKt.listOf(new TableItem[]{this.progressItem, debugButtonItem});
         sections[1] = new TableSection(buttonList, null, null, null, this, 110);
         // Two sections: the switches with title and intro, then the progress row and the download
         // button with no headers.
-        FlowUtils.postValue(items, eb.p_2.U(sections));
+        FlowUtils.postValue(items, kotlin.collections.CollectionsKt.listOf(sections));
         // Register the callback only after the items are posted, so any change it reacts to
         // applies to a built table.
         this.offlineSwitch.loading.addOnPropertyChangedCallback(this.offlineSwitchCallback);

@@ -28,7 +28,7 @@ import app.i18n.Localizer;
 import app.i18n.StringKey;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.listeners.RefreshListener;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scheduling.IoScheduler;
@@ -112,10 +112,10 @@ public final class ConversationListBinding extends PagedGridBinding implements R
     public final void onRefresh() {
         ConversationListViewModel jListModel = listModel;
         if (jListModel != null) {
-            CoroutineScope modelScope = ViewModelScopes.of(jListModel);
+            CoroutineScope modelScope = ViewModelKt.getViewModelScope(jListModel);
             // The model scope is looked up twice; only its coroutine context is extended with the
             // IO scheduler.
-            CoroutineContext scopeContext = ViewModelScopes.of(jListModel).getCoroutineContext();
+            CoroutineContext scopeContext = ViewModelKt.getViewModelScope(jListModel).getCoroutineContext();
             DefaultScheduler defaultDispatcher = CoroutineDispatchers.DEFAULT;
             // Does nothing when no list model is set yet, so a pull-to-refresh before binding
             // starts no job.

@@ -26,7 +26,7 @@ import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import schedulers.IoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.CoroutineScope;
@@ -339,7 +339,7 @@ public final class MagazineScreenBinding extends GridScreenBinding implements Re
     public void onRefresh() {
         MagazineViewModel vm = this.mViewModel;
         if (vm != null) {
-            CoroutineScope scope = ViewModelScopes.scopeOf(vm);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
             DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
             // The profile collection coroutine runs on the shared IO scheduler inside the view
             // model's scope.

@@ -20,7 +20,7 @@ import coroutines.DispatcherHolder;
 import databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ObservableField;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.listeners.RefreshListener;
 import app.notifications.center.NotificationCenterViewModel;
 import app.notifications.center.NotificationCallback;
@@ -351,8 +351,8 @@ public final class NotificationsBinding extends TableBinding implements RefreshL
       // A refresh before a view model is set does nothing. Otherwise the loading-state job runs in
       // the view model's scope on the io context.
       if (viewModel != null) {
-         CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
-         CoroutineContext context = ViewModelScopes.getViewModelScope(viewModel).getCoroutineContext();
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineContext context = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext();
          // reads the default dispatcher; the value itself is not used
          DefaultScheduler dispatcher = DispatcherHolder.defaultDispatcher;
          CoroutineRunner.launch(scope, context.plus(CoroutineContexts.io), null, new SetLoadingStateJob(viewModel, null), 2);

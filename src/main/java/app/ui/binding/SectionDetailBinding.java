@@ -20,7 +20,7 @@ import com.renmetix.androidcore.engine.table.TableView;
 import java.util.List;
 
 import app.settings.DateConverter;
-import units.DimensionConverter;
+import kotlin.math.MathKt;
 import app.ui.util.ViewUtils;
 import app.dispatch.SettingsListModel;
 import app.dispatch.UserProfileViewModel;
@@ -382,7 +382,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                 // The margin is in dp. For example, 16 at density 2.0 becomes a bottom margin of
                 // 32 px. A null margin leaves the current value in place.
                 float margin = titleMargin.intValue();
-                layout.setExpandedTitleMarginBottom(DimensionConverter.roundToInt(DateConverter.getDensity(layout) * margin));
+                layout.setExpandedTitleMarginBottom(MathKt.roundToInt(DateConverter.getDensity(layout) * margin));
             }
         }
         if ((dirtyFlags & 0x181L) != 0L) {

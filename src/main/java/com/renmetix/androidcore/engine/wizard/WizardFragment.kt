@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import databinding.FragmentWizardBinding
 import app.quiz.DispatchTask
 import app.settings.DateConverter
-import navigation.ContentConverter
 import wizardflow.WizardModel
 import kotlin.LazyThreadSafetyMode
 
@@ -46,7 +45,7 @@ internal class WizardFragment(
         val steps = (childFragmentManager.findFragmentById(R.id.wizard_nav_host_fragment) as NavHostFragment).navController
         Navigation.setViewNavController(view, steps)
         viewLifecycleOwner.lifecycleScope.launch {
-            steps.currentBackStack.collect { if (it.isEmpty()) ContentConverter.navController(this@WizardFragment).popBackStack() }
+            steps.currentBackStack.collect { if (it.isEmpty()) NavHostFragment.findNavController(this@WizardFragment).popBackStack() }
         }
     }
 
@@ -59,7 +58,7 @@ internal class WizardFragment(
         // With no launch data the wizard cannot be shown, so the screen leaves the back stack and
         // no view is created.
         if (launchData == null) {
-            ContentConverter.navController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
             return null
         } else {
             return FragmentWizardBinding.inflate(inflater, container, false).apply {
