@@ -1,6 +1,6 @@
 // androidx.compose.material.Colors' getters under their R8 names (R.y_2 is the type), as statics over the consumed
 // theme colours, colours as raw longs (Java cannot call the Color-mangled getters). Read off the callers: i is
-// isLight (NAMES.md); the switch colours NewsletterItem inlines give h = surface (disabled colours are composited over
+// isLight; the switch colours NewsletterItem inlines give h = surface (disabled colours are composited over
 // it) and e = onSurface. R8 named the kept getters in name order (background < ... < onSurface < primary < ... <
 // surface < isLight), so a = background; f = primary (the screens' FAB and accent tint); c = onBackground (their
 // secondary text and icon tint) is a guess between the getters that sort before onSurface.

@@ -1,4 +1,4 @@
-// kotlin.jvm.functions.Function1 under its R8 name (NAMES.md: sb.k = Function1), as the Kotlin composables cast
+// kotlin.jvm.functions.Function1 under its R8 name, as the Kotlin composables cast
 // a remembered lazy-list content lambda to it (NewGroupConversationPropertiesFragment: `as sb.k<*, *>`).
 package sb
 
