@@ -10,7 +10,7 @@ import app.config2.ConfigResolver;
 
 import app.core2.UiEventSender;
 
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -45,6 +45,6 @@ public final class AlertButtonHandler implements Function1 {
         AlertShowSuspend alertShowSuspend = new AlertShowSuspend(alertButton, this.repository, this.alert, this.analytics, this.alerts, this.localizer, this.coreNavigation, null);
         // Starts the work without waiting, so invoke returns at once.
         B_2.z(Z_2.l, null, null, alertShowSuspend, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.mapping.ArticleTag;
 import app.ui.binding.StringBuilderHelper;
 import com.renmetix.androidcore.engine.database.entity.Profile;
 import com.renmetix.androidcore.engine.database.entity.Source;
-import db.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -219,7 +219,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
             return obj;
         }
         // Once the delete has finished, Unit is returned in place of the callable's value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object saveArticle(long articleId, long channelId, String str, kotlin.coroutines.Continuation<? super app.article.model.ArticleAuthorDetails> continuation) {
@@ -317,7 +317,7 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -468,6 +468,6 @@ public final class ArticleDao implements ArticleDao_ArticleExtension {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.renmetix.androidcore.engine.database.entity.Conversation;
 import com.renmetix.androidcore.engine.database.entity.Source;
 import app.db.converters.ConversationTypeConverter;
 import converters.MapConverter;
-import db.Unit;
+import kotlin.Unit;
 import cursor.CursorUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

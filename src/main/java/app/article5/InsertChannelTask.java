@@ -3,7 +3,7 @@ package app.article5;
 import androidx.sqlite.SQLiteConnection;
 import com.renmetix.androidcore.engine.database.entity.Channel;
 import kotlin.jvm.internal.Intrinsics;
-import db.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -45,6 +45,6 @@ public final class InsertChannelTask implements Function1 {
                 break;
         }
         // Returns Unit because the writes produce no value.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.settings.DateConverter;
 import app.worker.UuidConverter;
 import app.converter.ContentConverter;
 import com.renmetix.androidcore.engine.database.entity.Profile;
-import db.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -225,6 +225,6 @@ public final class ReadRowsTask implements Function1 {
                 }
         }
         // The write kinds fall through to here and return Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -11,7 +11,7 @@ import app.mapping.MessageType;
 
 import composeutil.ComposeReconciler;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.data.sync;
 
 import containers.ClickHandler;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.data.sync;
 
 import android.view.View;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

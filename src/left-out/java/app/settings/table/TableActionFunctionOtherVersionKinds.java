@@ -6,7 +6,7 @@ package app.settings.table;
 // room and kotlin collection internals). In src/ and stubs/ TableActionFunction is built only as kinds 0 and 1
 // (ListTable's logout and reset-PIN buttons); the default (the flag screen's draft text) is kept in place.
 
-import db.Unit;
+import kotlin.Unit;
 
 import eb.y_2;
 
@@ -73,7 +73,7 @@ final class TableActionFunctionOtherVersionKinds {
                         observer.a_3.a(invalidated);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return null;

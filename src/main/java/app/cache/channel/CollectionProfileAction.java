@@ -3,7 +3,7 @@ package app.cache.channel;
 import androidx.sqlite.SQLiteConnection;
 import app.channel.CollectionProfiles;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,6 +38,6 @@ public final class CollectionProfileAction implements Function1 {
                 this.this$0.__insertAdapterOfCollectionProfiles.insert(_connection, this.$entity);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

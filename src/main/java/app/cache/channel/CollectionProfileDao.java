@@ -4,7 +4,7 @@ import C2.p_2;
 
 import app.ui.binding.StringBuilderHelper;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -45,13 +45,13 @@ public final class CollectionProfileDao {
         Object r = p_2.r(continuation, new DeleteProfilesAction(sb, collectionId, profileIds, 0), this.__db, false, true);
         // A suspended call is passed back as is so the caller can resume later; otherwise the
         // result is Unit.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.a;
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 
     public final Object removeProfiles(List<String> profileIds, ContinuationImpl continuation) {
         // Unlike the collection variant, this delete is not limited to one collection.
         Object r = p_2.r(continuation, new SwitchLambda(4, this, profileIds), this.__db, false, true);
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.a;
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 
     // Called by app/chat as collectionProfilesDao().insertAll: INSERT OR REPLACE through adapter 3.

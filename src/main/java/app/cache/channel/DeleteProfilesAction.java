@@ -2,7 +2,7 @@ package app.cache.channel;
 
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
-import db.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public final class DeleteProfilesAction implements Function1 {
                     break;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrown unchanged, so the caller sees the statement's own exception type.
             throw sneakyThrow(thrown);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renmetix.androidcore.engine.media.mediaItems.MediaItem;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -30,7 +30,7 @@ import app.util.FlowUtils;
 
 import com.renmetix.androidcore.engine.preferences.AppPreferences;
 
-import db.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -160,6 +160,6 @@ public final class OfflineModeSettings extends SettingsTable {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

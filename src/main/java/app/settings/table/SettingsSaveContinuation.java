@@ -2,7 +2,7 @@ package app.settings.table;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import db.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,13 +36,13 @@ public final class SettingsSaveContinuation extends SuspendLambda implements Fun
         OfflineModeSettings offlineModeSettings = this.settings;
         // Stop observing the image download work once the settings are saved.
         offlineModeSettings.downloadImages.removeObserver(offlineModeSettings.settingsObserver);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The scope argument is not used beyond the cast; the body runs once and never suspends.
-        return ((SettingsSaveContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SettingsSaveContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

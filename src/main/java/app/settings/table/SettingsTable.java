@@ -16,7 +16,7 @@ import app.util.FlowUtils;
 
 import kotlin.Lazy;
 
-import db.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -158,7 +158,7 @@ public abstract class SettingsTable {
      * Default save does nothing and completes at once.
      */
     public Object saveSettings(Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -22,7 +22,7 @@ import app.survey.DialogClickHandler;
 
 import app.util.FlowUtils;
 
-import db.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -55,7 +55,7 @@ public final class TableActionFunction extends tb.i_2 implements Function1 {
                 AppComponents components = table.context.getClock();
                 ContactIntentAction action = new ContactIntentAction(table, 1);
                 FlowUtils.postValue((MutableLiveData) components.actions, action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((View) obj, "p0");
@@ -73,14 +73,14 @@ public final class TableActionFunction extends tb.i_2 implements Function1 {
                 String cancel = localizer.translate(cancelKey);
                 // Asks for confirmation before a PIN code reset; the handler is given the table.
                 UiEventSender.showDialog(sender, new AlertParams(title, message, confirm, cancel, 16), new DialogClickHandler(table, 10), 2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "p0");
                 FlagContentViewModel flagContentViewModel = (FlagContentViewModel) this.m;
                 flagContentViewModel.draftText.setValue(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
