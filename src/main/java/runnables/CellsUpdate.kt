@@ -1,6 +1,6 @@
 package runnables
 
-import cells.CellData
+import androidx.paging.PagedList
 import com.renmetix.androidcore.grid.PagedGridView
 
 /**
@@ -14,7 +14,7 @@ import com.renmetix.androidcore.grid.PagedGridView
 class CellsUpdate(
     private val kind: Int,
     private val view: PagedGridView,
-    private val update: CellData,
+    private val update: PagedList<*>?,
 ) : Runnable {
     override fun run() {
         // An empty or missing list has no first cell to go to.

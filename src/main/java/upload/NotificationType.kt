@@ -7,7 +7,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.source
-import progress.SurveyInsert
+import kotlin.jvm.internal.Ref
 
 /**
  * The tus chunk uploadVimeoTus sends: the file behind a content URI, streamed from its first byte, with
@@ -16,7 +16,7 @@ import progress.SurveyInsert
 class NotificationType(
     private val contentResolver: ContentResolver,
     private val uri: Uri,
-    private val readBytes: SurveyInsert,
+    private val readBytes: Ref.LongRef,
 ) : RequestBody() {
 
     override fun contentType(): MediaType? = "application/offset+octet-stream".toMediaTypeOrNull()

@@ -1,8 +1,8 @@
 package upload
 
-import ed.p_2
+import okhttp3.HttpUrl
 
-suspend fun requestTemptUrl(uploadClient: MediaUploadClient, pathSupplier: p_2): Map<*, *>? {
+suspend fun requestTemptUrl(uploadClient: MediaUploadClient, pathSupplier: HttpUrl): Map<*, *>? {
     // A failure fetching the path, building the service or calling it returns null at once; parse
     // failures return null separately.
     val result = try {

@@ -5,7 +5,7 @@ import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.conditions.ConditionKeys
-import progress.SurveyInsert
+import kotlin.jvm.internal.Ref
 
 suspend fun uploadVimeoTus(context: Context, uri: Uri, uploadClient: MediaUploadClient, mimeType: String): Any? {
     // A null cursor means the URI cannot be queried, so there is no size to announce and nothing
@@ -25,7 +25,7 @@ suspend fun uploadVimeoTus(context: Context, uri: Uri, uploadClient: MediaUpload
     var jsonObject: Map<String, String>? = null
     val start = System.currentTimeMillis()
     val contentResolver = context.contentResolver
-    val readBytes = SurveyInsert()
+    val readBytes = Ref.LongRef()
     // The request body streams from the content URI, with read progress recorded in the counter
     // passed in.
     val notification = NotificationType(contentResolver, uri, readBytes)

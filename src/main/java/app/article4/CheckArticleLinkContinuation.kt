@@ -12,7 +12,7 @@ internal suspend fun ArticleHolder.checkArticleLink(
 
     link: String,
 
-    url: ed.p_2,
+    url: okhttp3.HttpUrl,
 
     ) {
     // Is false when no article is open, when the context reference has been cleared, or when the

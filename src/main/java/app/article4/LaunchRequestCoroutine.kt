@@ -1,6 +1,6 @@
 package app.article4
 
-import app.model.ClassName
+import okhttp3.HttpUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Switches to the IO dispatcher before handing off to requestCoroutine, which then posts the UI
  * action from there.
  */
-suspend fun launchRequestCoroutine(resolverContext: String, ui: ArticleHolder, callback: ClassName) {
+suspend fun launchRequestCoroutine(resolverContext: String, ui: ArticleHolder, callback: HttpUrl) {
     withContext(Dispatchers.IO) {
         requestCoroutine(resolverContext, ui, callback)
     }

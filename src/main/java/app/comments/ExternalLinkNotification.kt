@@ -8,7 +8,7 @@ import app.i18n.Localizer
 import app.mapping.NotificationItem
 import app.notifications.center.NotificationCallback
 import com.renmetix.androidcore.engine.database.CoreDatabase
-import ed.AdSettings
+import okhttp3.HttpUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class ExternalLinkNotification(
      * This is resolved once at construction from the `link` entry. When the entry is absent or not
      * a String, link stays null and selecting the notification opens nothing.
      */
-    val link: AdSettings? =
+    val link: HttpUrl? =
         data.let { ConditionKeys.find("link", it, true).get(String::class.java, true) }
             ?.let { com.bumptech.glide.e_2.K(it) }
 

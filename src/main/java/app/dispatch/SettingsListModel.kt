@@ -10,8 +10,8 @@ import app.profiles.ProfileField
 import form.FieldKind
 import profile.FormField
 import form.FormTable
-import g2.P_2
-import g2.W_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.i18n.StringKey
 import app.profile.ProfileStore
 import app.gallery.tasks.AvailabilityStatusItem
@@ -32,16 +32,16 @@ open class SettingsListModel(
     caption: String,
     context: RootNode?,
     preferences: Boolean,
-    autoRefresh: W_2
+    autoRefresh: MutableLiveData<*>
 ) : SettingsTable(caption, context) {
     open val itemFactory: FormTable = FormTable(context, content, 0)
-    private val lazyController: Lazy<P_2> = lazy {
+    private val lazyController: Lazy<LiveData<*>> = lazy {
         TableItemsLiveData(context, this)
     }
     val preferences: Boolean
-    override fun getItemsLiveData(): P_2 = lazyController.value
+    override fun getItemsLiveData(): LiveData<*> = lazyController.value
     override fun getForm(): FormStyle = itemFactory
-    val autoRefresh: W_2
+    val autoRefresh: MutableLiveData<*>
 
     init {
         this.preferences = preferences

@@ -1,11 +1,11 @@
 package app.mentions
 
 import android.view.View
-import ed.AdSettings
+import okhttp3.HttpUrl
 
 public class ViewBindJob(
   private val owner: MentionSearchModel,
-  private val binding: AdSettings,
+  private val binding: HttpUrl,
   private val view: View,
 ) {
   /**

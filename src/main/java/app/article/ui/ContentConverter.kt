@@ -55,7 +55,7 @@ import app.toolbar.ToolbarButtons
 import app.toolbar.theme.ConfigurableToolbarTheme
 import app.ui.icon.ResourceIcon
 import com.renmetix.androidcore.engine.timeline.ArticleDetail
-import g2.P_2
+import androidx.lifecycle.LiveData
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.Locale
@@ -138,14 +138,14 @@ abstract class ContentConverter(
          * I. The fragment's view is tried next, then a dialog window's decor view; with none of
          * these it throws.
          */
-        fun findNavController(fragment: androidx.fragment.app.b_2): l2.m_2 {
+        fun findNavController(fragment: androidx.fragment.app.b_2): androidx.navigation.NavController {
             var current: androidx.fragment.app.b_2? = fragment
             while (current != null) {
-                if (current is q2.j) {
+                if (current is androidx.navigation.fragment.NavHostFragment) {
                     return current.V()
                 }
                 val primary = current.m().A_3
-                if (primary is q2.j) {
+                if (primary is androidx.navigation.fragment.NavHostFragment) {
                     return primary.V()
                 }
                 current = current.parentFragment
@@ -155,7 +155,7 @@ abstract class ContentConverter(
                 return com.bumptech.glide.e_2.k(view)
             }
             var decorView: View? = null
-            val dialogFragment = fragment as? d2.o_2
+            val dialogFragment = fragment as? androidx.fragment.app.DialogFragment
             if (dialogFragment != null) {
                 val dialog = dialogFragment.v0
                 if (dialog != null) {
@@ -667,7 +667,7 @@ abstract class ContentConverter(
                                 composer.startReplaceGroup(716782246)
                                 // The bookmarked flow's current value is read here each time this
                                 // runs.
-                                val selectedState = ToolbarButtons.collectState(articleContext.bookmarks().bookmarkedFlow.value as P_2, composer)
+                                val selectedState = ToolbarButtons.collectState(articleContext.bookmarks().bookmarkedFlow.value as LiveData<*>, composer)
                                 val icon = icons.icon()
                                 val selectedIcon = icons.selectedIcon()
                                 val config = AppComponent.get(context).configHolder.current as AppConfig?

@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteConnection
 import app.index.Dispatcher as CallbackLambda
 import app.index.ItemBinder as CreatorLambda
 import app.article.ArticleItem
-import app.cells.CellData
+import androidx.paging.PagedList
 import app.channel.ChannelLink
 import app.events.DiffConfig
 import app.events.ValuePair
@@ -43,7 +43,7 @@ class CellBindingLambda(
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             8 -> {
-                val it = p1 as CellData
+                val it = p1 as PagedList<*>
                 // The context of the first cell item whose context is an item context
                 val match = it.firstOrNull { item ->
                     (item as BaseItem).context is ItemContext

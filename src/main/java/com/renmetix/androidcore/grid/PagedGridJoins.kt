@@ -3,7 +3,6 @@ package com.renmetix.androidcore.grid
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import app.events.DiffConfig
-import cells.CellData
 
 // DiffConfig's lambdas under the names PagedGridView sets them by. The slots follow the other grids'
 // setups of the same config (StandardGridView's DispatchLambda 1, CellBindingLambda 1/18/27): the
@@ -40,9 +39,9 @@ internal var DiffConfig.secondaryDispatcher: Function2<*, *, *>?
 
 /** submit as PagedGridView calls it: the paged differ's submitList. */
 @Suppress("UNCHECKED_CAST")
-internal fun AsyncPagedListDiffer<*>.submit(update: CellData) {
+internal fun AsyncPagedListDiffer<*>.submit(update: PagedList<*>?) {
     (this as AsyncPagedListDiffer<Any?>).submitList(update as PagedList<Any?>?)
 }
 
 /** current as PagedGridView calls it: the list the differ shows now. */
-internal fun AsyncPagedListDiffer<*>.current(): CellData = currentList
+internal fun AsyncPagedListDiffer<*>.current(): PagedList<*>? = currentList

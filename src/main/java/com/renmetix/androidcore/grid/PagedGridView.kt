@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.cache.channel.CellBindingLambda
-import cells.CellData
+import androidx.paging.PagedList
 import app.events.DiffConfig
 import app.events.DiffItemCallback
 import app.events.ItemListAdapter
@@ -46,7 +46,7 @@ open class PagedGridView(context: Context, attrs: AttributeSet?) : BaseGridView(
         (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
-    fun setCells(update: CellData) {
+    fun setCells(update: PagedList<*>?) {
         // Submits to the differ before checking the flag, so the posted follow-up runs after this
         // submission and refers to the same update.
         adapter.differ.submit(update)
@@ -58,7 +58,7 @@ open class PagedGridView(context: Context, attrs: AttributeSet?) : BaseGridView(
         }
     }
 
-    fun getCells(): CellData = adapter.differ.current()
+    fun getCells(): PagedList<*>? = adapter.differ.current()
 
     companion object {
         /** Read as a static by Dispatcher 2/3 and GridBindingAction (R8's class-init touch); unused. */

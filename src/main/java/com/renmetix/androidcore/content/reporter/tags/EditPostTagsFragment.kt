@@ -10,7 +10,7 @@ import app.ui.binding.SearchGridBinding as EditPostTagsBinding
 import com.renmetix.androidcore.R
 import coroutines.launch
 import androidx.databinding.DataBindingUtil
-import dialogs.DialogFragmentBase
+import androidx.fragment.app.DialogFragment
 import lifecycle.lifecycleScope
 import tags.EditPostTagsSetupSuspend
 import app.tags.ListItemData
@@ -18,7 +18,7 @@ import app.tags.ListItemData
 /**
  * Full-screen dialog for editing the tags of a draft post.
  */
-class EditPostTagsFragment : DialogFragmentBase() {
+class EditPostTagsFragment : DialogFragment() {
 
     /**
      * The window attributes are changed before super.onStart(), which shows the dialog, so they
