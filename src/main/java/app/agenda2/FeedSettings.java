@@ -50,7 +50,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.info.InfoKey;
 
-import parsers.GroupByParser;
 
 import app.conditions.ConditionKeys;
 import app.conditions.InfoProperty;
@@ -161,10 +160,10 @@ public final class FeedSettings extends TrackedViewModel {
         } else {
             value = null;
         }
-        GroupBy groupBy = GroupByParser.parse(value);
+        GroupBy groupBy = GroupBy.findByValue(value);
         if (groupBy == null) {
             CardStyleResolver resolver = this.style;
-            groupBy = GroupByParser.parse(resolver.getString2(ThemeColorKey.GROUP_BY));
+            groupBy = GroupBy.findByValue(resolver.getString2(ThemeColorKey.GROUP_BY));
             if (groupBy == null) {
                 groupBy = GroupBy.DAY;
             }

@@ -11,7 +11,7 @@ import app.channels.RootNode;
 
 import app.feed.ui.FeedViewModel;
 
-import lookup.ContextNodes;
+import app.registry.ProfileCollectionTypeConverters;
 
 import app.conditions.ConditionKeys;
 import app.index.NavParams;
@@ -62,7 +62,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 		String params;
 		switch (this.kind) {
 			case 0: {
-				ContextNode node = ContextNodes.find(this.variables.getContext(), this.app);
+				ContextNode node = ProfileCollectionTypeConverters.resolveContextNode(this.variables.getContext(), this.app);
 				ChannelContext context = node instanceof ChannelContext ? (ChannelContext) node : null;
 
 				if (context == null) {
@@ -82,7 +82,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 				return new ArticleViewModel(context, this.state);
 			}
 			default: {
-				ContextNode node = ContextNodes.find(this.variables.getContext(), this.app);
+				ContextNode node = ProfileCollectionTypeConverters.resolveContextNode(this.variables.getContext(), this.app);
 				ChannelContext context = node instanceof ChannelContext ? (ChannelContext) node : null;
 
 				if (context == null) {

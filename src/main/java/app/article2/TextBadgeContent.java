@@ -2,7 +2,7 @@ package app.article2;
 
 import androidx.compose.runtime.Composer;
 import app.style.LocalImageResource;
-import app.ui.ConversationTypeConverter;
+import app.ui.icon.ResourceIcon;
 import n0.o_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter; // u0.j
@@ -43,7 +43,7 @@ public final class TextBadgeContent implements Function2 {
             } else {
                 colorFilter = null;
             }
-            ConversationTypeConverter.renderImage(this.model, this.text, paddedModifier, colorFilter, composer, 0, 0);
+            ResourceIcon.LocalImage(this.model, this.text, paddedModifier, colorFilter, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.article.ArticleContentLambda;
 import app.style.CardStyleResolver;
 import app.style.LocalImageResource;
 import app.style.ThemeColorKey;
-import app.ui.ConversationTypeConverter;
+import app.ui.icon.ResourceIcon;
 import androidx.compose.runtime.internal.ComposableLambda;
 import i0.d_2;
 import n0.o_2;
@@ -60,7 +60,7 @@ public final class ThemedChipContent implements Function2 {
             } else {
                 colorFilter = null;
             }
-            ConversationTypeConverter.renderImage(this.model, this.text, paddedModifier, colorFilter, composer, 0, 0);
+            ResourceIcon.LocalImage(this.model, this.text, paddedModifier, colorFilter, composer, 0, 0);
             CardStyleResolver cardStyleResolver = this.colors;
             if (cardStyleResolver != null) {
                 chipColor = l_2.c(cardStyleResolver.getColor(ThemeColorKey.TEXT_BACKGROUND_COLOR));

@@ -298,7 +298,7 @@ public final class WebViewInterceptor extends WebViewClient {
                     }
                     if (imageUrl != null && intWidth != null && intHeight != null) {
                         try {
-                            com.bumptech.glide.RequestBuilder fileRequest = com.bumptech.glide.c_2.d(view.getContext()).as(File.class);
+                            com.bumptech.glide.RequestBuilder fileRequest = com.bumptech.glide.Glide.with(view.getContext()).as(File.class);
                             // Shared options are created once and locked (Glide's own cached skip-memory-cache options)
                             com.bumptech.glide.RequestBuilder sizedRequest = (com.bumptech.glide.RequestBuilder) fileRequest.apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
                                     .load(imageUrl).override(intWidth.intValue(), intHeight.intValue());

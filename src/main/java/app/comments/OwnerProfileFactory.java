@@ -4,7 +4,7 @@ import kotlin.collections.ArraysKt;
 import collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
-import properties.InfoProperties;
+import app.conditions.ConditionKeys;
 
 /**
  * Lazy values from the comment owner map returned by getData2: variant 0 gives the full name, any
@@ -26,7 +26,7 @@ public final class OwnerProfileFactory implements Function0 {
                 Map mapInner = this.factoryData.getData2();
                 String substring = null;
                 if (mapInner != null) {
-                    substring = (String) InfoProperties.lookup("firstName", mapInner, true).valueAs(String.class, true);
+                    substring = (String) ConditionKeys.lookup("firstName", mapInner, true).valueAs(String.class, true);
                 }
 
                 Map lastNameMap = this.factoryData.getData2();
@@ -34,13 +34,13 @@ public final class OwnerProfileFactory implements Function0 {
                 // leaves no trailing space.
                 return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{substring,
                         lastNameMap != null
-                                ? (String) InfoProperties.lookup("lastName", lastNameMap, true).valueAs(String.class, true)
+                                ? (String) ConditionKeys.lookup("lastName", lastNameMap, true).valueAs(String.class, true)
                                 : null}), " ", null, null, null, 62);
             default:
                 Map profileMap = this.factoryData.getData2();
                 if (profileMap != null) {
                     // A missing map gives null rather than an empty URL.
-                    return (String) InfoProperties.lookup("profileImageUrl", profileMap, true).valueAs(String.class, false);
+                    return (String) ConditionKeys.lookup("profileImageUrl", profileMap, true).valueAs(String.class, false);
                 }
 
                 return null;

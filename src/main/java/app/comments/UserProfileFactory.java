@@ -4,7 +4,7 @@ import kotlin.collections.ArraysKt;
 import collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
-import properties.InfoProperties;
+import app.conditions.ConditionKeys;
 
 /**
  * Lazy values drawn from the mentioned user map: variant 0 gives the full name, any other variant
@@ -25,7 +25,7 @@ public final class UserProfileFactory implements Function0 {
      */
     public static String pickName(java.util.List maps) {
         for (Object map : maps) {
-            String name = (String) InfoProperties.lookup("name", map, true).valueAs(String.class, true);
+            String name = (String) ConditionKeys.lookup("name", map, true).valueAs(String.class, true);
             if (name != null) {
                 return name;
             }
@@ -40,10 +40,10 @@ public final class UserProfileFactory implements Function0 {
      */
     public static String pickTitle(java.util.List maps) {
         for (Object map : maps) {
-            Object article = InfoProperties.lookup("article", map, true).getValue();
+            Object article = ConditionKeys.lookup("article", map, true).getValue();
             String title = article instanceof Map
-                    ? (String) InfoProperties.lookup("title", article, true).valueAs(String.class, true)
-                    : (String) InfoProperties.lookup("article", map, true).valueAs(String.class, true);
+                    ? (String) ConditionKeys.lookup("title", article, true).valueAs(String.class, true)
+                    : (String) ConditionKeys.lookup("article", map, true).valueAs(String.class, true);
             if (title != null) {
                 return title;
             }
@@ -59,7 +59,7 @@ public final class UserProfileFactory implements Function0 {
                 Map mapInner = (Map) this.factoryData.getData();
                 String substring = null;
                 if (mapInner != null) {
-                    substring = (String) InfoProperties.lookup("firstName", mapInner, true).valueAs(String.class, true);
+                    substring = (String) ConditionKeys.lookup("firstName", mapInner, true).valueAs(String.class, true);
                 }
                 Map lastNameMap = (Map) this.factoryData.getData();
                 // First and last name are joined with one space, skipping nulls, so a lone "Ann"
@@ -67,14 +67,14 @@ public final class UserProfileFactory implements Function0 {
                 return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{
                         substring,
                         lastNameMap != null
-                                ? (String) InfoProperties.lookup("lastName", lastNameMap, true).valueAs(String.class, true)
+                                ? (String) ConditionKeys.lookup("lastName", lastNameMap, true).valueAs(String.class, true)
                                 : null
                 }), " ", null, null, null, 62);
             default:
                 Map profileMap = (Map) this.factoryData.getData();
                 if (profileMap != null) {
                     // A missing map gives null rather than an empty URL.
-                    return (String) InfoProperties.lookup("profileImageUrl", profileMap, true).valueAs(String.class, false);
+                    return (String) ConditionKeys.lookup("profileImageUrl", profileMap, true).valueAs(String.class, false);
                 }
                 return null;
         }

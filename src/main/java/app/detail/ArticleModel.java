@@ -12,7 +12,7 @@ import kotlin.Pair;
 import analytics.ContentType;
 import analytics.PageType;
 import analytics.PageViewEventData;
-import values.ValueReader;
+import app.conditions.ConditionKeys;
 
 import app.channels.ArticleCell;
 import app.style.CardStyleResolver;
@@ -74,7 +74,7 @@ public final class ArticleModel extends ScreenViewModel {
         this.context = articleCell;
         this.styleMap = map;
         this.config = map;
-        Map style = map != null ? (Map) ValueReader.read("style", map, true).convert(Map.class, true) : null;
+        Map style = map != null ? (Map) ConditionKeys.lookup("style", map, true).convert(Map.class, true) : null;
         this.styleConfig = new ArticleMetaProvider(style, articleCell);
         this.colors = styleConfig;
         // The bar's colours: the style's article toolbar theme (ArticleToolBarTheme, a bar theme reading toolBarColor and toolBarIconColor).

@@ -3,7 +3,6 @@ package app.mapping;
 import com.renmetix.androidcore.engine.conf.json.SourceJson;
 import com.renmetix.androidcore.engine.database.entity.Source;
 
-import app.common.EnumCompanion;
 import app.sources.RawSourceType;
 
 import java.util.Map;
@@ -53,7 +52,7 @@ public final class SourceMapper {
     if (kind != null) {
       // A kind that is itself a type code resolves directly; the switch below only handles names
       // that are not codes.
-      type = EnumCompanion.sourceTypeFor(kind);
+      type = RawSourceType.findByCode(kind);
       if (type == null) {
         // Kinds that are not type codes themselves
         switch (kind) {
@@ -109,7 +108,7 @@ public final class SourceMapper {
       if (type == null && mapping != null && mapping.containsKey(kind)) {
         String mapped = mapping.get(kind);
         if (mapped != null) {
-          type = EnumCompanion.sourceTypeFor(mapped);
+          type = RawSourceType.findByCode(mapped);
         }
       }
       // An unrecognised kind never fails; it becomes NORMAL.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.events.ResultCallback;
-import json.JsonLookup;
+import app.conditions.ConditionKeys;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -67,7 +67,7 @@ public final class PluginTabCallback implements ResultCallback {
             if (entry.type == ItemType.PLUGIN) {
                Map options = entry.options;
                if (options != null) {
-                  String url = (String) JsonLookup.get("url", options, true).valueAs(String.class, false);
+                  String url = (String) ConditionKeys.lookup("url", options, true).valueAs(String.class, false);
                   if (url != null) {
                      HttpUrl parsedUrl = com.bumptech.glide.e_2.K(url);
                      if (parsedUrl != null) {

@@ -24,7 +24,7 @@ import app.config2.ConfigResolver;
 
 import app.style.ThemeColorKey;
 
-import app.webview.BrowserTypeParser;
+import app.webview.BrowserTypes;
 
 import java.io.File;
 import java.io.InputStream;
@@ -194,7 +194,7 @@ public final class PluginFactory implements DiskCache {
             if (pluginConfig != null) {
                 String str = (String) Key.getData("browserType", pluginConfig, true).getValue(String.class, false);
                 if (str != null) {
-                    resolvedBrowserType = BrowserTypeParser.parse(str);
+                    resolvedBrowserType = BrowserTypes.fromKey(str);
                     if (resolvedBrowserType != null) {
                         break resolvedType;
                     }
@@ -202,7 +202,7 @@ public final class PluginFactory implements DiskCache {
             }
             String language = configResolver.getLocaleSettings().getDefaultBrowserType();
             if (language != null) {
-                browserType = BrowserTypeParser.parse(language);
+                browserType = BrowserTypes.fromKey(language);
             }
             if (browserType == null) {
                 resolvedBrowserType = BrowserType.EMBEDDED;
@@ -299,7 +299,7 @@ public final class PluginFactory implements DiskCache {
                 // browserType is used, and the general config's default browser type applies only
                 // when the caller passed null.
                 if (entryBrowserType != null) {
-                    resolvedBrowserType = BrowserTypeParser.parse(entryBrowserType);
+                    resolvedBrowserType = BrowserTypes.fromKey(entryBrowserType);
                     if (resolvedBrowserType != null) {
                         break resolved;
                     }
@@ -308,7 +308,7 @@ public final class PluginFactory implements DiskCache {
                     String language = configResolver.getLocaleSettings().getDefaultBrowserType();
                     BrowserType parsedType;
                     if (language != null) {
-                        parsedType = BrowserTypeParser.parse(language);
+                        parsedType = BrowserTypes.fromKey(language);
                     } else {
                         parsedType = null;
                     }
@@ -432,7 +432,7 @@ public final class PluginFactory implements DiskCache {
                 if (entryPointData != null) {
                     String entryBrowserType = (String) Key.getData("browserType", entryPointData, true).getValue(String.class, true);
                     if (entryBrowserType != null) {
-                        resolvedBrowserType = BrowserTypeParser.parse(entryBrowserType);
+                        resolvedBrowserType = BrowserTypes.fromKey(entryBrowserType);
                         if (resolvedBrowserType != null) {
                             break resolved;
                         }
@@ -441,7 +441,7 @@ public final class PluginFactory implements DiskCache {
                 if (browserType == null) {
                     String language = configResolver.getLocaleSettings().getDefaultBrowserType();
                     if (language != null) {
-                        resolvedBrowserType = BrowserTypeParser.parse(language);
+                        resolvedBrowserType = BrowserTypes.fromKey(language);
                     } else {
                         resolvedBrowserType = null;
                     }

@@ -8,7 +8,7 @@ import app.conditions.ConditionKeys;
 import app.config2.ConfigResolver;
 import app.content.ContentTypeResolver;
 import app.util.FlowUtils;
-import layout.SpacingLevels;
+import app.style.CellPadding;
 import startup.LayoutTypeResolver;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public final class ThemeResolver implements kotlin.jvm.functions.Function0 {
                 CellPadding pollRenderer;
                 // An unknown spacing name falls back to the style source's spacing, just as a
                 // missing one does.
-                if (spacingName == null || (pollRenderer = SpacingLevels.getLevel(spacingName)) == null) {
+                if (spacingName == null || (pollRenderer = CellPadding.findByCode(spacingName)) == null) {
                     pollRenderer = (CellPadding) cardStyleResolver.getStyleSource().spacing.getValue();
                 }
                 return pollRenderer;

@@ -7,7 +7,7 @@ import com.google.zxing.WriterException;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import net.glxn.qrgen.core.exception.QRGenerationException;
-import properties.InfoProperties;
+import app.conditions.ConditionKeys;
 import qrbuilder.QrImageBuilder;
 
 /**
@@ -29,13 +29,13 @@ public final class TicketFactory implements Function0 {
             case 0:
                 Map options = this.factoryData.options;
                 return new EventTicket(this.factoryData.context,
-                        options != null ? (Map) InfoProperties.lookup("style", options, true).valueAs(Map.class, false) : null);
+                        options != null ? (Map) ConditionKeys.lookup("style", options, true).valueAs(Map.class, false) : null);
             default:
                 String str;
                 Map map = this.factoryData.options;
                 // Without options or a "qrCodeText" string there is no code to draw, so null is
                 // returned instead of throwing.
-                if (map != null && (str = (String) InfoProperties.lookup("qrCodeText", map, true).valueAs(String.class, false)) != null) {
+                if (map != null && (str = (String) ConditionKeys.lookup("qrCodeText", map, true).valueAs(String.class, false)) != null) {
                     QrImageBuilder builder = new QrImageBuilder(str);
                     // The output is asked for at 288 by 288, but the bitmap takes its size from
                     // the encoded matrix.

@@ -9,7 +9,7 @@ import theme.TextAlign;
 
 import app.conditions.ConditionKeys;
 
-import layout.AlignLookup;
+import parsing.TextAlignParser;
 
 import app.observable.BooleanObservable;
 import androidx.lifecycle.LiveData;
@@ -65,7 +65,7 @@ public final class IntroPage extends WizardStep {
          if (rawAlign != null) {
             // An alignment label that cannot be looked up falls back to LEFT, the same as a
             // missing one.
-            alignment = AlignLookup.fromLabel(rawAlign);
+            alignment = TextAlignParser.parse(rawAlign);
             if (alignment == null) {
                alignment = TextAlign.LEFT;
             }

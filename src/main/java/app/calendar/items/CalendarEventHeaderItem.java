@@ -10,7 +10,7 @@ import kotlin.Pair;
 import eb.C_2;
 import eb.D_2;
 
-import fonts.FontFactory;
+import fonts.FontSizeFactory;
 
 import app.style.ColorLevel;
 import app.style.FontSizes;
@@ -52,9 +52,9 @@ public final class CalendarEventHeaderItem extends EventLayout {
         Object companion = FontSizes.Companion;
         // Default fonts are a 26 title over 14 date and meta text, so the title reads larger than
         // the details.
-        FontSizes titleSize = FontFactory.ofSize(26.0f);
-        FontSizes dateSize = FontFactory.ofSize(14.0f);
-        return C_2.e0(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, titleSize), new Pair(ThemeColorKey.DATE_FONT, dateSize), new Pair(ThemeColorKey.META_FONT, FontFactory.ofSize(14.0f))});
+        FontSizes titleSize = FontSizeFactory.of(26.0f);
+        FontSizes dateSize = FontSizeFactory.of(14.0f);
+        return C_2.e0(new Pair[]{new Pair(ThemeColorKey.TITLE_FONT, titleSize), new Pair(ThemeColorKey.DATE_FONT, dateSize), new Pair(ThemeColorKey.META_FONT, FontSizeFactory.of(14.0f))});
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.style.FontSizes;
 import app.style.ColorLevel;
 import app.style.ThemeColorKey;
 
-import units.Dimens;
+import fonts.FontSizeFactory;
 
 public final class ProfileCardStyle extends FormTable {
     public final Lazy lazyDefaults;
@@ -54,10 +54,10 @@ public final class ProfileCardStyle extends FormTable {
         Pair[] pairs = new Pair[2];
         ThemeColorKey titleKey = ThemeColorKey.TITLE_FONT;
         Object companion = FontSizes.Companion;
-        FontSizes titleSize = Dimens.fontSize(15.0F);
+        FontSizes titleSize = FontSizeFactory.of(15.0F);
         pairs[0] = new Pair(titleKey, titleSize);
         ThemeColorKey bodyKey = ThemeColorKey.BODY_FONT;
-        FontSizes bodySize = Dimens.fontSize(20.0F);
+        FontSizes bodySize = FontSizeFactory.of(20.0F);
         pairs[1] = new Pair(bodyKey, bodySize);
         return Maps.of(pairs);
     }

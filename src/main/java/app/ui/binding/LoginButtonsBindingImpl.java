@@ -14,7 +14,7 @@ import databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.channels.ContextNode;
-import app.config.ConfigLookup;
+import app.conditions.ConditionKeys;
 import app.i18n.StringKey;
 import app.locale.TranslationSource;
 import app.style.CellPadding;
@@ -100,7 +100,7 @@ public class LoginButtonsBindingImpl extends AvatarRowBinding2 {
                Map var41 = var5.target.getConfig();
                String var42;
                if (var41 != null) {
-                  var42 = (String)ConfigLookup.find("registerUrl", var41, true).getAs(String.class, true);
+                  var42 = (String)ConditionKeys.lookup("registerUrl", var41, true).getAs(String.class, true);
                } else {
                   var42 = null;
                }
@@ -141,7 +141,7 @@ public class LoginButtonsBindingImpl extends AvatarRowBinding2 {
                String var44;
                // A configured loginButton key goes through the translator. Otherwise the default
                // login text is used.
-               if (var45 != null && (var44 = (String)ConfigLookup.find("loginButton", var45, true).getAs(String.class, true)) != null) {
+               if (var45 != null && (var44 = (String)ConditionKeys.lookup("loginButton", var45, true).getAs(String.class, true)) != null) {
                   var20 = var32.getTranslator().translate(var44);
                } else {
                   var20 = var32.getTranslator().get(StringKey.LOGIN_DEFAULT_LOGIN_BUTTON_TEXT);
@@ -152,7 +152,7 @@ public class LoginButtonsBindingImpl extends AvatarRowBinding2 {
                // The register label falls back to REGISTER both when config is missing and when it
                // has no registerButton key.
                if (var49 != null) {
-                  String var47 = (String)ConfigLookup.find("registerButton", var49, true).getAs(String.class, true);
+                  String var47 = (String)ConditionKeys.lookup("registerButton", var49, true).getAs(String.class, true);
                   if (var47 != null) {
                      var21 = var46.getTranslator().translate(var47);
                   } else {

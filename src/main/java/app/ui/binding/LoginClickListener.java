@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.config.ConfigLookup;
+import app.conditions.ConditionKeys;
 import app.tasks2.CacheKeyRemoveCoroutine;
 import app.tasks2.LoginViewModel;
 
@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
          String var2;
          // With no config, or no registerUrl in it, the click does nothing.
          if (var5 != null) {
-            var2 = (String)ConfigLookup.find("registerUrl", var5, true).getAs(String.class, true);
+            var2 = (String)ConditionKeys.lookup("registerUrl", var5, true).getAs(String.class, true);
          } else {
             var2 = null;
          }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import values.ValueReader;
+import app.conditions.ConditionKeys;
 
 import androidx.compose.runtime.Composer;
 
@@ -110,7 +110,7 @@ public abstract class BaseItem {
       if (style != null) {
          // The raw map is read again under the "style" key and converted on every call, so callers
          // get the converted map, not the stored one.
-         return (Map) ValueReader.read("style", style, true).convert(Map.class, true);
+         return (Map) ConditionKeys.lookup("style", style, true).convert(Map.class, true);
       }
       return null;
    }

@@ -2031,9 +2031,9 @@ abstract class ViewUtils {
                 return
             }
             if (fallbackImage == null) {
-                val manager = com.bumptech.glide.c_2.d(imageView.context)
+                val manager = com.bumptech.glide.Glide.with(imageView.context)
                 manager.clear(imageView)
-                val glideRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java).load(imageUrl)
+                val glideRequest = com.bumptech.glide.Glide.with(imageView.context).`as`(Drawable::class.java).load(imageUrl)
                 if (isServerResizeEligible) {
                     glideRequest.set(ImageOptions.USE_RESIZER, true)
                 }
@@ -2065,9 +2065,9 @@ abstract class ViewUtils {
                 glideRequest.listener(ImageRequestListener(imageView, centerCrop)).into(imageView)
                 return
             }
-            val manager = com.bumptech.glide.c_2.d(imageView.context)
+            val manager = com.bumptech.glide.Glide.with(imageView.context)
             manager.clear(imageView)
-            val glideRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java).load(imageUrl)
+            val glideRequest = com.bumptech.glide.Glide.with(imageView.context).`as`(Drawable::class.java).load(imageUrl)
             if (isServerResizeEligible) {
                 glideRequest.set(ImageOptions.USE_RESIZER, true)
             }
@@ -2090,7 +2090,7 @@ abstract class ViewUtils {
                 ).filterNotNull()
                 glideRequest.transform(MultiTransformation(transformations))
             }
-            val errorManager = com.bumptech.glide.c_2.d(imageView.context)
+            val errorManager = com.bumptech.glide.Glide.with(imageView.context)
             val fallbackDrawable = fallbackImage.loadDrawable(imageView.context)
             // The error request shows the fallback image with the same transforms as the main
             // request.
@@ -2214,9 +2214,9 @@ abstract class ViewUtils {
             if (uri == null) {
                 return
             }
-            val manager = com.bumptech.glide.c_2.d(imageView.context)
+            val manager = com.bumptech.glide.Glide.with(imageView.context)
             manager.clear(imageView)
-            val baseRequest = com.bumptech.glide.c_2.d(imageView.context).`as`(Drawable::class.java)
+            val baseRequest = com.bumptech.glide.Glide.with(imageView.context).`as`(Drawable::class.java)
             var request = baseRequest.load(uri)
             if (imageView is CircularImageView) {
                 request.dontTransform()

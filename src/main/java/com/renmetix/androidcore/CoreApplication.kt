@@ -190,7 +190,7 @@ class CoreApplication : Application(), NotificationType {
         // from it carries the device info.
         httpBuilder.addInterceptor(requestInterceptor)
         val httpClient = httpBuilder.build()
-        val apiRegistry = com.bumptech.glide.e_2.D(Y9.c_2.b())
+        val apiRegistry = com.bumptech.glide.e_2.D(app.json.JsonCodec.instance())
         // The registry receives the client only after the interceptor is added, so API calls made
         // through it go through that same client.
         apiRegistry.client(httpClient)
@@ -219,7 +219,7 @@ class CoreApplication : Application(), NotificationType {
         remoteConfig.c = resourceLoader
         remoteConfig.d = appSettings
         remoteConfig.e = storedSettings
-        remoteConfig.f = Y9.c_2.b().adapter<Any>(Y9.d_2.a)
+        remoteConfig.f = app.json.JsonCodec.instance().adapter<Any>(Y9.d_2.a)
         remoteConfig.g = AppSettings(client)
         remoteConfig.h = MutableLiveData<Any?>()
         val configRepository = EglWindowSurface()
