@@ -51,11 +51,11 @@ class G_2(
                 }
             }
         }
-        return db.A_2.a
+        return Unit
     }
 
     override fun u(value: Any?, completion: Any?): Any? {
         val command = value as T
-        return (h(completion as hb.c_2, command) as G_2).k(db.A_2.a)
+        return (h(completion as hb.c_2, command) as G_2).k(Unit)
     }
 }

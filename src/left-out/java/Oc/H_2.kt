@@ -19,7 +19,7 @@ class H_2(
     override fun k(result: Any?): Any? {
         val suspended = ib.a_2.COROUTINE_SUSPENDED
         val label = this.p
-        val unit = db.A_2.a
+        val unit = Unit
         val r = this.r
         val s = this.s
         if (label != 0) {
@@ -85,6 +85,6 @@ class H_2(
 
     override fun u(value: Any?, completion: Any?): Any? {
         val scope = value as Lc.z_2
-        return (h(completion as hb.c_2, scope) as H_2).k(db.A_2.a)
+        return (h(completion as hb.c_2, scope) as H_2).k(Unit)
     }
 }

@@ -35,6 +35,6 @@ public final class CommentWriteTask implements kotlin.jvm.functions.Function1 {
                 commentDao.profileCache.insert(_connection, items);
                 break;
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

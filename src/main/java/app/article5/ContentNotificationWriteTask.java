@@ -37,6 +37,6 @@ public final class ContentNotificationWriteTask implements kotlin.jvm.functions.
                 break;
         }
 
-		return db.A_2.a;
+		return kotlin.Unit.INSTANCE;
 		}
 }

@@ -34,6 +34,6 @@ public final class ConversationWriteTask implements kotlin.jvm.functions.Functio
                 conversationDao.collectionAdapter.handleMultiple(_connection, items);
                 break;
         }
-		return db.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -46,7 +46,7 @@ public final class DeleteCommentQuery implements kotlin.jvm.functions.Function1 
 				_stmt.close();
 			}
 
-			return db.A_2.a;
+			return kotlin.Unit.INSTANCE;
 		} catch (Throwable _error) {
 			throw rethrow(_error);
 		}

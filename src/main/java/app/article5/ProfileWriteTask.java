@@ -34,6 +34,6 @@ public final class ProfileWriteTask implements kotlin.jvm.functions.Function1 {
                 commentDao.profileWriter.handleMultiple(_connection, profiles);
                 break;
         }
-		return db.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -50,7 +50,7 @@ public final class RoomQueryCallable implements kotlin.jvm.functions.Function1 {
 
     /**
      * The result depends only on caseIndex and targetId. Every case binds targetId as its single
-     * parameter at position 1. Writes return db.A_2.a, and reads return a list, a single entity or
+     * parameter at position 1. Writes return kotlin.Unit.INSTANCE, and reads return a list, a single entity or
      * null, a boolean, or a count. Any caseIndex outside 0 to 26 falls through to the tag delete
      * in default.
      */
@@ -131,7 +131,7 @@ public final class RoomQueryCallable implements kotlin.jvm.functions.Function1 {
                     finally {
                         _stmt.close();
                     }
-                    return db.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     // This picks one row per article id among the rows for the given sourceId: the
@@ -403,7 +403,7 @@ public final class RoomQueryCallable implements kotlin.jvm.functions.Function1 {
                     finally {
                         _stmt_4.close();
                     }
-                    return db.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     // SELECT * over the join returns both channel and channelsource columns. The
@@ -938,7 +938,7 @@ public final class RoomQueryCallable implements kotlin.jvm.functions.Function1 {
                     finally {
                         _stmt_13.close();
                     }
-                    return db.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {
@@ -1543,7 +1543,7 @@ public final class RoomQueryCallable implements kotlin.jvm.functions.Function1 {
         } finally {
             _stmt.close();
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -93,6 +93,6 @@ public final class CircleAvatarLoader extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CircleAvatarLoader loader = (CircleAvatarLoader) create(obj, (kotlin.coroutines.Continuation) obj2);
-        return loader.invokeSuspend(db.A_2.a);
+        return loader.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

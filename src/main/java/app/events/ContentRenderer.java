@@ -61,7 +61,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         Date date;
-        kotlin.Unit unit = db.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // Mode 0 starts the download only when the boolean argument is true; false does

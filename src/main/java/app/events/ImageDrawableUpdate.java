@@ -39,13 +39,13 @@ public final class ImageDrawableUpdate extends kotlin.coroutines.jvm.internal.Su
         // The transition name is set after the drawable so the view already shows the image when a
         // transition picks it up.
         imageView.setTransitionName(this.imageResource.fileName);
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImageDrawableUpdate update = (ImageDrawableUpdate) create(obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = db.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }

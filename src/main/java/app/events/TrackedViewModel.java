@@ -47,9 +47,9 @@ public abstract class TrackedViewModel extends ViewModel {
             }
             Object runSync = syncTask.runSync(AnalyticsEventFactory.buildEvent(Ic.p_2.K0("\n      \"type\": \"page_view\",\n      \"data\": " + zb.F_2.C(map) + "\n      "), "event"), false, continuation);
             // Passes on the suspension marker so the caller suspends; otherwise returns Unit.
-            return runSync == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? runSync : db.A_2.a;
+            return runSync == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? runSync : kotlin.Unit.INSTANCE;
         }
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

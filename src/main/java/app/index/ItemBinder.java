@@ -23,7 +23,6 @@ import com.renmetix.androidcore.engine.inserts.carousel.ArticlesCarouselView;
 import com.renmetix.androidcore.engine.table.TableSectionView;
 import com.renmetix.androidcore.engine.table.TableView;
 
-import db.A_2;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -52,7 +51,7 @@ public final class ItemBinder implements o_2 {
     public final Object l(Object p0, Object p1, Object p2) {
         int i = this.kind;
         ComposeView composeView = null;
-        kotlin.Unit unit = A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0: {
                 // Kinds 0 to 3 expect article items. The third argument is cast but not read, and

@@ -53,7 +53,7 @@ public final class ConversationActions implements kotlin.jvm.functions.Function1
                 // Packs the share data into the bundle under the key that the destination screen
                 // reads.
                 I4.r_2.F(M6.a_2.l(view), R.id.to_group_conversation_details, bundle, 12);
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;
                 tb.k.g(view2, "view");
@@ -65,7 +65,7 @@ public final class ConversationActions implements kotlin.jvm.functions.Function1
                 menu.add(0, 0, 0, conversationItem2.isArchived() ? conversationItem2.getLocalizer().translate(StringKey.MESSAGING_UNARCHIVE_CONVERSATION) : conversationItem2.getLocalizer().translate(StringKey.MESSAGING_ARCHIVE_CONVERSATION));
                 popupMenu.setOnMenuItemClickListener(new CommentMenuClickListener(conversationItem2, 1));
                 popupMenu.show();
-                return db.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return h0_2.k(null, new ChannelNameLookup(null, (Map) obj, this.conversationContext), 3);
             case 3:

@@ -40,7 +40,7 @@ public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
         View view = (View) obj;
         ContextNode contextNode = this.target;
         Map map = this.arguments;
-        kotlin.Unit unit = db.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 tb.k.g(view, "view");

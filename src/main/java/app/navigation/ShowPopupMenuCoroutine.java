@@ -34,7 +34,7 @@ public final class ShowPopupMenuCoroutine extends kotlin.coroutines.jvm.internal
 
     /** Installs the listener and shows the menu on the caller's (main) thread, as PopulateSourceMenuCoroutine calls it. */
     public final Object run(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return invokeSuspend(db.A_2.a);
+        return invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ShowPopupMenuCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowPopupMenuCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(db.A_2.a);
+        return ((ShowPopupMenuCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ShowPopupMenuCoroutine extends kotlin.coroutines.jvm.internal
         // handled.
         this.menu.setOnMenuItemClickListener(new MenuItemClickHandler(this.items, this.context, this.conversation, this.anchor));
         this.menu.show();
-        return db.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

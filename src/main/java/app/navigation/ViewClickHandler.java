@@ -46,7 +46,7 @@ public final class ViewClickHandler implements kotlin.jvm.functions.Function1 {
         boolean z = false;
         ContextNode contextNode = this.target;
         kotlinx.coroutines.GlobalScope coroutineScopes = Z_2.l;
-        kotlin.Unit unit = db.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 View view = (View) obj;

@@ -30,7 +30,7 @@ public final class ProfileLoader extends SettingsTable {
         if (result == ib.a_2.COROUTINE_SUSPENDED) {
           return result;
         } else {
-          return db.A_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       }
       default: {
@@ -38,7 +38,7 @@ public final class ProfileLoader extends SettingsTable {
         if (result == ib.a_2.COROUTINE_SUSPENDED) {
           return result;
         } else {
-          return db.A_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       }
     }

@@ -27,7 +27,7 @@ public final class ProfileScreen extends WizardStep {
   public Object execute(final kotlin.coroutines.Continuation completion) {
     Object result = this.loader.saveSettings(completion);
     // Suspension is propagated; otherwise the step finishes with the unit value.
-    return result == ib.a_2.COROUTINE_SUSPENDED ? result : db.A_2.a;
+    return result == ib.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
   }
 
   @Override

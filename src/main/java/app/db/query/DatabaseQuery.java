@@ -512,7 +512,7 @@ public final class DatabaseQuery implements kotlin.jvm.functions.Function1 {
 					// The same value is returned whatever number of rows were removed, including
 					// none.
 					_stmt.step();
-					return db.A_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				finally {
 					_stmt.close();
@@ -577,7 +577,7 @@ public final class DatabaseQuery implements kotlin.jvm.functions.Function1 {
 					// Deletes every message carrying this workUUID. Matching nothing is not an
 					// error.
 					_stmt.step();
-					return db.A_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 				finally {
 					_stmt.close();
