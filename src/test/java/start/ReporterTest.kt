@@ -69,6 +69,8 @@ class ReporterTest {
             println("STAND-IN: $state ${held.map { it.author to it.content }}")
             assertEquals(WorkInfo.State.SUCCEEDED, state)
             assertEquals("Ann Lee" to "Bikes now park in the east yard.", held.first().let { it.author to it.content })
+            // The device keeps the sent post under the stand-in's id.
+            assertTrue(runBlocking(Dispatchers.IO) { activity.components.database.articleDao().findArticle(held.first().id.toLong()) } != null)
         } finally {
             server.close()
         }
