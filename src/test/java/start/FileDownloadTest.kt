@@ -1,12 +1,14 @@
 package start
 
 import android.app.NotificationManager
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.ui.util.ViewUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
@@ -49,6 +51,12 @@ class FileDownloadTest {
             val held = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "media/prices.pdf").build()).execute().use { it.body!!.bytes() }
             assertArrayEquals(held, saved.readBytes())
             assertEquals(listOf("Download completed"), notification)
+            // Without the proxy the worker fetches the URL itself, query included: the stand-in's article page answers the file its url names.
+            ViewUtils.enqueueDownload(Uri.parse(server.baseUrl() + "?url=" + server.baseUrl() + "media/prices.pdf"), "direct.pdf", activity, false)
+            val works = awaitUntil({ WorkManager.getInstance(activity).getWorkInfosByTag("WORK_DOWNLOADS").get() }) { it.size == 2 && it.all { w -> w.state.isFinished } }
+            println("DIRECT: ${works.map { it.state to it.outputData.keyValueMap }}")
+            assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), works.map { it.state })
+            assertArrayEquals(held, File(activity.cacheDir, "documents/direct.pdf").readBytes())
         } finally {
             server.close()
         }

@@ -22,7 +22,7 @@ interface ImageApi {
     /** Non-suspending call for a streamed response. */
     @GET("{path}")
     @Streaming
-    fun getImageCall(@Path(value = "path", encoded = true) path: String): Call<ResponseBody>
+    fun getImageCall(@Path(value = "path", encoded = true) path: String, @QueryMap params: Map<String, String>): Call<ResponseBody>
 
     /** Fetch raw body (e.g. JSON) as a string. */
     @GET("{path}")

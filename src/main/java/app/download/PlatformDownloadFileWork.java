@@ -211,12 +211,12 @@ public final class PlatformDownloadFileWork extends SuspendLambda implements Fun
                     }
                 }
                 // The base URL is the scheme, host and any non-default port; the path goes to
-                // getImageCall. The collected query map is not sent.
+                // getImageCall, with the collected query map.
                 String strM = adSettingsB.scheme() + "://" + adSettingsB.host() + (adSettingsB.port() != HttpUrl.defaultPort(adSettingsB.scheme()) ? ":" + adSettingsB.port() : "");
                 ImageApi imageApi = (ImageApi) retrofitServiceFactoryCreateAuthenticatedClient.createService(ImageApi.class, strM);
                 ConditionTracker.getInstance().record(ConditionKeys.DEFAULT);
                 try {
-                    serviceResponse = execute(imageApi.getImageCall(path));
+                    serviceResponse = execute(imageApi.getImageCall(path, linkedHashMap));
                 } catch (Throwable th) {
                     ((NotificationManager) ((Lazy) appController.extra).getValue()).cancel(hashCode);
                     throw th;
