@@ -1,6 +1,8 @@
 package start
 
 import app.core2.components
+import app.notifications.NotificationApi
+import app.notifications.NotificationRepository
 import app.notifications.direct
 import com.google.firebase.messaging.RemoteMessage
 import com.renmetix.androidcore.engine.notifications.fcm.CoreFirebaseMessagingService
@@ -37,6 +39,10 @@ class NotificationCenterTest {
             // The comment notification keeps the notifications its aggregation sums up.
             val item = runBlocking(Dispatchers.IO) { notifications.direct() }.single()
             assertEquals(listOf(1.0), item.aggregation!!["notifications"])
+            // A later sync keeps the centre's notification.
+            awaitUntil({ runBlocking(Dispatchers.IO) { components.platformServices.getApi(NotificationApi::class.java, server.baseUrl()).getNotifications() }.notifications }) { it.isEmpty() }
+            runBlocking(Dispatchers.IO) { NotificationRepository(components.platformServices, components.database, components.timelineClient, components.analytics, RuntimeEnvironment.getApplication()).syncNotifications(true) }
+            assertEquals(listOf(1L), runBlocking(Dispatchers.IO) { notifications.getIdList() })
         } finally {
             server.close()
         }

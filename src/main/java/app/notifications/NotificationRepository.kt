@@ -97,16 +97,9 @@ class NotificationRepository(
     }
 
     private suspend fun reconcileNotifications(fresh: List<ContentNotification>) {
+        // Stored ids absent from the fresh server list stay: each sync clears the server's list once
+        // its items are stored here (clearRemoteNotifications).
         val dbIds = database.contentNotificationDao().getIdList()
-
-        val idsToDelete = arrayListOf<Long>()
-        for (dbId in dbIds) {
-            // Stored ids absent from the fresh server list are removed; this scans the fresh list
-            // once per stored id.
-            if (fresh.none { it.id == dbId }) {
-                idsToDelete += dbId
-            }
-        }
 
         val idsToInsert = fresh.filter { it.id !in dbIds }
         
@@ -115,11 +108,7 @@ class NotificationRepository(
             NotificationItem.toNotification(it)
         }
 
-        // Delete and insert commit together, so readers never see a half-applied list.
         database.withTransaction {
-            if (idsToDelete.isNotEmpty()) {
-                apiClient.delete(idsToDelete)
-            }
             if (newNotifications.isNotEmpty()) {
                 apiClient.insert(*newNotifications.toTypedArray())
             }
