@@ -15,10 +15,12 @@ import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.renmetix.androidcore.CoreActivity
+import com.renmetix.androidcore.CoreApplication
 import com.renmetix.androidcore.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -108,5 +110,16 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(CoreActivity::class.java).setup().get()
         settle()
         assertEquals(R.id.offlineFragment, Navigation.findNavController(activity, R.id.app_nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun aDialogOverTheActivityKeepsTheAppInTheForeground() {
+        val controller = Robolectric.buildActivity(CoreActivity::class.java).setup()
+        val app = controller.get().application as CoreApplication
+        // A dialog or permission prompt pauses the visible activity, which then resumes without a new start.
+        controller.pause().resume()
+        assertFalse(app.inBackground)
+        controller.pause().stop()
+        assertTrue(app.inBackground)
     }
 }

@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final CoreApplication application;
     /**
-     * Rises on each start and falls on each pause. Because pause and start are not paired events,
-     * the count can drift from the true number of visible activities.
+     * Rises on each start and falls on each stop, so it is the number of started activities.
      */
     public int foregroundCount;
 
@@ -32,7 +31,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     }
 
     @Override
-    public final void onActivityPaused(Activity activity) {
+    public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         int i = this.foregroundCount - 1;
         this.foregroundCount = i;
@@ -63,7 +62,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     }
 
     @Override
-    public final void onActivityStopped(Activity activity) {
+    public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }
