@@ -4,11 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.components
+import app.grid.channel.BaseEntityItem
+import app.grid.channel.ChannelItemKind
+import app.grid.channel.DescriptionItem
+import app.ui.binding.ContextBadgeBinding
+import app.ui.binding.ItemCardDetailBinding
+import com.renmetix.androidcore.R
 import com.renmetix.androidcore.content.index.IndexFragment
 import com.renmetix.androidcore.content.index.channellist.ChannelListFragment
 import com.renmetix.androidcore.engine.database.entity.Channel
@@ -113,4 +121,28 @@ class ChannelListTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** A channel's banner cell shows the channel's intro line under its name. */
+    @Test
+    fun aBannerCellShowsTheChannelsIntro() {
+        ShadowLog.stream = System.out
+        val server = BackendServer.start(8089)
+        try {
+            val activity = signIn()
+            openTab(activity, "Menu")
+            generateSequence(find(activity.window.decorView, "Channels")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            awaitUntil({ indexTexts(activity.supportFragmentManager) }) { "Ticket" in it }
+            // The banner cell of a channel of the index, bound as the grid binds its cells.
+            val cell = views(activity.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContextBadgeBinding }
+            val banner = (cell.handler as BaseEntityItem).channelContext.createDisplay(ChannelItemKind.ICON_BANNER, null) as DescriptionItem
+            banner.intro.value = "The latest from the desk"
+            val binding = DataBindingUtil.inflate<ItemCardDetailBinding>(activity.layoutInflater, R.layout.cell_channel_icon_banner, null, false)
+            binding.setVariable(1, banner)
+            binding.setVariable(6, banner.settings)
+            binding.executePendingBindings()
+            assertEquals("The latest from the desk" to View.VISIBLE, binding.title.text.toString() to binding.title.visibility)
+        } finally {
+            server.close()
+        }
+    }
 }

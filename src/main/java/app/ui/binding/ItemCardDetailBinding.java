@@ -286,14 +286,13 @@ public class ItemCardDetailBinding extends ArticleCardBinding2 {
         }
 
         if (overlayDirty != 0L) {
-            // The title view is hidden whenever overlay text is applied; only the overlay view
-            // shows text from here.
-            ViewUtils.setVisible(this.title, false);
             ViewUtils.setTextWithCase((TextView) this.overlay, overlayText, upperCaseTitle, lowerCaseTitle);
         }
 
-        // The title text is rewritten whenever title data, model, layout or a full rebind changes.
+        // The title text, and the title view shown only with text, are rewritten whenever title
+        // data, model, layout or a full rebind changes.
         if ((dirty & 0x1eL) != 0L) {
+            ViewUtils.setVisible(this.title, !TextUtils.isEmpty(titleText));
             ViewUtils.setTextWithCase(this.title, titleText, upperCaseTitle, lowerCaseTitle);
         }
 
