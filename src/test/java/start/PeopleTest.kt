@@ -1,7 +1,12 @@
 package start
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.ProfileHeaderBinding
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +30,9 @@ class PeopleTest {
             settle()
             println("DETAIL: " + texts(activity.window.decorView))
             assertNotNull(find(activity.window.decorView, "Engineer"))
+            // Bob has no picture: the header shows the bundled fallback avatar (a bitmap), not the grey placeholder.
+            val header = views(activity.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ProfileHeaderBinding }.headerImage
+            assertTrue(awaitUntil({ header.drawable }) { it is BitmapDrawable } is BitmapDrawable)
         } finally {
             server.close()
         }

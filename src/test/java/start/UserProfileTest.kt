@@ -1,6 +1,11 @@
 package start
 
+import android.graphics.drawable.BitmapDrawable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.SectionDetailBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +30,9 @@ class UserProfileTest {
             println("PROFILE: $profile")
             // The header (name, job title) and the configured section's fields, read from the signed-in user's profile.
             assertEquals(listOf("Ann Lee", "Editor", "Personal", "firstName", "Ann", "lastName", "Lee", "jobTitle", "Editor"), profile.take(9))
+            // Ann has no picture: the header shows the bundled fallback avatar (a bitmap), not the grey placeholder.
+            val header = views(activity.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SectionDetailBinding }.heroImage
+            assertTrue(awaitUntil({ header.drawable }) { it is BitmapDrawable } is BitmapDrawable)
         } finally {
             server.close()
         }

@@ -150,10 +150,6 @@ public final class ProfileHeaderBinding extends BaseCollapsingHeaderBinding {
                         if (resolved != null) {
                             avatarImage = LocalImageResource.withFallback(resolved, avatarImage);
                         }
-                    } else {
-                        // When the style names no fallback image, no placeholder is passed at all,
-                        // not even the bundled one.
-                        avatarImage = null;
                     }
                 } else {
                     avatarImage = null;

@@ -131,8 +131,7 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                     avatarUrlField = (LiveData) userProfileViewModel.avatarUrl.getValue();
                     ContextNode contextNode = userProfileViewModel.contextNode;
                     // The resolved fallback image is placed in front of the built-in
-                    // "avatar_fallback" resource. When the style names no fallback at all, the
-                    // avatar gets none.
+                    // "avatar_fallback" resource, which alone is the fallback when the style names none.
                     avatarFallback = new LocalImageResource("avatar_fallback", null);
                     String fallbackName = ((BaseNavBarStyle) userProfileViewModel.navBarStyle.getValue()).getString(ThemeColorKey.AVATAR_FALL_BACK);
                     if (fallbackName != null) {
@@ -140,8 +139,6 @@ public final class SectionDetailBinding extends CollapsingTableBinding {
                         if (resolved != null) {
                             avatarFallback = LocalImageResource.withFallback(resolved, avatarFallback);
                         }
-                    } else {
-                        avatarFallback = null;
                     }
                 } else {
                     avatarUrlField = null;
