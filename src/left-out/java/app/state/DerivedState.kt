@@ -92,8 +92,8 @@ class DerivedState<T>(
             nestedLevel.element = baseLevel + 1
             val computed = Snapshot.observe(calculation) { readState: Any ->
                 if (readState !== this && readState is StateObject) {
-                    // A state that is read several times keeps the level of its last read.
-                    newDependencies[readState] = nestedLevel.element - baseLevel
+                    // A state that is read several times keeps the lowest level of its reads.
+                    newDependencies[readState] = minOf(nestedLevel.element - baseLevel, newDependencies.getOrDefault(readState, Int.MAX_VALUE))
                 }
             }
             nestedLevel.element = baseLevel
