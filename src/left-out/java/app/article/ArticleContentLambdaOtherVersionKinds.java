@@ -62,18 +62,4 @@ final class ArticleContentLambdaOtherVersionKinds {
                 }
                 return Unit.INSTANCE;
     }
-
-    /* Kind 4: nothing constructs it; a Badge text of another version; nothing builds a (String, CardStyleResolver) pair for it. */
-    private static Object kind4(Object receiver, Object composerArg, Object changedArg, Object first, Object second) {
-                t0_2 Badge = (t0_2) receiver;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                tb.k.g(Badge, "$this$Badge");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    n2_2.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((CardStyleResolver) this.second).getFallbackTitleStyle().getStyle(), composer, 0, 0, 65534);
-                }
-                return Unit.INSTANCE;
-    }
 }

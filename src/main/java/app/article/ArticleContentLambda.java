@@ -179,6 +179,19 @@ public final class ArticleContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
 
+            case 4: {
+                RowScope Badge = (RowScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                tb.k.g(Badge, "$this$Badge");
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    n2_2.b((String) this.first, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((CardStyleResolver) this.second).getFallbackTitleStyle().toTextStyle(), composer, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+            }
+
             case 5: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
