@@ -34,20 +34,9 @@ class ArticleTest {
             tap(activity.window.decorView, "Year-end meeting agenda")
             val page = shadowOf(views(activity.window.decorView).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
             assertTrue(page, page.contains("<h1>Year-end meeting agenda</h1>") && page.contains("the staff awards."))
-        } finally {
-            server.close()
-        }
-    }
-
-    @Test
-    fun theBadgeKindDrawsItsText() {
-        val server = BackendServer.start(8089)
-        try {
-            val activity = signIn()
-            tap(activity.window.decorView, "Year-end meeting agenda")
             fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-            val page = fragments(activity.supportFragmentManager).filterIsInstance<ArticleDetailFragment>().single()
-            val style = CardStyleResolver(page.viewModel!!.host, null, null)
+            val detail = fragments(activity.supportFragmentManager).filterIsInstance<ArticleDetailFragment>().single()
+            val style = CardStyleResolver(detail.viewModel!!.host, null, null)
             // Kind 4 takes a String and a CardStyleResolver and draws the text in a badge's row.
             val badge = ComposeView(activity).apply { setContent { Row { (ArticleContentLambda(4, "3 new", style) as (RowScope, Composer, Int) -> Any?)(this, currentComposer, 0) } } }
             activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(badge)

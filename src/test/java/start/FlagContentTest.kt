@@ -55,6 +55,12 @@ class FlagContentTest {
             shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
             settle()
             val screen = activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<FlagUserGeneratedContentFragment>().single()
+            // The title, back button and placeholder slots (0, 2, 4) each draw their own part, not the whole screen.
+            val slots = listOf(0, 2, 4).map { index -> ComposeView(activity).apply { setContent { (FlagContentLambda(screen, index) as (Composer, Int) -> Any?)(currentComposer, 0) } } }
+            slots.forEach { activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(it) }
+            settle()
+            val drawn = slots.map { slot -> nodes(composeRoot(slot)).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            assertEquals(listOf(listOf(screen.viewModel!!.title), listOf("back button"), listOf(screen.viewModel!!.placeholder)), drawn)
             val nodes = nodes(composeRoot(screen.requireView()))
             println("FLAG SCREEN: ${nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }}")
             nodes.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Off-topic advertising"))
@@ -82,30 +88,4 @@ class FlagContentTest {
 
     private fun get(path: String): String =
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:8089/$path").build()).execute().use { it.body!!.string() }
-
-    @Test
-    fun theFlagScreenSlotsDrawTheirOwnParts() {
-        val server = BackendServer.start(8089)
-        try {
-            val activity = signIn()
-            tap(activity.window.decorView, "Year-end meeting agenda")
-            clickables(composeRoot(views(activity.window.decorView).filterIsInstance<ComposeArticleToolbarView>().single()))[0]
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            awaitUntil({ texts(activity.window.decorView) }) { it.contains("Will the meeting be streamed?") }
-            val row = generateSequence(find(activity.window.decorView, "Will the meeting be streamed?")) { it.parent as? View }.first { it.parent is RecyclerView }
-            views(row).filterIsInstance<ImageView>().single { it.isShown && it.hasOnClickListeners() && it.contentDescription == "More options" }.performClick()
-            val popup = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
-            settle()
-            val screen = activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<FlagUserGeneratedContentFragment>().single()
-            // The title, back button and placeholder slots (0, 2, 4) each draw their own part, not the whole screen.
-            val slots = listOf(0, 2, 4).map { index -> ComposeView(activity).apply { setContent { (FlagContentLambda(screen, index) as (Composer, Int) -> Any?)(currentComposer, 0) } } }
-            slots.forEach { activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(it) }
-            settle()
-            val drawn = slots.map { slot -> nodes(composeRoot(slot)).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-            assertEquals(listOf(listOf(screen.viewModel!!.title), listOf("back button"), listOf(screen.viewModel!!.placeholder)), drawn)
-        } finally {
-            server.close()
-        }
-    }
 }
