@@ -89,9 +89,9 @@ class ProfileRepository(
             val spec = channel.obvaVexConfig
             if (spec != null) {
                 val response = getProfilesApi().getProfiles(offset)
-                // Results go to a new collection object with a null id built from the spec, and
-                // are never pruned.
-                storeResponse(response, ProfileCollection(type = app.mapping.ProfileCollectionType.CHANNEL_BASED))
+                // Results go to the collection linked to the channel (a new, unlinked one only when
+                // none is linked yet), and are never pruned.
+                storeResponse(response, database.profileCollectionDao().fetchChannelById(channel.id, channel.category) ?: ProfileCollection(type = app.mapping.ProfileCollectionType.CHANNEL_BASED))
             }
         }
     }
