@@ -15,8 +15,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public final ProfileCollectionRepository repository;
 
     public ResultContinuation(ProfileCollectionRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override
