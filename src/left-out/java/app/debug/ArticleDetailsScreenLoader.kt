@@ -2,6 +2,7 @@ package app.debug
 
 import androidx.lifecycle.ViewModelProvider
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.channels.ArticleCell
 import app.channels.ChannelContext
@@ -97,11 +98,8 @@ class ArticleDetailsScreenLoader(
             context = usedDataSource,
         )
         composeView.setContent {
-            ArticleDetailsComposable(
-                fragment = fragment,
-                cell = cell,
-                parentCell = channelContext,
-            )
+            // Kind 2: the details body (kind 1) under the themed top bar.
+            ArticleDetailsComposable(fragment, cell, channelContext, 2).invoke(currentComposer, 0)
         }
     }
 }
