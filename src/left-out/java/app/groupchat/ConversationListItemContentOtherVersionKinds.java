@@ -33,8 +33,16 @@ import kotlin.jvm.functions.Function2;
 final class ConversationListItemContentOtherVersionKinds {
    private ConversationListItemContentOtherVersionKinds() {}
 
-   /** The constructor of kinds 1 and 2 (PollType cases 8 and 9), under the class it was moved from, so the file parses. */
-   private static final class ConversationListItemContent {
+   /**
+    * The constructor of kinds 1 and 2 (PollType cases 8 and 9) and their bodies, under the class they were moved from,
+    * with its superclass and the fields they read.
+    */
+   private static final class ConversationListItemContent extends tb.m_2 {
+   public final int kind;
+   public final List owner;
+   public final List items;
+   public final androidx.fragment.app.b_2 profiles;
+
    public ConversationListItemContent(List owner, List items, androidx.fragment.app.b_2 profiles, int kind) {
       super(4);
       this.kind = kind;
@@ -42,10 +50,9 @@ final class ConversationListItemContentOtherVersionKinds {
       this.items = items;
       this.profiles = profiles;
    }
-   }
 
    /** Kind 1: a debug channel row (AppDebugChannelsListFragment). */
-   private static Object kind1(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   private Object kind1(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 1: {
          androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)scopeArg;
@@ -133,7 +140,7 @@ final class ConversationListItemContentOtherVersionKinds {
    }
 
    /** Kind 2 (the default): a debug source row (AppDebugSourcesListFragment). */
-   private static Object kind2(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   private Object kind2(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       switch(this.kind) {
       default: {
          androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2)scopeArg;
@@ -200,5 +207,6 @@ final class ConversationListItemContentOtherVersionKinds {
       }
       }
       return null;
+   }
    }
 }

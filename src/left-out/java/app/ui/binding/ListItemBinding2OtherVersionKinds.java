@@ -31,6 +31,12 @@ final class ListItemBinding2OtherVersionKinds {
   private Object model;
   private Object root;
   private long dirtyFlags;
+  // ListItemBinding2's view fields that layout 0 binds, as declared there.
+  private TextView textView;
+  private View container;
+  private View label;
+  private Object extra;
+  private Object listener;
 
   /** ListItemBinding2.executeBindings, case 0. */
   private void executeBindingsLayout0() {
